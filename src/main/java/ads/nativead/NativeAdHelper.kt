@@ -1,0 +1,143 @@
+package ads.nativead
+
+import android.app.Activity
+import android.os.RemoteException
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R
+import com.google.android.gms.ads.nativead.NativeAdView
+
+import b6.b_2
+import m5.d_2
+import m5.e_2
+import m5.f_2
+import m5.l_2
+
+import app.core2.l50
+import app.core2.pp
+
+class NativeAdHelper {
+    /**
+     * The callback shares the same ads list as the listener created in loadAdWithCallback.
+     */
+    private class ListAdLoadCallback(
+        private val callback: NativeAdCallback,
+        private    val ads: ArrayList<b_2> ,
+        private    val helper: NativeAdHelper,
+        private    val activity: Activity,
+        private    val adUnitId: String
+    ) : d_2() {
+        /**
+         * Failures go straight to the caller's callback; no retry happens here.
+         */
+        override fun b(error: l_2) {
+            callback.onAdFailedToLoad(error)
+        }
+        override fun w0() {
+            // The list is cleared before reloading, but the reload builds a new list, so this
+            // clears only the old one.
+            ads.clear()
+            helper.loadAdWithCallback(activity, adUnitId, callback)
+        }
+    }
+
+    fun loadAdWithCallback(activity: Activity, adUnitId: String, callback: NativeAdCallback) {
+        // A fresh list is made for each call, so ads from separate loads are never mixed.
+        val ads: ArrayList<b_2> = ArrayList()
+
+        val builder =
+            e_2.a_2(activity, adUnitId)
+        builder.b(ListNativeAdListener(ads,callback))
+        builder.c(ListAdLoadCallback(
+                    callback,
+                    ads,
+                    this,
+                    activity,
+                    adUnitId
+                ))
+
+
+        try {
+            // A RemoteException here is only logged, and the load proceeds without these options.
+            builder.b.Z1(pp(4, false, -1, false, 1, null, true, 0, 0, false, 0))
+        } catch (e: RemoteException) {
+            l50.h("Failed to specify native ad options", e)
+        }
+
+        val adLoader = builder.a()
+        adLoader.a(f_2(f_2.a_2()))
+    }
+
+    /**
+     * The caller receives either the loaded ad or the error, and displays it itself, for example
+     * through inflateNativeAd.
+     */
+    interface NativeAdCallback {
+        fun onAdLoaded(nativeAd: b_2)
+        fun onAdFailedToLoad(error: l_2)
+    }
+
+
+     companion object {
+         fun inflateNativeAd(
+             activity: Activity,
+             nativeAd: b_2,
+             adContainer: FrameLayout,
+             progressBar: ProgressBar,
+             textView: TextView
+         ) {
+             // Always uses R.layout.ad_helper; the asset views below must exist in that layout.
+             val adView = activity.layoutInflater.inflate(R.layout.ad_helper, null, false) as NativeAdView
+             adView.apply {
+                 mediaView = findViewById(R.id.ad_media)
+                 headlineView = findViewById(R.id.ad_headline)
+                 bodyView = findViewById(R.id.ad_body)
+                 callToActionView = findViewById(R.id.ad_call_to_action)
+                 iconView = findViewById(R.id.ad_app_icon)
+
+                 (headlineView as TextView).text = nativeAd.d()
+                 mediaView?.setMediaContent(nativeAd.f())
+
+
+                 bodyView.visibility = if (nativeAd.b() == null) {
+                     View.GONE
+                 } else {
+                     (bodyView as TextView).text = nativeAd.b()
+                     View.VISIBLE
+                 }
+
+                 callToActionView.visibility = if (nativeAd.c() == null) {
+                     View.INVISIBLE
+                 } else {
+                     (callToActionView as TextView).text = nativeAd.c()
+                     View.VISIBLE
+                 }
+
+                 // The icon is set only when e() returns a value, yet iconView is made visible
+                 // either way.
+                 if (nativeAd.e() != null) {
+                     (iconView as ImageView).setImageDrawable(nativeAd.e()!!.b)
+                 }
+                 iconView.visibility = View.VISIBLE
+
+                 setNativeAd(nativeAd)
+             }
+
+
+
+             // The container is shown and indicators hidden before the ad view is swapped in;
+             // removeAllViews keeps a single ad in the slot.
+             adContainer.visibility = View.VISIBLE
+             textView.visibility = View.GONE
+             progressBar. visibility = View.GONE
+
+             adContainer.removeAllViews()
+             adContainer.addView(adView)
+
+         }
+    }
+}

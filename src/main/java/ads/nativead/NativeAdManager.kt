@@ -1,0 +1,286 @@
+package ads.nativead
+
+import android.app.Activity
+import android.os.RemoteException
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.NativeAdView
+
+import b6.b_2
+import m5.d_2
+import m5.e_2
+import m5.f_2
+import m5.l_2
+import m5.t_2
+import t5.o3_2
+
+import app.core2.gz
+import app.core2.l50
+import app.core2.pp
+
+@Suppress("DEPRECATION", "RedundantSamConstructor")
+class NativeAdManager : g.e_2() {
+
+    /**
+     * The ad currently shown; populateNativeAdView calls a() on it before replacing it, and the
+     * load callbacks reset it to null before reloading.
+     */
+    private var currentAd: b_2?= null
+    fun loadNativeAd(
+        activity: Activity,
+        adUnitId: String,
+        layoutResId: Int,
+        adContainer: FrameLayout,
+        progressBar: ProgressBar,
+        textView: TextView
+    ) {
+        // Indicators stay visible until the listener shows an ad or the callback's b() or e()
+        // hides them.
+        progressBar.visibility = View.VISIBLE
+        textView.visibility = View.VISIBLE
+
+        val builder = e_2.a_2(activity, adUnitId)
+        builder.b(NativeAdInflateListener(
+                activity = activity,
+                layoutResId = layoutResId,
+                manager = this,
+                adContainer = adContainer,
+                progressBar = progressBar,
+                textView = textView
+            ))
+        val videoOptionsBuilder = t_2.a_2()
+        // Applied to the video options passed in the first options call below.
+        videoOptionsBuilder.a = true
+        val videoOptions = t_2(videoOptionsBuilder)
+        try {
+            // Options are set in two calls, both of which can throw RemoteException; each failure
+            // is logged and the load continues with whatever options were applied.
+            builder.b.Z1(pp(4, false, -1, false, 1, o3_2(videoOptions), false, 0, 0, false, 0))
+        } catch (e: RemoteException) {
+            l50.h("Failed to specify native ad options", e)
+        }
+        builder.c(NativeAdLoadCallback(
+                progressBar = progressBar,
+                textView = textView,
+                manager = this,
+                activity = activity,
+                adUnitId = adUnitId,
+                layoutResId = layoutResId,
+                adContainer = adContainer
+            ))
+        try {
+            // This second options call passes null video options and a true flag, unlike the first
+            // call.
+            builder.b.Z1(pp(4, false, -1, false, 3, null, true, 0, 0, false, 0))
+        } catch (e: RemoteException) {
+            l50.h("Failed to specify native ad options", e)
+        }
+        val adLoader = builder.a()
+
+        // Nothing is kept in memory here, so each ad is delivered only through the listener and
+        // callback registered above.
+        adLoader.a(f_2(f_2.a_2()))
+    }
+
+    fun populateNativeAdView(nativeAd: gz, adView: NativeAdView) {
+        // The previous ad gets a() before currentAd points to the new one, so only one ad is held
+        // at a time.
+        currentAd?.a()
+        currentAd = nativeAd
+
+        adView.apply {
+            mediaView = findViewById(R.id.ad_media)
+            headlineView = findViewById(R.id.ad_headline)
+            bodyView = findViewById(R.id.ad_body)
+            callToActionView = findViewById(R.id.ad_call_to_action)
+            iconView = findViewById(R.id.ad_app_icon)
+
+            (headlineView as TextView).text = nativeAd.d()
+            mediaView?.setMediaContent(nativeAd.f())
+            // Clicks on the media view are turned off.
+            mediaView?.isClickable = false
+
+            bodyView.visibility = if (nativeAd.b() == null) {
+                View.GONE
+            } else {
+                (bodyView as TextView).text = nativeAd.b()
+                View.VISIBLE
+            }
+
+            callToActionView.visibility = if (nativeAd.c() == null) {
+                // INVISIBLE keeps the button's space, so the layout does not move when there is no
+                // call to action.
+                View.INVISIBLE
+            } else {
+                (callToActionView as TextView).text = nativeAd.c()
+                View.VISIBLE
+            }
+
+            // The icon is set only when present, but iconView is made visible either way, which
+            // can leave an empty or stale image.
+            if (nativeAd.c != null) {
+                (iconView as ImageView).setImageDrawable(nativeAd.c!!.b)
+            }
+            iconView.visibility = View.VISIBLE
+            // setNativeAd is called after all asset views are assigned and filled.
+            nativeAd.let { setNativeAd(it) }
+        }
+    }
+
+
+    private class ShimmerAdLoadCallback(
+        private val shimmerLayout: ShimmerFrameLayout,
+        private val manager: NativeAdManager,
+        private val activity: Activity,
+        private val adUnitId: String,
+        private val layoutResId: Int,
+        private val parentView: ConstraintLayout,
+        private val adContainer: FrameLayout,
+        private val progressBar: ProgressBar,
+        private val cardView: CardView,
+        private val textView: TextView
+    ) : d_2() {
+        /**
+         * Triggers a full shimmer reload with the same arguments and drops currentAd first so
+         * nothing stale is kept.
+         */
+        override fun w0() {
+            manager.currentAd = null
+            manager.loadNativeAdWithShimmer(
+                activity = activity,
+                adUnitId = adUnitId,
+                layoutResId = layoutResId,
+                parentView = parentView,
+                adContainer = adContainer,
+                shimmerLayout = shimmerLayout,
+                progressBar = progressBar,
+                cardView = cardView,
+                textView = textView
+            )
+        }
+
+        /**
+         * A failed load leaves the shimmer running, because nothing is hidden here.
+         */
+        override fun b(error: l_2) {
+        }
+
+        override fun e() {
+            shimmerLayout.visibility = View.GONE
+        }
+    }
+
+    private class NativeAdLoadCallback(
+        private val progressBar: ProgressBar,
+        private val textView: TextView,
+        private val manager: NativeAdManager,
+        private val activity: Activity,
+        private val adUnitId: String,
+        private val layoutResId: Int,
+        private val adContainer:FrameLayout
+    ) : d_2() {
+        /**
+         * Reloads with identical arguments, showing the indicators again until the new result
+         * arrives.
+         */
+        override fun w0() {
+            manager.currentAd = null
+            progressBar.visibility = View.VISIBLE
+            textView.visibility = View.VISIBLE
+            manager.loadNativeAd(
+                activity = activity,
+                adUnitId = adUnitId,
+                layoutResId = layoutResId,
+                adContainer=adContainer,
+                progressBar = progressBar,
+                textView = textView
+            )
+        }
+
+        /**
+         * On failure only the indicators are hidden; adContainer keeps whatever it already held.
+         */
+        override fun b(error: l_2) {
+            progressBar.visibility = View.GONE
+            textView.visibility = View.GONE
+        }
+
+        override fun e() {
+            progressBar.visibility = View.GONE
+            textView.visibility = View.GONE
+        }
+    }
+    /**
+     * Same loading flow as loadNativeAd, but with shimmer placeholders; the listener reveals
+     * parentView and cardView only once an ad arrives.
+     */
+    fun loadNativeAdWithShimmer(
+        activity: Activity,
+        adUnitId: String,
+        layoutResId: Int,
+        parentView: ConstraintLayout,
+        adContainer: FrameLayout,
+        shimmerLayout: ShimmerFrameLayout,
+        progressBar: ProgressBar,
+        cardView: CardView,
+        textView: TextView
+    ) {
+        val builder = e_2.a_2(activity, adUnitId)
+        builder.b(
+                ShimmerNativeAdListener(
+                activity = activity,
+                layoutResId = layoutResId,
+                manager = this,
+                parentView = parentView,
+                progressBar = progressBar,
+                cardView = cardView,
+                textView = textView,
+                adContainer = adContainer,
+                shimmerLayout = shimmerLayout),
+                )
+        val videoOptionsBuilder = t_2.a_2()
+        videoOptionsBuilder.a = true
+        val videoOptions = t_2(videoOptionsBuilder)
+        try {
+            // Same two-call options setup as loadNativeAd; a RemoteException in either call is
+            // only logged.
+            builder.b.Z1(pp(4, false, -1, false, 1, o3_2(videoOptions), false, 0, 0, false, 0))
+        } catch (e: RemoteException) {
+            l50.h("Failed to specify native ad options", e)
+        }
+        builder.c(
+                ShimmerAdLoadCallback(
+                shimmerLayout = shimmerLayout,
+                manager = this,
+                activity = activity,
+                adUnitId = adUnitId,
+                layoutResId = layoutResId,
+                parentView = parentView,
+                adContainer = adContainer,
+                progressBar = progressBar,
+                cardView = cardView,
+                textView = textView
+            ))
+        try {
+            // Unlike loadNativeAd's second call, this one passes 1 instead of 3 in the fifth
+            // argument.
+            builder.b.Z1(pp(4, false, -1, false, 1, null, true, 0, 0, false, 0))
+        } catch (e: RemoteException) {
+            l50.h("Failed to specify native ad options", e)
+        }
+        val adLoader = builder.a()
+
+        adLoader.a(f_2(f_2.a_2()))
+    }
+
+
+}

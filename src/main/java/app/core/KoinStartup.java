@@ -1,0 +1,94 @@
+package app.core;
+
+import util.Codes;
+
+import com.bravovan.smartswitch.advertisement.OpenappAdmob;
+import com.bravovan.smartswitch.helpers.SmartApplication;
+
+import app.billing.PurchaseStore;
+import app.core2.InstanceRegistry;
+
+import ads.nativead.DiComponent;
+import ads.nativead.ModuleList;
+
+import contextmodule.AndroidContextModule;
+import startup.KoinStartContext;
+import logging.Level;
+import logging.Logger;
+import modules.Module;
+
+import java.util.List;
+import java.util.Map;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import intrinsics.Intrinsics;
+import intrinsics.LambdaBase;
+
+/**
+ * Koin  configuration for the Application
+ */
+
+public final class KoinStartup extends LambdaBase implements Function1 {
+    public final SmartApplication application;
+
+    /**
+     * Startup lambda that registers the Android context and the app modules with the container.
+     */
+    public KoinStartup(SmartApplication application) {
+        super(1);
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke(Object invoke) {
+        KoinStartContext $this$kotain = (KoinStartContext) invoke;
+        Intrinsics.checkNotNullParameter($this$kotain, "$this$startKoin");
+        SmartApplication androidContext = application;
+
+        Intrinsics.checkNotNullParameter(androidContext, "androidContext");
+
+
+        // The outer and inner checks are the same test; the message is logged only at INFO level.
+        if (((Logger) $this$kotain.koin.logger).isAt(Level.INFO)) {
+            if (((Logger) $this$kotain.koin.logger).isAt(Level.INFO))
+                ((Logger) $this$kotain.koin.logger).log(Level.INFO, "[init] declare Android Context");
+        }
+        // register the application context as a module of its own
+        AndroidContextModule contextModule = new AndroidContextModule(androidContext);
+        Module contextDefinitions = new Module(false);
+        contextModule.invoke(contextDefinitions);
+        // The context module is loaded with override allowed, so it can replace existing
+        // definitions.
+        $this$kotain.koin.loadModules(Codes.asList(contextDefinitions), true);
+        List<Module> list1 = ModuleList.modules;
+        Intrinsics.checkNotNullParameter(list1, "modules");
+        // Modules are loaded the same way in both branches; only the INFO path times the load and
+        // logs the definition count.
+        if (((Logger) $this$kotain.koin.logger).isAt(Level.INFO)) {
+            long startTime = System.nanoTime();
+            $this$kotain.koin.loadModules(list1, $this$kotain.allowOverride);
+            // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
+            double duration = Double.valueOf((System.nanoTime() - startTime)).doubleValue() / 1000000.0D;
+            int definitionsCount = ((Map) ((InstanceRegistry) $this$kotain.koin.instanceRegistry).instances).size();
+            ((Logger) $this$kotain.koin.logger).log(Level.INFO, "loaded " + definitionsCount + " definitions in " + duration + " ms");
+        } else $this$kotain.koin.loadModules(list1, $this$kotain.allowOverride);
+
+
+        // For users without a purchase, the app-open manager is fetched from the provider;
+        // diComponent must be set before this runs.
+        if (!PurchaseStore.isPurchased(this.application)) {
+            DiComponent diComponent = application.diComponent;
+            if (diComponent == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("diComponent");
+                throw null;
+            }
+            OpenappAdmob appOpenManager = (OpenappAdmob) diComponent.provider.get();
+        }
+        return Unit.INSTANCE;
+    }
+
+
+}

@@ -1,0 +1,5 @@
+package app.core2;
+
+import model.ModelBase;
+
+public final class PlaceholderBase extends ModelBase {}

@@ -1,0 +1,10 @@
+package app.core2;
+
+import tasks.AsyncResult;
+
+/**
+ * Supplies an asynchronous task.
+ */
+public interface TaskSource {
+    AsyncResult getTask();
+}

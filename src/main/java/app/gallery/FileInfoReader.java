@@ -1,0 +1,61 @@
+package app.gallery;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.util.Log;
+
+import gd.g_2;
+
+import pd.i_2;
+
+public final class FileInfoReader {
+    @SuppressLint({"Range", "NewApi"})
+    public static void queryFileInfo(Context context, Uri fileUri, FileInfoCallback callback) {
+        Cursor cursor;
+        i_2.f("activity", context);
+        i_2.f("fileUri", fileUri);
+        try {
+            // A null cursor falls through to onNoFile; any exception thrown anywhere here is
+            // swallowed and no callback fires.
+            cursor = context.getContentResolver().query(fileUri, null, null, null, null, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        String fileName = cursor.getString(cursor.getColumnIndex("_display_name"));
+                        String name = "it.getString(it.getColum\u2026bleColumns.DISPLAY_NAME))";
+                        i_2.e(name, fileName);
+                        int columnIndex = cursor.getColumnIndex("_size");
+                        long fileSizeInMB = 0;
+                        long size = 0L;
+                        // A null size column leaves both sizes at 0 rather than failing.
+                        if (!cursor.isNull(columnIndex)) {
+                            size = cursor.getLong(columnIndex);
+                            // Integer division truncates, e.g. 3,145,727 bytes gives 2 MB.
+                            fileSizeInMB = size / 1024 / 1024;
+                        }
+                        Log.e("Termination", "cursor is not null ");
+                        // The cursor is closed before the callback runs, and closed again by the
+                        // helper below.
+                        cursor.close();
+                        callback.onFileInfo(size, fileSizeInMB, fileName);
+                    } else {
+                        cursor.close();
+                        callback.onNoFile();
+                    }
+                    g_2 unit = g_2.a;
+                } catch (Throwable th) {
+                    // Passes the failure along so the cursor is closed before the throwable is
+                    // rethrown.
+                    cc.b_2.b(cursor, th);
+                    throw th;
+                }
+                cc.b_2.b(cursor, null);
+                return;
+            }
+            callback.onNoFile();
+        } catch (Exception e) {
+        }
+    }
+}

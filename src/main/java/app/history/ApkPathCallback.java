@@ -1,0 +1,28 @@
+package app.history;
+
+import functions.Function1;
+
+import internal.LambdaBase;
+
+import lang.Unit;
+
+/**
+ * Passes an APK path from the detail list on to the adapter's current onItemClick.
+ */
+public final class ApkPathCallback extends LambdaBase implements Function1 {
+    public final HistoryAdapter adapter;
+
+    public ApkPathCallback(HistoryAdapter adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final Object invoke(Object apkPath) {
+        // The callback is read at call time, so replacing onItemClick later also affects rows
+        // already bound.
+        adapter.onItemClick.invoke((String) apkPath);
+
+        return Unit.INSTANCE;
+    }
+}

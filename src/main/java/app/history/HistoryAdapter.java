@@ -1,0 +1,135 @@
+package app.history;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.y_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
+import com.bravovan.smartswitch.rooms.models.GarnonoTable;
+
+import app.transfer.wifi.ClickActionListener;
+import app.transfer.wifi.ViewClickListener;
+
+import databinding.ConnectionDialogViews;
+
+import java.util.ArrayList;
+
+import functions.Function1;
+
+import lang.Unit;
+
+import text.StringsKt;
+
+/**
+ * Shows one row per history record. selectedTab is handed to each row's detail list.
+ */
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Function1<? super String, Unit> onItemClick;
+    public ArrayList<GarnonoTable> historyList;
+    public String selectedTab;
+
+    public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
+        public ConnectionDialogViews binding;
+
+        public HistoryViewHolder(ConnectionDialogViews connectionDialogViews) {
+            super(connectionDialogViews.rootView);
+            this.binding = connectionDialogViews;
+        }
+    }
+
+    public HistoryAdapter(InstallApkAction installAction) {
+        this.onItemClick = installAction;
+        this.historyList = new ArrayList<>();
+        // Starts on the sent tab.
+        this.selectedTab = "sent";
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int i) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.itemview_history_main, recyclerView, false);
+
+        int i2 = R.id.cn_tv;
+        TextView textView = (TextView) y_2.i(inflate, R.id.cn_tv);
+        if (textView != null) {
+            i2 = R.id.comelete_cn_tv;
+            TextView textView2 = (TextView) y_2.i(inflate, R.id.comelete_cn_tv);
+            if (textView2 != null) {
+                LinearLayout linearLayout = (LinearLayout) inflate;
+                i2 = R.id.date_tv;
+                TextView textView3 = (TextView) y_2.i(inflate, R.id.date_tv);
+                if (textView3 != null) {
+                    i2 = R.id.detail_tv;
+                    TextView textView4 = (TextView) y_2.i(inflate, R.id.detail_tv);
+                    if (textView4 != null) {
+                        i2 = R.id.iv_close;
+                        ImageView imageView = (ImageView) y_2.i(inflate, R.id.iv_close);
+                        if (imageView != null) {
+                            i2 = R.id.iv_open;
+                            ImageView imageView2 = (ImageView) y_2.i(inflate, R.id.iv_open);
+                            if (imageView2 != null) {
+                                i2 = R.id.list_rv;
+                                RecyclerView recyclerView2 = (RecyclerView) y_2.i(inflate, R.id.list_rv);
+                                if (recyclerView2 != null) {
+                                    return new HistoryViewHolder(new ConnectionDialogViews(linearLayout, textView, textView2, linearLayout, textView3, textView4, imageView, imageView2, recyclerView2));
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
+        Object obj = historyList.get(i);
+        GarnonoTable dataItem = (GarnonoTable) obj;
+        ConnectionDialogViews binding = holder.binding;
+        TextView textView = binding.cnTv;
+        String connectionName = dataItem.getConnectionName();
+        CharSequence subSequence;
+        // Multi-word names show the first letter of the first two words, e.g. "John Smith" shows
+        // "JS".
+        if (StringsKt.split(connectionName, new String[]{" "}).toArray(new String[0]).length > 1) {
+            String connectionName2 = dataItem.getConnectionName();
+            // If the name has two spaces in a row, an empty word can appear here, and
+            // subSequence(0, 1) then throws.
+            CharSequence subSequence2 = ((String) StringsKt.split(connectionName2, new String[]{" "}).get(0)).subSequence(0, 1);
+            String connectionName3 = dataItem.getConnectionName();
+            subSequence = "" + subSequence2 + ((String) StringsKt.split(connectionName3, new String[]{" "}).get(1)).subSequence(0, 1);
+        } else {
+            // Single-word names show the first two chars, so a name shorter than 2 chars throws.
+            subSequence = dataItem.getConnectionName().subSequence(0, 2);
+        }
+        textView.setText(subSequence);
+        binding.comeleteCnTv.setText(dataItem.getConnectionName());
+        binding.detailTv.setText(dataItem.getConnectionType() + " " + dataItem.getTotalFiles() + " of " + dataItem.getTotalSize() + " size");
+        binding.dateTv.setText(dataItem.getDateTime());
+        if (dataItem.getGarnonoDataList() != null) {
+            RecyclerView recyclerView = binding.listRv;
+            ArrayList<GarnonoDataList> garnonoDataList = dataItem.getGarnonoDataList();
+            // Each bind creates a new detail adapter, and APK clicks from it go through this
+            // adapter's onItemClick.
+            recyclerView.setAdapter(new HistoryDetailAdapter(garnonoDataList, selectedTab, new ApkPathCallback(this)));
+        } else {
+            // The open icon is hidden when there is no detail list. A recycled row whose icon was
+            // hidden is not made visible again here.
+            binding.ivOpen.setVisibility(8);
+        }
+        binding.ivClose.setOnClickListener(new ViewClickListener(1, binding));
+        binding.ivOpen.setOnClickListener(new ClickActionListener(1, binding));
+    }
+
+    @Override
+    public final int getItemCount() {
+        return historyList.size();
+    }
+}

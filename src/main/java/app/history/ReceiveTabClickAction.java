@@ -1,0 +1,43 @@
+package app.history;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
+
+import databinding.TabViews;
+
+import functions.Function1;
+
+import helpers.ToastHelper;
+
+import internal.LambdaBase;
+
+import lang.Unit;
+
+public final class ReceiveTabClickAction extends LambdaBase implements Function1 {
+    public final GarnonoHistoryActivity activity;
+    public final TabViews binding;
+
+    public ReceiveTabClickAction(GarnonoHistoryActivity activity, TabViews binding) {
+        super(1);
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GarnonoHistoryActivity garnonoHistoryActivity = activity;
+        int i = GarnonoHistoryActivity.DEFAULT_MODE;
+        // 8 is View.GONE. Switching tabs is refused while the history is still loading.
+        if (garnonoHistoryActivity.getBinding().loadingView.getVisibility() == 8) {
+            binding.receiveTab.setBackgroundResource(R.drawable.rounded_small_primary_blue);
+            binding.receiveTab.setTextColor(activity.getResources().getColor(R.color.white));
+            // The sent tab text turns black here, not gray as on the other tab's switch.
+            binding.sentTab.setTextColor(activity.getResources().getColor(R.color.black));
+            binding.sentTab.setBackgroundResource(R.drawable.rounded_small);
+            activity.loadHistory("receive");
+        } else {
+            ToastHelper.showMessage(activity, "wait");
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.history;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
+
+import app.core.TransferDataUtils;
+
+import databinding.TabViews;
+
+import functions.Function1;
+
+import helpers.ToastHelper;
+
+import internal.LambdaBase;
+
+import lang.Unit;
+
+public final class SentTabClickAction extends LambdaBase implements Function1 {
+    public final GarnonoHistoryActivity activity;
+    public final TabViews binding;
+
+    public SentTabClickAction(GarnonoHistoryActivity activity, TabViews binding) {
+        super(1);
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Clears transfer data on every tap, even when the tab switch is refused while loading.
+        TransferDataUtils.clearAll();
+        GarnonoHistoryActivity garnonoHistoryActivity = activity;
+        int i = GarnonoHistoryActivity.DEFAULT_MODE;
+        // 8 is View.GONE. Switching is allowed only after loading has finished.
+        if (garnonoHistoryActivity.getBinding().loadingView.getVisibility() == 8) {
+            binding.sentTab.setBackgroundResource(R.drawable.rounded_small_primary_blue);
+            binding.sentTab.setTextColor(activity.getResources().getColor(R.color.white));
+            binding.receiveTab.setTextColor(activity.getResources().getColor(R.color.gray));
+            binding.receiveTab.setBackgroundResource(R.drawable.rounded_small);
+            activity.loadHistory("sent");
+        } else {
+            ToastHelper.showMessage(activity, "wait");
+        }
+        return Unit.INSTANCE;
+    }
+}

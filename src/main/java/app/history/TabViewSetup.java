@@ -1,0 +1,41 @@
+package app.history;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
+
+import databinding.TabViews;
+
+import internal.Intrinsics;
+
+public final class TabViewSetup implements Runnable {
+    public final GarnonoHistoryActivity activity;
+    public final TabViews binding;
+
+
+    public TabViewSetup(GarnonoHistoryActivity activity, TabViews binding) {
+        this.activity = activity;
+        this.binding = binding;
+    }
+
+    @Override
+    public final void run() {
+        final GarnonoHistoryActivity historyActivity = activity;
+        TabViews tabViews = binding;
+        int i = GarnonoHistoryActivity.DEFAULT_MODE;
+        // Any "from" value other than "main", including a missing extra, opens the receive tab.
+        // Only "main" keeps the sent tab.
+        String stringExtra = historyActivity.getIntent().getStringExtra("from");
+        String tab = "sent";
+        if (!Intrinsics.areEqual(stringExtra, "main")) {
+            tabViews.receiveTab.setBackgroundResource(R.drawable.rounded_small_primary_blue);
+            tabViews.receiveTab.setTextColor(historyActivity.getResources().getColor(R.color.white));
+            tabViews.sentTab.setTextColor(historyActivity.getResources().getColor(R.color.gray));
+            tabViews.sentTab.setBackgroundResource(R.drawable.rounded_small);
+            tab = "receive";
+        }
+        historyActivity.loadHistory(tab);
+        // Hides the loading view. The tab clicks and back press check this view's visibility, so
+        // after this they stop replying "wait".
+        historyActivity.getBinding().loadingView.setVisibility(8);
+    }
+}

@@ -1,0 +1,56 @@
+package app.media;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import app.core.TransferDataUtils;
+import app.gallery.FileInfoReader;
+import app.media2.DeviceFiles;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+
+/**
+ * Toggles one document FileItem in the shared transfer selection. The tag "select" means the item
+ * is not selected yet.
+ */
+public final class DocumentSelectClickListener implements View.OnClickListener {
+
+
+    public final MediaAdapter.MediaViewHolder holder;
+    public final MediaAdapter adapter;
+    public final DeviceFiles.FileItem data;
+
+    public DocumentSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceFiles.FileItem imageData) {
+        holder = viewHolder;
+        adapter = mediaAdapter;
+        data = imageData;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (holder.binding.selectIcon.getTag() != null && holder.binding.selectIcon.getTag().equals("select")) {
+            // A null tag takes the removal path. Adding is handed to ItemSelectCallback2 once file
+            // info is known.
+            FileInfoReader.queryFileInfo(adapter.context, data.uri, new ItemSelectCallback2(holder, adapter, data));
+
+        }
+        else {
+            data.selected=false;
+            MediaAdapter.deleteFile(adapter.context, data.uri);
+            // The count is read after deleteFile returns, so any change it made to pendingList is
+            // included.
+            adapter.onItemClick.onCountChanged(TransferDataUtils.pendingList.size());
+            Log.e("TAG-Remove",TransferDataUtils.pendingList.size()+ " + " + data.displayName);
+
+
+            // With this tag, the next click takes the add path again.
+            holder.binding.selectIcon.setTag("select");
+            ((ImageView) holder.binding.selectIcon).setImageResource(R.drawable.ic_radio_unselected);
+
+
+        }
+
+
+    }
+}

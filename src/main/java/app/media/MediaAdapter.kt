@@ -1,0 +1,357 @@
+package app.media
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Filter
+import android.widget.Filterable
+import androidx.recyclerview.widget.RecyclerView
+import app.core.TransferDataUtils
+import app.databinding.ItemDataBinding
+import app.gallery.FileInfoCallback
+import app.gallery.FileInfoReader
+import app.media2.DeviceApplications
+import app.stores.DeviceAudios
+import app.media2.DeviceFiles
+import app.stores.DeviceImages
+import app.stores.DeviceVideos
+import com.app.smartswitchmobile.copymydata.transfermydata.R
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import java.util.Locale
+
+/**
+ * Adapter for one mixed list of images, audios, videos, apps and files. Each row is bound by the
+ * runtime type of its element, and a tap on a row flips that element's selected flag in place.
+ */
+class MediaAdapter(val context: Context,
+    private var listener: (Int) -> Unit,
+    private var onFileClick: (Uri, folderId: String) -> Unit) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
+    /**
+     * Rows currently shown. After a search this holds only the matching elements.
+     */
+    private var items = ArrayList<Any>()
+    /**
+     * Full list that a search runs against. An empty query restores it as the shown rows.
+     */
+    private var allItems = ArrayList<Any>()
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = ItemDataBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return MediaViewHolder(view)
+    }
+
+    /**
+     * Each branch sets all four view visibilities, because a recycled holder may still show the
+     * views of another type. An element of any other type leaves the holder's earlier content as
+     * it was.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val itemView = (holder as MediaViewHolder).binding
+        // Any exception thrown while binding is swallowed, so a failing row keeps whatever the
+        // recycled holder last showed.
+        try {
+            when {
+                items[position] is DeviceImages.ImagesData -> {
+                    itemView.dataTv.visibility = View.GONE
+                    itemView.dataIv.visibility = View.VISIBLE
+                    itemView.dataIvApps.visibility = View.GONE
+                    itemView.dataIvDocs.visibility = View.GONE
+                    val file = items[position] as DeviceImages.ImagesData
+                    itemView.dataTv.text = file.displayName
+                    if (file.selected) {
+                        // The tag names the action the next tap would take, so a selected row
+                        // carries "unselect".
+                        itemView.selectUnselectIv.tag = "unselect"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_selected)
+                    } else {
+                        itemView.selectUnselectIv.tag = "select"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_unselected)
+                    }
+                    // Thumbnails are cached on disk but never in memory. A scroll back reloads
+                    // them from the disk cache.
+                    Glide.with(context).load(file.path).diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .placeholder(R.drawable.ic_images_all).into(itemView.dataIv)
+                    // The click reads holder.adapterPosition at tap time rather than the bound
+                    // position, because rows may have moved since binding. The listener gets the
+                    // position after the flag has flipped.
+                    itemView.dataIv.setOnClickListener {
+                        file.selected = !file.selected
+                        notifyItemChanged(holder.adapterPosition)
+                        listener(holder.adapterPosition)
+                    }
+                }
+                items[position] is DeviceAudios.AudiosData -> {
+                    itemView.dataTv.visibility = View.GONE
+                    itemView.dataIv.visibility = View.VISIBLE
+                    itemView.dataIvApps.visibility = View.GONE
+                    itemView.dataIvDocs.visibility = View.GONE
+                    val file = items[position] as DeviceAudios.AudiosData
+                    itemView.dataTv.text = file.displayName
+                    if (file.selected) {
+                        itemView.selectUnselectIv.tag = "unselect"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_selected)
+                    } else {
+                        itemView.selectUnselectIv.tag = "select"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_unselected)
+                    }
+                    // Audio rows load their artwork path. The placeholder stays when no artwork
+                    // loads.
+                    Glide.with(context).load(file.artIdPath).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                        .placeholder(R.drawable.ic_audios_all).into(itemView.dataIv)
+                    itemView.dataIv.setOnClickListener {
+                        file.selected = !file.selected
+                        notifyItemChanged(holder.adapterPosition)
+                        listener(holder.adapterPosition)
+                    }
+                }
+                items[position] is DeviceVideos.VideosData -> {
+                    itemView.dataTv.visibility = View.GONE
+                    itemView.dataIv.visibility = View.VISIBLE
+                    itemView.dataIvApps.visibility = View.GONE
+                    itemView.dataIvDocs.visibility = View.GONE
+                    val file = items[position] as DeviceVideos.VideosData
+                    itemView.dataTv.text = file.displayName
+                    if (file.selected) {
+                        itemView.selectUnselectIv.tag = "unselect"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_selected)
+                    } else {
+                        itemView.selectUnselectIv.tag = "select"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_unselected)
+                    }
+                    Glide.with(context).load(file.path).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+                        .placeholder(R.drawable.ic_videos_all).into(itemView.dataIv)
+                    itemView.dataIv.setOnClickListener {
+                        file.selected = !file.selected
+                        notifyItemChanged(holder.adapterPosition)
+                        listener(holder.adapterPosition)
+                    }
+                }
+                // App rows show their label and can be toggled from the icon or from the radio
+                // button.
+                items[position] is DeviceApplications.App -> {
+                    itemView.dataTv.visibility = View.VISIBLE
+                    itemView.dataIv.visibility = View.GONE
+                    itemView.dataIvApps.visibility = View.VISIBLE
+                    itemView.dataIvDocs.visibility = View.GONE
+                    val app = items[position] as DeviceApplications.App
+                    if (app.selected) {
+                        itemView.selectUnselectIv.tag = "unselect"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_selected)
+                    } else {
+                        itemView.selectUnselectIv.tag = "select"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_unselected)
+                    }
+                    // The disk cache strategy is set twice, once through RequestOptions and once
+                    // directly, and both calls set the same value.
+                    Glide.with(context).load(app.icon).apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .skipMemoryCache(true)
+                        .placeholder(R.drawable.ic_apps_all).into(itemView.dataIvApps)
+                    itemView.dataTv.text = app.label
+                    itemView.dataIvApps.setOnClickListener {
+                        app.selected = !app.selected
+                        notifyItemChanged(holder.adapterPosition)
+                        listener(holder.adapterPosition)
+                    }
+                    itemView.selectUnselectIv.setOnClickListener {
+                        app.selected = !app.selected
+                        notifyItemChanged(holder.adapterPosition)
+                        listener(holder.adapterPosition)
+                    }
+                }
+                // A file row toggles selection only from the radio button. A tap on the icon opens
+                // the file instead.
+                items[position] is DeviceFiles.FileData -> {
+                    val file = items[position] as DeviceFiles.FileData
+                    itemView.dataTv.visibility = View.GONE
+                    itemView.dataIv.visibility = View.GONE
+                    itemView.dataIvApps.visibility = View.GONE
+                    itemView.dataIvDocs.visibility = View.VISIBLE
+
+                    if (file.selected) {
+                        itemView.selectUnselectIv.tag = "unselect"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_selected)
+                    } else {
+                        itemView.selectUnselectIv.tag = "select"
+                        itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_unselected)
+                    }
+                    // The icon is picked from the file name's extension
+                    if (file.uri.lastPathSegment!!.split(".").size > 1) {
+                        Glide.with(context).load(getFileIcon(file.uri.lastPathSegment!!.split(".").last()))
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                            .skipMemoryCache(true).placeholder(R.drawable.ic_folder_all)
+                            .into(itemView.dataIvDocs)
+                    } else {
+                        itemView.dataIvDocs.setImageResource(R.drawable.ic_folder_all)
+                    }
+
+                    itemView.dataTv.text = file.displayName
+                    // A null display name is passed as an empty string.
+                    itemView.dataIvDocs.setOnClickListener { onFileClick(file.uri, file.displayName ?: "") }
+                    itemView.selectUnselectIv.setOnClickListener {
+                        file.selected = !file.selected
+                        notifyItemChanged(holder.adapterPosition)
+                        listener(holder.adapterPosition)
+                    }
+                }
+
+            }
+        } catch (e: Exception) {
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * mediaType is accepted but never read here. The shown list and the search base become the
+     * same list instance that the caller passed in, so later changes the caller makes to that list
+     * show through here.
+     */
+    fun setData(data: ArrayList<Any>, mediaType: String) {
+        items = ArrayList()
+        this.items = data
+
+        allItems = ArrayList()
+        allItems = this@MediaAdapter.items
+        // The whole list is redrawn, since the old and new lists share no positions.
+        notifyDataSetChanged()
+    }
+
+    override fun getFilter(): Filter {
+        // A new filter is made on each call. All filters read the same allItems.
+        return MediaFilter()
+    }
+
+    class MediaViewHolder(val binding: ItemDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+
+
+    inner class MediaFilter : Filter() {
+        @SuppressLint("DefaultLocale")
+        override fun performFiltering(charSearch: CharSequence): FilterResults {
+            // An empty query returns the full list itself, not a copy.
+            val filteredData: ArrayList<Any> = if (charSearch.isEmpty() || charSearch == "") {
+                allItems
+            } else {
+                val filteredList = ArrayList<Any>()
+                (allItems as ArrayList<Any>).forEach {
+                    when {
+                        it is DeviceImages.ImagesData -> {
+                            if(it.displayName.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
+                                filteredList.add(it)
+                            }
+                        }
+                        it is DeviceVideos.VideosData-> {
+                            if(it.displayName.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
+                                filteredList.add(it)
+                            }
+                        }
+                        it is DeviceAudios.AudiosData -> {
+                            if(it.displayName.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
+                                filteredList.add(it)
+                            }
+                        }
+                        it is DeviceApplications.App -> {
+                            if(it.label.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
+                                filteredList.add(it)
+                            }
+                        }
+                        it is DeviceFiles.FileData -> {
+                            // A file element with a null display name throws here, which ends the
+                            // search.
+                            if(it.displayName!!.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
+                                filteredList.add(it)
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+                filteredList
+            }
+
+            // items is replaced already on the filtering thread, before publishResults runs on the
+            // main thread.
+            items = filteredData as ArrayList<Any>
+            val filterResults = FilterResults()
+            filterResults.values = items
+            return filterResults
+        }
+
+        override fun publishResults(constraint: CharSequence, results: FilterResults) {
+            // The results are applied again on the main thread, and the redraw runs only here.
+            items = results.values as ArrayList<Any>
+            notifyDataSetChanged()
+        }
+    }
+
+    companion object {
+        /**
+         * The extension must be lower case. "PDF" does not match "pdf" and falls back to the
+         * generic file icon.
+         */
+        private fun getFileIcon(lastPathSegment: String): Int {
+            return when (lastPathSegment) {
+                "xls", "xlsx" -> {
+                    R.drawable.ic_file_xlx
+                }
+                "doc", "docs", "docx" -> {
+                    R.drawable.ic_file_word
+                }
+                "ppt","pptx" -> {
+                    R.drawable.ic_file_ppt
+                }
+                "pdf" -> {
+                    R.drawable.ic_file_pdf
+                }
+                "txt" -> {
+                    R.drawable.ic_file_txt
+                }
+                "xml" -> {
+                    R.drawable.ic_file_xml
+                }
+                "zip" -> {
+                    R.drawable.ic_file_zip
+                }
+                "apk" -> {
+                    R.drawable.ic_file_apk
+                }
+                else -> {
+                    R.drawable.ic_file_files
+                }
+            }
+        }
+
+        // Removes the uri from the pending transfer lists and subtracts its size from the pending total
+        fun deleteFile(context: Context, uri: Uri) {
+            // The lists are changed only once the file info arrives. A uri that is not pending
+            // changes nothing.
+            FileInfoReader.queryFileInfo(context , uri , object :
+                FileInfoCallback {
+                override fun onFileInfo(fileSize: Long, fileCount: Long, folderName: String) {
+                    val index = TransferDataUtils.pendingList.indexOf(uri)
+                    if (index != -1) {
+                        // The value taken off the pending total is the fileCount the callback
+                        // reports.
+                        TransferDataUtils.pendingBytes -= fileCount
+                        // pendingList and fileList are kept index-aligned, so the same index is
+                        // removed from both.
+                        TransferDataUtils.pendingList.removeAt(index)
+                        TransferDataUtils.fileList.removeAt(index)
+                    }
+                }
+
+                // When no file is found, the pending lists stay as they were.
+                override fun onNoFile() {}
+
+            })
+        }
+    }
+}

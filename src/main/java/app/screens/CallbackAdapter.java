@@ -1,0 +1,156 @@
+package app.screens;
+
+import android.util.Log;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.startups.HomeActivity;
+import com.bravovan.smartswitch.startups.SplashActivity;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import ads.nativead.NativeAdHelper;
+
+import d7.i1_2;
+
+import java.io.File;
+import java.util.Map;
+
+/**
+ * One adapter for many single-method callbacks; each method casts the wrapped object to the type
+ * it expects, so a mismatched wrapped object fails with ClassCastException.
+ */
+public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa.a_2.a_3, o7.a_2, o7.f_2,
+        androidx.activity.result.b_2 {
+    public final Object wrapped;
+
+    public CallbackAdapter(Object wrapped) {
+        this.wrapped = wrapped;
+    }
+
+    @Override
+    public final Object a() {
+        ((h5.m_2) this.wrapped).i.a();
+        return null;
+    }
+
+    /**
+     * Receives a Boolean and hands it to the remote config manager; a non-Boolean value fails the
+     * cast.
+     */
+    @Override
+    public final void c(Object value) {
+        Boolean it = (Boolean) value;
+        RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.wrapped;
+
+        RemoteConfigManager.a(remoteConfigManager, it);
+    }
+
+    /**
+     * Stores the native Crashlytics component once the provider delivers it; the log only runs at
+     * debug level (3).
+     */
+    @Override
+    public final void e(pa.b_2 provider) {
+        r9.c_2 crashlyticsComponent = (r9.c_2) this.wrapped;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        crashlyticsComponent.b.set((r9.a_2) provider.get());
+    }
+
+    /**
+     * Wraps the map value in a callback and passes it to the wrapped factory.
+     */
+    @Override
+    public final void g(Object value) {
+        bd.m_2 factory = (bd.m_2) this.wrapped;
+        Map values = (Map) value;
+        bd.j callback = new bd.j(factory, values);
+        factory.R(callback);
+    }
+
+    /**
+     * Returns true only when the report task succeeded; the report file is deleted after
+     * enqueueing, and a failed delete is only logged.
+     */
+    @Override
+    public final Object k(o7.i_2 task) {
+        boolean enqueued;
+        if (task.o()) {
+            u9.a0_2 report = (u9.a0_2) task.k();
+
+            b3.u_2 logger = b3.u_2.w;
+            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.c());
+
+            File reportFile = report.b();
+
+            boolean deleted = reportFile.delete();
+            if (deleted) {
+                logger.d("Deleted report file: " + reportFile.getPath());
+            } else {
+                logger.o("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+            }
+            enqueued = true;
+        } else {
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            enqueued = false;
+        }
+        return enqueued;
+    }
+
+    /**
+     * Runs after the remote config fetch, whether it succeeded or not, so ads are preloaded either
+     * way.
+     */
+    @Override
+    public final void d(o7.i_2 task) {
+        HomeActivity activity = (HomeActivity) this.wrapped;
+        Log.d("zh", task.o() ? "Config parameters updated: " + (Boolean) task.k() : "Config parameters not updated");
+
+        // Preloads each native ad that remote config enables and that is not cached yet.
+        lb.b_2 adLoader = activity.adLoader;
+        // Each check throws if the ad loader is still null.
+        pd.i_2.c(adLoader);
+        // Skips loading when a cached ad already exists, so repeat fetches do not load duplicates.
+        if (adLoader.c("native_ad_receive") && SplashActivity.nativeAdReceive == null) {
+            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.a();
+            String string = activity.getString(R.string.Native_receive);
+            helper.loadAdWithCallback(activity, string, new bb.b_2());
+        }
+        lb.b_2 adLoader2 = activity.adLoader;
+        pd.i_2.c(adLoader2);
+        if (adLoader2.c("native_ad_clone") && SplashActivity.nativeAdClone == null) {
+            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.a();
+            String string = activity.getString(R.string.Native_clone);
+            helper.loadAdWithCallback(activity, string, new f.a_2());
+        }
+        lb.b_2 adLoader3 = activity.adLoader;
+        pd.i_2.c(adLoader3);
+        if (adLoader3.c("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
+            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.a();
+            String string = activity.getString(R.string.Native_network);
+            helper.loadAdWithCallback(activity, string, new androidx.activity.x_2());
+        }
+    }
+
+    /**
+     * Same consent branch as SplashConsentCallback: with consent, ads and config start; without
+     * it, splash moves straight on.
+     */
+    public final void b() {
+        SplashActivity activity = (SplashActivity) this.wrapped;
+        d9.c_2 consentInformation = activity.consentInformation;
+        // Throws if consent information was read before the consent flow assigned it.
+        if (consentInformation == null) {
+            pd.i_2.j("consentInformation");
+            throw null;
+        }
+        if (((i1_2) consentInformation).a()) {
+            SplashActivity.initializeMobileAds(activity);
+            SplashActivity.fetchRemoteConfig(activity);
+        } else {
+            activity.startProgressAnimation();
+            activity.navigateToNextScreen();
+        }
+    }
+
+}

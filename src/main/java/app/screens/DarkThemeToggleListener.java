@@ -1,0 +1,41 @@
+package app.screens;
+
+import android.content.SharedPreferences;
+import android.widget.CompoundButton;
+
+import com.bravovan.smartswitch.startups.HomeActivity;
+
+/**
+ * Saves the dark theme choice and applies the night mode: 2 turns it on, 1 turns it off.
+ */
+public final class DarkThemeToggleListener implements CompoundButton.OnCheckedChangeListener {
+    public final HomeActivity $ctx;
+
+    public DarkThemeToggleListener(HomeActivity homeActivity) {
+        this.$ctx = homeActivity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        HomeActivity homeActivity = this.$ctx;
+
+        // Closes the drawer before the theme change may recreate the activity.
+        homeActivity.getBinding().drawerLayout.c();
+        if (isChecked) {
+            SharedPreferences sharedPreferences = homeActivity.getSharedPreferences("SMARTSWITCH", 0);
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            edit.putBoolean("DARKTHEME", true);
+            // apply() writes in the background, so the value may not be on disk yet when the mode
+            // change recreates the activity.
+            edit.apply();
+            g.g_2.v(2);
+            return;
+        }
+
+        g.g_2.v(1);
+        SharedPreferences sharedPreferences2 = homeActivity.getSharedPreferences("SMARTSWITCH", 0);
+        SharedPreferences.Editor edit2 = sharedPreferences2.edit();
+        edit2.putBoolean("DARKTHEME", false);
+        edit2.apply();
+    }
+}

@@ -1,0 +1,52 @@
+package app.screens;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.bravovan.smartswitch.startups.HomeActivity;
+import com.bravovan.smartswitch.startups.PermissionsActivity;
+
+/**
+ * Action 0 is the exit sheet on HomeActivity; any other value is the permission prompt on
+ * PermissionsActivity. host must match the action or the cast fails.
+ */
+public final class DialogButtonListener implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+    public final g.e_2 host;
+
+    public DialogButtonListener(Dialog dialog, g.e_2 baseActivity, int i) {
+        this.action = i;
+        this.dialog = dialog;
+        this.host = baseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.action;
+
+        Dialog dialog = this.dialog;
+        g.e_2 baseActivity = this.host;
+        switch (i) {
+            case 0:
+                // Exit dialog: close it and shut the app down.
+                g.n_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
+                Activity homeActivity = (HomeActivity) baseActivity;
+
+                bottomSheetDialog.dismiss();
+                // finishAffinity closes all activities in the task; System.exit then ends the
+                // process, so nothing after it runs.
+                homeActivity.finishAffinity();
+                System.exit(0);
+                return;
+            default:
+                PermissionsActivity permissionsActivity = (PermissionsActivity) baseActivity;
+
+                dialog.dismiss();
+                // Dialog closes first, then the all-files access request starts.
+                permissionsActivity.requestAllFilesAccess();
+                return;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.screens;
+
+/**
+ * Forwards a row click to the adapter's listener with the title and the position captured when the
+ * row was bound.
+ */
+public final class FileItemClickHandler extends pd.j implements od.l_2 {
+    public final FileStorageAdapter adapter;
+    public final FileStorageAdapter.FileStorageItem item;
+    public final int position;
+
+    public FileItemClickHandler(FileStorageAdapter fileStorageAdapter, FileStorageAdapter.FileStorageItem item, int i) {
+        super(1);
+        this.adapter = fileStorageAdapter;
+        this.item = item;
+        this.position = i;
+    }
+
+    @Override
+    public final Object d(Object obj) {
+        // Uses the adapter's current listener, so replacing onItemClick changes where later clicks
+        // go.
+        this.adapter.onItemClick.i(this.item.title, this.position);
+        return gd.g_2.a;
+    }
+}

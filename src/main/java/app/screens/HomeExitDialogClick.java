@@ -1,0 +1,72 @@
+package app.screens;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import layouts.ExitDialogBinding;
+import app.transfer.wifi.ClickActionListener;
+import listeners.DialogActivityClickListener;
+import util.ToastHelper;
+
+import com.bravovan.smartswitch.startups.HomeActivity;
+import com.google.android.material.imageview.ShapeableImageView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Click handler for the drawer's exit item: closes the drawer, then shows a non-cancelable exit
+ * confirmation dialog built from ExitDialogBinding.
+ */
+public final class HomeExitDialogClick extends Lambda implements Function1 {
+    public final HomeActivity activity;
+
+    @Override
+    public final Object invoke(Object view) {
+        pd.i_2.f("it", (View) view);
+        HomeActivity activity = this.activity;
+        int pageIndex = HomeActivity.pageIndex;
+        activity.getBinding().drawerLayout.close();
+        HomeActivity hostActivity = this.activity;
+        hostActivity.getClass();
+        Dialog dialog = new Dialog(hostActivity);
+        ExitDialogBinding binding = ExitDialogBinding.inflate(hostActivity.getLayoutInflater());
+        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
+        // dialog throws.
+        dialog.requestWindowFeature(1);
+        // Not cancelable, so the dialog only closes through the yes or no buttons, never by back
+        // press or an outside tap.
+        dialog.setCancelable(false);
+        dialog.setContentView((ConstraintLayout) binding.root);
+        ShapeableImageView appIcon = (ShapeableImageView) binding.appIconIv;
+        pd.i_2.e("binding.appIconIv", appIcon);
+        ToastHelper.applyAppIcon(appIcon);
+        ((TextView) binding.noButton).setOnClickListener(new ClickActionListener(4, dialog));
+        ((TextView) binding.yesButton).setOnClickListener(new DialogActivityClickListener(dialog, hostActivity, 1));
+        Window window = dialog.getWindow();
+        if (window != null) {
+            // -2 is WRAP_CONTENT for both width and height, so the dialog sizes itself to the
+            // layout.
+            window.setLayout(-2, -2);
+        }
+        Window window1 = dialog.getWindow();
+        if (window1 != null) {
+            // A transparent background lets the layout's own shape show instead of the default
+            // dialog frame.
+            window1.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.show();
+        return Unit.INSTANCE;
+    }
+
+    public HomeExitDialogClick(HomeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

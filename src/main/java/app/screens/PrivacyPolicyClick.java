@@ -1,0 +1,100 @@
+package app.screens;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import core.DismissDialogClick;
+import core.WebViewBackKeyListener;
+import util.ToastHelper;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.startups.HomeActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Drawer click handler that shows the privacy policy in a WebView inside a non-cancelable dialog.
+ */
+public final class PrivacyPolicyClick extends Lambda implements Function1 {
+    public final HomeActivity activity;
+
+    @Override
+    public final Object invoke(Object view) {
+        pd.i_2.f("it", (View) view);
+        HomeActivity activity = this.activity;
+        int pageIndex = HomeActivity.pageIndex;
+        activity.getBinding().drawerLayout.close();
+        Activity hostActivity = this.activity;
+        pd.i_2.f("context", hostActivity);
+        Dialog dialog = new Dialog(hostActivity);
+        // Feature 1 is FEATURE_NO_TITLE and has to be requested before the content view is set.
+        dialog.requestWindowFeature(1);
+        dialog.setCancelable(false);
+        View root = hostActivity.getLayoutInflater()
+                .inflate(R.layout.dialog_privacy_policy, null,
+                false);
+        // missingId always names the view checked next, so the exception at the end reports
+        // exactly which required id the layout lacks.
+        int missingId = R.id.closeBtn;
+        TextView closeBtn = (TextView) androidx.activity.y_2.i(root,
+                R.id.closeBtn);
+        if (closeBtn != null) {
+            missingId = R.id.progress_bar;
+            if ((ProgressBar) androidx.activity.y_2.i(root,
+                    R.id.progress_bar) != null) {
+                missingId = R.id.webView;
+                WebView webView = (WebView) androidx.activity.y_2.i(root,
+                        R.id.webView);
+                if (webView != null) {
+                    // Content is set only once all three views (closeBtn, progress_bar, webView)
+                    // have been found.
+                    dialog.setContentView((RelativeLayout) root);
+                    // Layer type 1 is LAYER_TYPE_SOFTWARE, which renders the WebView without
+                    // hardware acceleration.
+                    webView.setLayerType(1, null);
+                    webView.getSettings().setBuiltInZoomControls(false);
+                    webView.getSettings().setAllowFileAccess(false);
+                    webView.getSettings().setAllowContentAccess(false);
+                    webView.setHorizontalScrollBarEnabled(false);
+                    webView.getSettings().setJavaScriptEnabled(true);
+                    webView.loadUrl("https://privacy.example/policy");
+                    // The key listener lets the back key act on the WebView while the dialog stays
+                    // non-cancelable.
+                    webView.setOnKeyListener(new WebViewBackKeyListener(webView));
+                    ToastHelper.setOnClick(closeBtn, new DismissDialogClick(dialog));
+                    Window window = dialog.getWindow();
+                    // These checks throw if the dialog has no window, rather than silently
+                    // skipping the layout and background changes.
+                    pd.i_2.c(window);
+                    window.setLayout(-2, -2);
+                    Window window1 = dialog.getWindow();
+                    pd.i_2.c(window1);
+                    window1.setBackgroundDrawable(new ColorDrawable(-1));
+                    Window window2 = dialog.getWindow();
+                    pd.i_2.c(window2);
+                    // Flag 2 is FLAG_DIM_BEHIND; clearing it stops the activity behind the dialog
+                    // from being dimmed.
+                    window2.clearFlags(2);
+                    dialog.show();
+                    return Unit.INSTANCE;
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public PrivacyPolicyClick(HomeActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,38 @@
+package app.screens
+
+import android.app.Dialog
+import android.view.View
+import android.view.Window
+import android.widget.ImageView
+import app.core.SmileSelectionListener
+import app.transfer.wifi.ClickHandler
+import com.app.smartswitchmobile.copymydata.transfermydata.R
+import com.bravovan.smartswitch.startups.HomeActivity
+import com.hsalf.smilerating.SmileRating
+
+/**
+ * Used as a click listener; each click builds and shows a fresh rate dialog, so repeated clicks
+ * can stack dialogs.
+ */
+class RateDialogLauncher(private val activity: HomeActivity) : (View) -> Unit {
+    override fun invoke(it: View) {
+        activity.binding.drawerLayout.c()
+        val dialog = Dialog(activity)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(true)
+        dialog.setContentView(R.layout.dialog_rate_app)
+
+        // The cast throws ClassCastException if the layout's ratingBar view is not a SmileRating.
+        val rating = dialog.findViewById(R.id.ratingBar) as SmileRating
+        val close = dialog.findViewById(R.id.closeIv) as ImageView
+        close.setOnClickListener(ClickHandler(2, dialog))
+
+        rating.setOnSmileySelectionListener(SmileSelectionListener(dialog, activity))
+        // -2 is WRAP_CONTENT for both width and height; window is non-null once setContentView has
+        // run.
+        dialog.window!!.setLayout(-2, -2)
+        dialog.show()
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package app.screens;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import va.k0_2;
+
+/**
+ * Multi-purpose callback; variant selects the branch in b(), and target is cast per method, so it
+ * must match the interface being invoked.
+ */
+public final class RemoteTaskHandler implements pa.a_2.a_3, o7.f_2, o7.e_2, o7.h_2, androidx.activity.result.b_2 {
+    public final int variant;
+    public final Object target;
+
+    @Override
+    public final o7.i_2 b(Object o) {
+        switch (variant) {
+            case 4:
+                {
+                    lb.b_2 adLoader = (lb.b_2) this.target;
+                    Void v = (Void) o;
+                    // Both config containers are fetched, and the continuation runs on adLoader.b
+                    // only once both tasks have completed.
+                    o7.i_2<mb.d_2> first = adLoader.c.b();
+                    o7.i_2<mb.d_2> second = adLoader.d.b();
+                    return o7.l_2.g(first, second).h(adLoader.b, new g5.b_2(adLoader, first, second));
+                }
+            default:
+                {
+                    com.google.firebase.remoteconfig.internal.a_2.a_3 listener = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
+                    mb.d_2 container = (mb.d_2) o;
+                    int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
+                    // The container argument is ignored; the task completes right away with the
+                    // listener.
+                    return o7.l_2.e(listener);
+                }
+        }
+    }
+
+    @Override
+    public final void c(Object o) {
+        FirebaseMessaging messaging = (FirebaseMessaging) this.target;
+        k0_2 syncTask = (k0_2) o;
+        com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
+        FirebaseMessaging.a_2 autoInit = messaging.g;
+        boolean enabled;
+        // The explicit auto-init flag overrides the app-level default; it is read under the lock
+        // so it stays consistent with a()'s initialisation.
+        synchronized (autoInit) {
+            autoInit.a();
+            Boolean explicitFlag = autoInit.c;
+            enabled = explicitFlag != null ? explicitFlag.booleanValue() : messaging.a.h();
+        }
+        // A sync is scheduled only if auto-init is on, syncTask.h.a() returns a value, and no sync
+        // is already running.
+        if (enabled && (syncTask.h.a() != null ? 1 : 0) != 0) {
+            boolean syncing;
+            synchronized (syncTask) {
+                syncing = syncTask.g;
+            }
+            if (!syncing) {
+                // A delay of 0 starts the sync at once.
+                syncTask.f(0L);
+            }
+        }
+    }
+
+    public RemoteTaskHandler(int variant, Object target) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final void e(pa.b_2 result) {
+        ((ea.a_2) target).a.set((m9.a_2) result.get());
+    }
+
+    @Override
+    public final void g(Object o) {
+        bd.m_2 owner = (bd.m_2) this.target;
+        Boolean value = (Boolean) o;
+        int marker = bd.m_2.u0;
+        pd.i_2.f("this$0", owner);
+        owner.R(new bd.g_2(owner, value));
+    }
+
+    @Override
+    public final void i(Exception exception) {
+        RemoteConfigManager.b((RemoteConfigManager) target, exception);
+    }
+}

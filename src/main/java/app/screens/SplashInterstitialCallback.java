@@ -1,0 +1,40 @@
+package app.screens;
+
+import android.util.Log;
+
+import androidx.fragment.app.i1_2;
+
+import com.bravovan.smartswitch.startups.SplashActivity;
+
+/**
+ * Full-screen ad callbacks for the splash screen.
+ */
+public final class SplashInterstitialCallback extends androidx.fragment.app.b0_2 {
+    public final SplashActivity this$0;
+
+    public SplashInterstitialCallback(SplashActivity splashActivity) {
+        this.this$0 = splashActivity;
+    }
+
+    @Override
+    public final void m() {
+        // Navigation waits for dismissal, so the next screen never opens under the ad.
+        SplashActivity.shouldShowAd = true;
+        Log.e("TAG", "Ad was dismissed.");
+        this.this$0.navigateToNextScreen();
+        // Cleared so a shown ad is not shown again.
+        this.this$0.interstitialAd = null;
+    }
+
+    @Override
+    public final void o(m5.b_2 adError) {
+        // A show failure only logs, so navigation must happen elsewhere.
+        i1_2.f("Admob Interstitial Ad failed to show.", adError.c, "TAG");
+    }
+
+    @Override
+    public final void s() {
+        Log.e("TAG", "Admob Ad showed fullscreen content.");
+        this.this$0.adPending = false;
+    }
+}

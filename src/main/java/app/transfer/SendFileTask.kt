@@ -1,0 +1,104 @@
+package app.transfer
+
+import android.net.Uri
+import android.util.Log
+import app.core.TransferDataUtils
+import kotlin.jvm.internal.Ref
+import org.jetbrains.anko.AnkoAsyncContext
+import java.io.DataOutputStream
+import java.io.InputStream
+
+/**
+ * Sends one file over the session stream and then asks the session for the next one; run as an
+ * Anko async block.
+ */
+class SendFileTask(
+    val uri: Uri?, val fileNameRef: Ref.ObjectRef<String>,
+    val extensionRef: Ref.ObjectRef<String>, val sender: TransferSession,
+    val fileSize: Long,
+    val fileName: String
+) : Function1<AnkoAsyncContext<*>, Unit> {
+    override fun invoke(it: AnkoAsyncContext<*>) {
+        try {
+            for (item in TransferDataUtils.fileList) {
+
+                if (item.extensionName == ".apk" &&
+                    item.uri.toString() == uri!!.toString()
+                ) {
+                    fileNameRef.element = item.fileName  + ".apk"
+                    break
+                }
+            }
+            // Only a name without any dot has its extension looked up; a name already ending in
+            // ".apk" from the loop above skips this.
+            if (fileNameRef.element.split(".").size < 2) {
+                for (item in TransferDataUtils.fileList) {
+                    if (fileNameRef.element == item.fileName) {
+                        extensionRef.element = item.extensionName
+                        break
+                    }
+                }
+            }
+            (sender.dataOutput as DataOutputStream).writeUTF(fileNameRef.element)
+            (sender.dataOutput as DataOutputStream).flush()
+            (sender.dataOutput as DataOutputStream).writeUTF(fileSize.toString())
+            (sender.dataOutput as DataOutputStream).flush()
+            (sender.dataOutput as DataOutputStream).writeUTF(extensionRef.element)
+            (sender.dataOutput as DataOutputStream).flush()
+            // Three UTF headers are written before any content, so the receiver reads name, size
+            // and extension in that order before the bytes.
+            val inStream: InputStream? =
+                uri?.let {
+                    return@let sender.activity.contentResolver.
+                    openInputStream(it)
+                }
+            if (inStream == null) {
+                sender.terminate("sendNextFile fails to get new inpuStream for uri")
+            } else {
+
+                Log.e(
+                    "TAG-Transfer",
+                    "sendNextFile + " + sender.fileCounter + " name " + fileName
+                            + " size " + fileSize + " Writing file to buffer"
+                )
+                // The whole file is held in memory at once, sized from fileSize truncated to Int.
+                val buff = ByteArray(fileSize.toInt())
+                // a single read may return fewer bytes than requested
+                var offset = 0
+                while (offset < buff.size) {
+                    val count = inStream.read(buff, offset, buff.size - offset)
+                    // End of stream ends the loop early; the buffer tail stays zero and is still
+                    // written, since the write below always sends fileSize bytes.
+                    if (count < 0) break
+                    offset += count
+                }
+                (sender.dataOutput as DataOutputStream).write(buff, 0, fileSize.toInt())
+                Log.e("Termination", sender.dataOutput.toString())
+                (sender.dataOutput as DataOutputStream).flush()
+
+                inStream.close()
+                // readTimeout and connectTimeout are used here as bytes sent so far and total
+                // bytes, giving progress as a fraction, e.g. 250 of 1000 gives 0.25 and percentage
+                // 25.
+                sender.readTimeout += fileSize
+                val progress: Double =
+                    (sender.readTimeout.toDouble() / sender.connectTimeout.toDouble())
+                val percentage = (100 * progress).toInt()
+                sender.senderCallbacks?.updateProgress(
+                    percentage,
+                    progress.toInt(),
+                    sender.fileCounter
+                )
+                // Counter moves on before the next send so the next file logs and reports under
+                // its own index.
+                sender.fileCounter++
+                sender.sendNextFile()
+            }
+        } catch (e: Exception) {
+            // Any failure, including a null uri at the "!!" above, is only logged; no next file is
+            // sent and terminate is not called.
+            Log.e("TAG-Send", "sendNextFile -- " + e.message)
+        }
+    }
+
+}

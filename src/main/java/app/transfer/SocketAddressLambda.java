@@ -1,0 +1,59 @@
+package app.transfer;
+
+import java.net.ServerSocket;
+
+import ge.AnkoAsyncContext;
+import ge.AsyncKt;
+import gd.Unit;
+import od.Function1;
+import pd.Intrinsics;
+import pd.Lambda;
+import pd.ObjectRef;
+import vd.StringsKt;
+
+public final class SocketAddressLambda extends Lambda implements Function1 {
+
+    public final TransferSession session;
+    public final ObjectRef<ServerSocket> serverSocket;
+    public final AnkoAsyncContext<TransferSession> transferFuture;
+
+    public SocketAddressLambda(TransferSession transferSession, ObjectRef<ServerSocket> ref, AnkoAsyncContext<TransferSession> asyncContext) {
+        super(1);
+        this.session = transferSession;
+        this.serverSocket = ref;
+        this.transferFuture = asyncContext;
+    }
+
+    /**
+     * Runs on the UI thread with a bound server socket: shows the connection code, then waits for
+     * a peer in the background.
+     */
+    Unit invoke(TransferSession transferSession) {
+        Intrinsics.checkNotNullParameter("it", transferSession);
+        String str = TransferSession.NetworkUtils.getWifiIpAddress(this.session.activity);
+        // Drops everything up to and including the first dot at or after index 6, shortening the
+        // address shown in the code.
+        int dotIndex = StringsKt.indexOf(str, ".", 6);
+        if (dotIndex != -1) {
+            String substring = str.substring(dotIndex + 1, str.length());
+            Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
+            str = substring;
+        }
+        if (this.session.senderCallbacks == null) {
+            this.session.terminate("startNetwork while ip connection");
+        } else {
+            // The code is the shortened address followed directly by the port with no separator;
+            // the port is always four digits, so the receiver can split from the end.
+            this.session.senderCallbacks.showCodeDialog(str + this.serverSocket.element.getLocalPort());
+            // Accept is started only after the code is shown, and only when sender callbacks
+            // exist.
+            AsyncKt.doAsync(this.transferFuture, new ServerAcceptLambda(this.session, this.serverSocket));
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        return invoke((TransferSession) value);
+    }
+}

@@ -1,0 +1,267 @@
+package app.transfer
+
+import android.app.Activity
+import android.content.Context
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.os.Environment
+import android.os.PowerManager
+import android.util.Log
+import android.view.WindowManager
+import app.core.doAsync
+import app.core.TransferDataUtils
+import app.gallery.FileInfoReader
+import com.bravovan.smartswitch.rooms.models.GarnonoDataList
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.net.Socket
+
+class TransferSession(
+    val activity: Activity,
+    private val senderCallbacks: SenderCallbacks?,
+    private val receiverCallbacks: GarnonoCallbacks?
+) {
+
+    var wakeLock: PowerManager.WakeLock? = null
+
+    var socket: Socket? = null
+    var dataInput: DataInputStream? = null
+    var dataOutput: DataOutputStream? = null
+    var fileCounter = 0  // also required for exit loop when completed
+    var fileTotal = 0 // will check actual filesList itself on sender
+
+    var connectTimeout: Long = 0L
+    var readTimeout: Long =  0L
+    var senderName = "Device"
+    var receiverName = "Device"
+
+    init {
+        if(socket != null) terminate("init by checking clientSocket vs serverSocket")
+
+        if(senderCallbacks!= null && senderCallbacks.activity.selectedUris.size == 0){
+            senderCallbacks.showNoFilesMessage()
+            terminate("init for starterOfNetworkCallbacks")
+        } else {
+            setupConnection()
+        }
+    }
+
+    fun startTransfer() {
+        try {
+            doAsync(this@TransferSession, ::StartTransferTask)
+        }catch (e:Exception){
+            Log.e("TAG-Transfer", "Exception in StartTransfer:; " + e.message)
+        }
+    }
+
+    private fun setupConnection() {
+
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        val powerManager = activity.getSystemService(Context.POWER_SERVICE) as PowerManager
+        wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ShareIt::WakelockTag")
+        wakeLock?.acquire(21600000L)
+
+        if (senderCallbacks != null) doAsync ( this, ::ServerSocketLambda ) //back task
+        else if (receiverCallbacks != null) {
+            try {
+                val qrRead = receiverCallbacks.getConnectionCode()
+
+                val qrReadPort = qrRead.substring(qrRead.length - 4, qrRead.length)
+                val qrReadIp2831 = qrRead.substring(0, qrRead.length - 4)
+
+                val baseIp =
+                    if (qrReadIp2831 == "") "192.168.43.1"
+                    else {
+                        val tempip = NetworkUtils.getWifiIpAddress(activity)
+                        var subIp = tempip.substring(0, tempip.indexOf(".", 6) + 1)
+                        if (subIp == "0.0.0.") subIp = "192.168.43."
+                        "$subIp$qrReadIp2831"
+                    }
+
+                doAsync(this@TransferSession, ::ConnectTask, baseIp, qrReadPort) ///back task
+            }catch (e: Exception){
+                Log.e("TAG", e.message.toString())
+            }
+        } else  terminate("for permissionGrantedProceed")
+
+    }
+
+    fun getFileExtension(mimeType: String): String {
+        return when (mimeType) {
+            "application/pdf" -> ".pdf"
+            "application/msword" -> ".doc"
+            "application/vnd.openxmlformats-officedocument.wordprocessingml.document" -> ".docx"
+            "application/vnd.openxmlformats-officedocument.presentationml.presentation" -> ".pptx"
+            "application/vnd.ms-powerpoint" -> ".ppt"
+            "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet" -> ".xlsx"
+            "application/vnd.ms-excel" -> ".xls"
+            "application/zip"-> ".zip"
+            "text/plain" -> ".txt"
+            else -> "ext"
+        }
+    }
+
+    fun receiveNextFile() {
+        doAsync(this@TransferSession, ::ReceiveCheck)  //back task
+        if (fileCounter == fileTotal) { // All files received
+            receiverCallbacks?.onReceiveComplete()
+            terminate("receiveNextFile joinerOfNetworkCallbacks all files received")
+
+        } else {
+            doAsync(this@TransferSession) {  // back task
+                try {
+                    val dataInputStream = dataInput!!
+                    var fileName = dataInputStream.readUTF()
+                    val fileSizeStr = dataInputStream.readUTF()
+                    val fileSize = fileSizeStr.toInt()
+                    val ext = dataInputStream.readUTF()
+
+                    val AppName: File = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        true ->
+                        File(
+                            Environment.getExternalStoragePublicDirectory(
+                                Environment.DIRECTORY_DCIM
+                            ).toString() + "//Transfer My Data - Phone Clone Data Transfer"
+                        )
+                        else ->  @Suppress("DEPRECATION")
+                        File(
+                            Environment.getExternalStorageDirectory()
+                                .toString() + "//Transfer My Data - Phone Clone Data Transfer"
+                        )
+                    }
+
+
+                    if (!AppName.exists()) AppName.mkdirs()
+                    if (ext != "ext") fileName += getFileExtension(ext)
+                    val receivedFile = File(AppName, fileName)
+                    if (!receivedFile.canonicalPath.startsWith(AppName.canonicalPath + File.separator)) {
+                        throw SecurityException("Received file name resolves outside the target folder: $fileName")
+                    }
+                    val fileOutputStream = FileOutputStream(receivedFile)
+
+                    // Reading file from buffer
+                    Log.e(
+                        "TAG-Transfer",
+                        "receiveNextFile + $fileCounter name $fileName size $fileSize Reading file from buffer to output file"
+                    )
+
+                    if (dataInput == null) {
+                        terminate("receiveNextFile dataInputStream is null with counter $fileCounter")
+                    } else {
+                        val bytesArray = ByteArray(fileSize)
+                        dataInputStream.readFully(bytesArray)
+                        fileOutputStream.write(bytesArray, 0, fileSize)
+
+                        fileCounter++
+                        TransferDataUtils.pendingBytes += fileSize.toLong()
+                        TransferDataUtils.selectedList.add(
+                            GarnonoDataList(fileName, "."+
+                                    receivedFile.name.substringAfterLast(".", ""), TransferDataUtils.formatSize(fileSize.toLong()),
+                                 Uri.fromFile(receivedFile).toString()
+                            ))
+
+                        fileOutputStream.flush()
+                        fileOutputStream.close()
+
+                        val filesPaths = arrayOf(receivedFile.absolutePath)
+                        MediaScannerConnection.scanFile(
+                            activity,
+                            filesPaths,
+                            null,
+                            MediaScanCallback()
+                        )
+
+                        doAsync(this@TransferSession, ::ProgressUpdate, fileSize.toLong())
+                    }
+                } catch (e: Exception) {
+                    Log.e("TAG-Receive", "receiveNextFile -- " + e.message)
+                }
+            }
+        }
+    }
+
+    private fun sendNextFile() {
+        doAsync(this@TransferSession) { // Back task
+            if (fileCounter == 0){
+                val dataStream = dataInput!!
+                val rname = dataStream.readUTF()
+                receiverName = rname
+            }
+        }
+
+        if (senderCallbacks?.getFileUris()?.size == fileCounter) {
+            senderCallbacks?.onTransferComplete()
+            terminate("sendNextFile starterOfNetworkCallbasks is null with counter $fileCounter equls all files sent")
+        }
+        else {
+            val fileUriViaIntent = senderCallbacks?.getFileUris()?.get(fileCounter)
+            Log.e("TAG-Transfer", "sendNextFile + " + fileCounter + " after getting file uri")
+            if (fileUriViaIntent != null) {
+                FileInfoReader.queryFileInfo(activity, fileUriViaIntent, object : queryFileInfoCallback {
+                    override fun onFileInfoRead(name: String, size: Long) {
+                        try {
+                            var fileName = name
+                            doAsync(this@TransferSession) { // Back task 1
+                                dataOutput!!.writeUTF(fileName)
+                                dataOutput!!.writeUTF(size.toString())
+                                fileName = fileName.substringAfterLast(".", "ext")
+                                dataOutput!!.writeUTF(fileName)
+                            }
+
+                            val bufferedInputStream =
+                                activity.contentResolver.openInputStream(fileUriViaIntent)!!.buffered()
+
+                            doAsync(this@TransferSession) { // back task 2
+                                bufferedInputStream.use {
+                                    bufferedInputStream.copyTo(
+                                        dataOutput!!,
+                                        passFileSize(fileUriViaIntent) ?: 1024 * 1000
+                                    )
+                                    bufferedInputStream.close()
+                                }
+                            }
+                            doAsync(this@TransferSession, ::ProgressUpdate, size)
+
+                        } catch (e: Exception) {
+                            Log.e("TAG-Transfer", "" + e.message)
+                        }
+                    }
+                })
+            }
+        }
+    }
+
+    fun terminate(msgOfTermination: String){
+        Log.e("Termination", "Terminated from $msgOfTermination")
+        try {
+            socket?.close()
+            dataInput?.close()
+            dataOutput?.close()
+            wakeLock?.release()
+        }catch (e:Exception){}
+    }
+
+    object NetworkUtils {
+        fun getWifiIpAddress(activity: Activity): String {
+            val context = activity.applicationContext
+            val wifiManager =
+                context.getSystemService(Context.WIFI_SERVICE) as WifiManager
+            val wifiInfo = wifiManager.connectionInfo
+            val ipAddress = wifiInfo.ipAddress
+
+            // Convert the IP address from int to string format
+            val ipString = String.format(
+                "%d.%d.%d.%d",
+                ipAddress and 0xff,
+                ipAddress shr 8 and 0xff,
+                ipAddress shr 16 and 0xff,
+                ipAddress shr 24 and 0xff
+            )
+            return ipString
+        }
+    }
+}

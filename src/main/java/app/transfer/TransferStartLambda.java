@@ -1,0 +1,45 @@
+package app.transfer;
+
+import ge.AnkoAsyncContext;
+import ge.AsyncKt;
+import gd.Unit;
+import od.Function1;
+import pd.Intrinsics;
+import pd.Lambda;
+
+public final class TransferStartLambda extends Lambda implements Function1 {
+
+    public final TransferSession session;
+    public final AnkoAsyncContext<TransferSession> transferFuture;
+
+    public TransferStartLambda(TransferSession transferSession, AnkoAsyncContext<TransferSession> asyncContext) {
+        super(1);
+        this.session = transferSession;
+        this.transferFuture = asyncContext;
+    }
+
+    Unit invoke(TransferSession transferSession) {
+        Intrinsics.checkNotNullParameter("it", transferSession);
+        // Null sender callbacks mark the receiving side, which needs an input stream; the sending
+        // side needs an output stream.
+        if (this.session.senderCallbacks == null) {
+            if (this.session.dataInput != null) {
+                // Reading file headers and sending run in the background; a missing stream ends
+                // the session with a reason message.
+                AsyncKt.doAsync(this.transferFuture, new FileHeaderReader(this.session));
+            } else {
+                this.session.terminate("startTransfer with dataInputStream is null");
+            }
+        } else if (this.session.dataOutput != null) {
+            AsyncKt.doAsync(this.transferFuture, new FileSendAction(this.session));
+        } else {
+            this.session.terminate("startTransfer dataOutputStream is null");
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        return invoke((TransferSession) value);
+    }
+}

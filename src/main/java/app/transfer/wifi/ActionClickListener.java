@@ -1,0 +1,180 @@
+package app.transfer.wifi;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import ad.SpecialPermissions;
+import app.screens.RemoteTaskHandler;
+import bd.BackgroundLocationTask;
+import bd.BaseTask;
+import bd.ChainTask;
+import bd.InstallPackagesTask;
+import bd.ManageStorageTask;
+import bd.NormalPermissionTask;
+import bd.PermissionRequest;
+import bd.RequestChain;
+import bd.SystemAlertWindowTask;
+import bd.WriteSettingsTask;
+import com.bravovan.smartswitch.garnono.GarnonoActivity;
+import com.bravovan.smartswitch.second_uis.others.ReminderActivity;
+import com.bravovan.smartswitch.startups.PermissionsActivity;
+import com.bravovan.smartswitch.startups.SplashActivity;
+import com.bravovan.smartswitch.subsription.PurchasedScreen;
+import pd.Intrinsics;
+import r1.ExplainReasonCallback;
+import r1.ForwardToSettingsCallback;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+/**
+ * Secondary click listener for activity action buttons across the transfer screens.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (action) {
+            case 0: {
+                GarnonoActivity activity = (GarnonoActivity) target;
+                int zeroValue = GarnonoActivity.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                Dialog dialog = activity.senderDialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("senderDialog");
+                    throw null;
+                }
+                break;
+            }
+            case 1: {
+                Dialog dialog = (Dialog) target;
+                Intrinsics.checkNotNullParameter("$dialog", dialog);
+                dialog.dismiss();
+                break;
+            }
+            case 2: {
+                ReminderActivity activity = (ReminderActivity) target;
+                int initialValue = ReminderActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                activity.finish();
+                break;
+            }
+            case 3: {
+                PermissionsActivity activity = (PermissionsActivity) target;
+                int zero = PermissionsActivity.ZERO;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                // SDK 33 and up split storage access into per-media permissions; older levels use
+                // the external storage pair.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    activity.permissions.add("android.permission.READ_MEDIA_IMAGES");
+                    activity.permissions.add("android.permission.READ_MEDIA_AUDIO");
+                    activity.permissions.add("android.permission.READ_MEDIA_VIDEO");
+                } else {
+                    activity.permissions.add("android.permission.READ_EXTERNAL_STORAGE");
+                    activity.permissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+                activity.permissions.add("android.permission.ACCESS_FINE_LOCATION");
+                int sdkInt = Build.VERSION.SDK_INT;
+                ArrayList<String> permissions = activity.permissions;
+                Intrinsics.checkNotNullParameter("permissions", permissions);
+                // Linked sets keep request order and drop duplicates, which matters if this runs
+                // more than once and the list grows.
+                LinkedHashSet normalPerms = new LinkedHashSet();
+                LinkedHashSet specialPerms = new LinkedHashSet();
+                int targetSdk = activity.getApplicationInfo().targetSdkVersion;
+                for (String perm : permissions) {
+                    if (SpecialPermissions.ALL.contains(perm)) {
+                        specialPerms.add(perm);
+                    } else {
+                        normalPerms.add(perm);
+                    }
+                }
+                // Background location is requested as a normal permission on these SDK levels.
+                if (specialPerms.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
+                        && (sdkInt == 29 || sdkInt == 30 && targetSdk < 30)) {
+                    specialPerms.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
+                    normalPerms.add("android.permission.ACCESS_BACKGROUND_LOCATION");
+                }
+                PermissionRequest request = new PermissionRequest(activity, null, normalPerms, specialPerms);
+                request.explainReasonCallback = new ExplainReasonCallback(1);
+                request.forwardToSettingsCallback = new ForwardToSettingsCallback(1);
+                request.requestCallback = new RemoteTaskHandler(0, activity);
+                // A static flag lets only one request chain run at a time; further clicks while it
+                // is set do nothing.
+                if (!PermissionRequest.requesting) {
+                    PermissionRequest.requesting = true;
+                    // Orientation is not locked on SDK 26.
+                    if (Build.VERSION.SDK_INT != 26) {
+                        request.originalOrientation = request.getActivity().getRequestedOrientation();
+                        int orientation = request.getActivity().getResources().getConfiguration().orientation;
+                        Activity requestActivity;
+                        int requestedOrientation;
+                        // Locks the current orientation while the dialogs are shown: 1 (portrait)
+                        // maps to 7 (sensor portrait), 2 (landscape) maps to 6 (sensor landscape),
+                        // and any other value is left as it is.
+                        if (orientation != 1) {
+                            if (orientation == 2) {
+                                requestActivity = request.getActivity();
+                                requestedOrientation = 6;
+                                requestActivity.setRequestedOrientation(requestedOrientation);
+                            }
+                        } else {
+                            requestActivity = request.getActivity();
+                            requestedOrientation = 7;
+                            requestActivity.setRequestedOrientation(requestedOrientation);
+                        }
+                    }
+
+                    // Tasks run in the order they are added, starting from the head, with normal
+                    // permissions first.
+                    RequestChain chain = new RequestChain();
+                    chain.addTask(new NormalPermissionTask(request));
+                    chain.addTask(new BackgroundLocationTask(request));
+                    chain.addTask(new SystemAlertWindowTask(request));
+                    chain.addTask(new WriteSettingsTask(request));
+                    chain.addTask(new ManageStorageTask(request));
+                    chain.addTask(new InstallPackagesTask(request));
+                    ChainTask head = (BaseTask) chain.head;
+                    if (head != null) {
+                        head.request();
+                    }
+                }
+                break;
+            }
+            case 4: {
+                SplashActivity activity = (SplashActivity) target;
+                boolean shouldShowAd = SplashActivity.shouldShowAd;
+                Intrinsics.checkNotNullParameter("this$0", activity);
+                // This branch always throws, because the update manager is never set here.
+                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
+                throw null;
+            }
+            default: {
+                PurchasedScreen screen = (PurchasedScreen) target;
+                int defaultValue = PurchasedScreen.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter("this$0", screen);
+                // NEW_TASK together with CLEAR_TOP restarts at the splash screen, and finish()
+                // removes this screen from the back stack.
+                Intent intent = new Intent(screen, SplashActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                screen.startActivity(intent);
+                screen.finish();
+                Toast.makeText(screen, "Purchased successFully", Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+    }
+}

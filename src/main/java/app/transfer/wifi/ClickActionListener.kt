@@ -1,0 +1,69 @@
+package app.transfer.wifi
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import app.databinding.ConnectionDialogViews
+import com.bravovan.smartswitch.garnono.GarnonoActivity
+import com.bravovan.smartswitch.garnono.ScanningCodeActivity
+import com.bravovan.smartswitch.second_uis.StoreActivity
+import com.bravovan.smartswitch.second_uis.others.MainScreen
+import com.bravovan.smartswitch.startups.HomeActivity
+import com.bravovan.smartswitch.subsription.BuyAppActivity
+
+class ClickActionListener(private val clickAction: Int, private val target: Any) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (clickAction) {
+            0 -> {
+                val act = target as GarnonoActivity
+                val intent= Intent(
+                    act,
+                    ScanningCodeActivity::class.java
+                )
+                act.settingsLauncher.launch(intent)
+                act.receiverDialog.dismiss()
+            }
+            1 -> {
+                val views = target as ConnectionDialogViews
+                val transition = z1.l_2()
+                transition.s= 1500L
+                transition.d(views.detailsLayout)
+                z1.q.a(views.rootLayout, transition);
+                views.detailsLayout.visibility = View.VISIBLE
+                views.collapseButton.visibility = View.VISIBLE
+                views.expandButton.visibility = View.GONE
+            }
+            2 -> {
+                target as StoreActivity
+                target.binding.editText.visibility = View.VISIBLE
+                target.binding.titleText.visibility = View.GONE
+                target.binding.backButton.visibility = View.GONE
+                target.binding.searchButton.visibility = View.GONE
+                target.binding.closeButton.visibility = View.VISIBLE
+                target.binding.editText.requestFocus()
+                val imm = target.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(target.binding.editText, 0)
+            }
+
+            3 -> {
+                val act = target as MainScreen
+                act.startActivity(Intent(act, HomeActivity::class.java).putExtra("from","splash"))
+            }
+
+            4 ->{
+                target as Dialog
+                target.dismiss()
+                target.cancel()
+            }
+
+            else -> {
+                target as BuyAppActivity
+                target.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.transfer.wifi;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class HostUnreachableLambda extends Lambda implements Function1 {
+   public final FileTransferManager session;
+
+   @Override
+   public final Object invoke(Object it) {
+      session.receiverCallbacks.onMessage("Host unreachable");
+      return Unit.INSTANCE;
+   }
+
+   public HostUnreachableLambda(FileTransferManager session) {
+      super(1);
+      this.session = session;
+   }
+}

@@ -1,0 +1,35 @@
+package app.transfer.wifi;
+
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import ads.nativead.NativeAdHelper;
+import com.bravovan.smartswitch.garnono.GarnonoActivity;
+import com.bravovan.smartswitch.startups.SplashActivity;
+
+public final class NativeAdListener implements NativeAdHelper.NativeAdCallback {
+   public final GarnonoActivity activity;
+
+   public NativeAdListener(GarnonoActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onAdLoaded(b6.b_2 nativeAds) {
+      SplashActivity.sharedAdHolder = nativeAds;
+      int zeroValue = GarnonoActivity.ZERO_VALUE;
+      NativeAdHelper helper = (NativeAdHelper) this.activity.helper.a();
+      FrameLayout nativeAd = this.activity.getBinding().nativeAd;
+      ProgressBar loadingAd = this.activity.getBinding().loadingAd;
+      TextView txtloading = this.activity.getBinding().txtloading;
+      helper.getClass();
+      NativeAdHelper.inflateNativeAd(this.activity, nativeAds, nativeAd, loadingAd, txtloading);
+   }
+
+   @Override
+   public final void onAdFailedToLoad(m5.l_2 error) {
+      Log.e("ContentValues", "onAdLoadFailed: ".concat(String.valueOf(error)));
+   }
+}

@@ -1,0 +1,119 @@
+package app.transfer.wifi
+
+import android.annotation.SuppressLint
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.fragment.app.f1_2
+import app.core.TransferDataUtils
+import app.media2.AudioCache
+import app.media2.DeviceApplications
+import app.media2.DeviceFiles
+import app.media2.ImageCache
+import app.media2.VideoLibrary
+import com.app.smartswitchmobile.copymydata.transfermydata.R
+import com.bravovan.smartswitch.garnono.GarnonoActivity
+import com.bravovan.smartswitch.rooms.models.GarnonoDb
+import com.bravovan.smartswitch.rooms.models.GarnonoTable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class ReceiverUiListener(private val titleView: Ref.ObjectRef<TextView>, private val progressBar: Ref.ObjectRef<ProgressBar>, private val activity: GarnonoActivity, private val deviceName: String) :
+    FileTransferManager.ReceiverCallbacks {
+    @SuppressLint("SetTextI18n")
+    override fun onSendStarted() {
+
+        titleView.element?.visibility = View.VISIBLE
+        progressBar.element = activity.findViewById(R.id.progressBar)
+        activity.binding.progressLayout.visibility = View.VISIBLE
+        activity.binding.waitingLayout.visibility = View.GONE
+
+        activity.findViewById<TextView>(R.id.title).text = "${activity.getString(R.string.receiving_files_size)} ${TransferDataUtils.formatSize(TransferDataUtils.selectedBytes)} "
+        titleView.element = activity.findViewById(R.id.pb_text)
+        titleView.element?.text = "Received 0 of ${TransferDataUtils.pendingBytes}"
+        Log.d("_remc", "onConnected: ${titleView.element?.text}")
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    override
+    fun onReceiveComplete() {
+        activity.senderDialog?.dismiss()
+        CoroutineScope(Dispatchers.IO).launch {
+            DeviceApplications.loadApps(activity.applicationContext)
+            AudioCache.loadAudios(activity.applicationContext)
+            VideoLibrary.loadVideos(activity.applicationContext)
+            ImageCache.loadImages(activity.applicationContext)
+            DeviceFiles.loadFiles(activity.applicationContext)
+        }
+
+        val dao = GarnonoDb.getInstance(activity).getDao()
+        val cal = Calendar.getInstance()
+        val date = cal.time
+        val items = GarnonoTable(
+                id = 1,
+                TransferDataUtils.deviceName,
+                "Received",
+                TransferDataUtils.formatSize(TransferDataUtils.selectedBytes),
+                TransferDataUtils.selectedList.size,
+                SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(date),
+                TransferDataUtils.selectedList
+        )
+        CoroutineScope(Dispatchers.IO).launch {
+            withContext(Dispatchers.Main) {
+                dao.insertTable(items)
+            }
+        }
+        TransferDataUtils.clearAll()
+
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed(
+                androidx.fragment.app.e1_2(activity, 1, progressBar),
+                300L
+        )
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onProgress(progress: Int, amount: Int, fileIndex: Int) {
+        CoroutineScope(Dispatchers.Main).launch {
+            activity.binding.progressLayout.visibility = View.VISIBLE
+            progressBar.element?.visibility = View.VISIBLE
+            titleView.element?.text = "${activity.getString(R.string.received)} $amount of $fileIndex"
+            progressBar.element?.progress = progress
+        }
+    }
+
+    override
+    fun getConnectionCode(): String {
+        return deviceName
+    }
+
+    override
+    fun onConnectionLost() {
+        Log.e("Temination","InGarnonoActivity")
+        activity.runOnUiThread(g0.g_2(activity, 1, progressBar))
+    }
+
+    override
+    fun onMessage(message: String) {
+        activity.runOnUiThread(f1_2(message, 2, activity))
+        val handler = Handler(Looper.getMainLooper())
+        handler.postDelayed(
+                androidx.fragment.app.m_2(
+                        activity,
+                        progressBar,
+                        message,
+                        1
+                ),
+                1500L
+        )
+    }
+
+}

@@ -1,0 +1,64 @@
+package app.transfer.wifi
+
+import android.net.Uri
+import android.util.Log
+import app.core.TransferDataUtils
+import org.jetbrains.anko.AsyncContext
+import java.io.DataOutputStream
+import kotlin.jvm.internal.Ref
+
+class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef<String>, private val extensionRef: Ref.ObjectRef<String>, private val session: FileTransferManager, private val fileSize: Long, private val displayName: String) : Function1<AsyncContext<FileTransferManager.SessionThread>, kotlin.Unit> {
+    override fun invoke(p1: AsyncContext<FileTransferManager.SessionThread>) {
+        try {
+            val iterator = TransferDataUtils.fileList.iterator()
+            while (iterator.hasNext()) {
+                val dataItem = iterator.next()
+                if (dataItem.extensionName == ".apk" && dataItem.uri.toString().equals(uri.toString())) {
+                    fileNameRef.element = dataItem.fileName + ".apk"
+                    break
+                }
+            }
+            // A name without an extension takes the one stored for that file
+            if (fileNameRef.element.split(".").size < 2) {
+                val iterator = TransferDataUtils.fileList.iterator()
+                while (iterator.hasNext()) {
+                    val dataItem = iterator.next()
+                    if (fileNameRef.element == dataItem.fileName) {
+                        extensionRef.element = dataItem.extensionName
+                        break
+                    }
+                }
+            }
+
+            (session.outputStream as DataOutputStream).writeUTF(fileNameRef.element)
+            (session.outputStream as DataOutputStream).flush()
+            (session.outputStream as DataOutputStream).writeUTF(fileSize.toString())
+            (session.outputStream as DataOutputStream).flush()
+            (session.outputStream as DataOutputStream).writeUTF(extensionRef.element)
+            (session.outputStream as DataOutputStream).flush()
+
+            val stream = uri?.let { session.activity.contentResolver.openInputStream(it) }
+            if (stream == null) {
+                session.terminate("sendNextFile fails to get new inpuStream for uri")
+            } else {
+                Log.e("TAG-Transfer", "sendNextFile + " + session.fileIndex + " name " + displayName + " size " + fileSize + " Writing file to buffer")
+                val buratio = ByteArray(fileSize.toInt())
+                stream.read(buratio)
+                (session.outputStream as DataOutputStream).write(buratio, 0, fileSize.toInt())
+                Log.e("Termination", session.outputStream.toString())
+                (session.outputStream as DataOutputStream).flush()
+                stream.close()
+
+                session.lastBytes += fileSize
+
+                val xta = session.lastBytes.toDouble() / session.lastUpdateTime
+                val prog = (xta * 100).toInt()
+                session.senderCallbacks?.updateProgress(prog, xta.toInt(), session.fileIndex)
+                session.fileIndex += 1
+                FileTransferManager.sendNextFile(session)
+            }
+        } catch (e: Exception) {
+            Log.e("TAG-Send", "sendNextFile -- " + e.message)
+        }
+    }
+}

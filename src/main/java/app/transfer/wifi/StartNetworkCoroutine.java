@@ -1,0 +1,61 @@
+package app.transfer.wifi;
+
+import java.net.ServerSocket;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.random.Random;
+import kotlinx.coroutines.CoroutineScope;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+
+@DebugMetadata(
+   c = "com.bravovan.smartswitch.garnono.FilesGarnono$startNetwork$1$1",
+   f = "FilesGarnono.kt",
+   l = {},
+   m = "invokeSuspend"
+)
+public final class StartNetworkCoroutine extends kd.g_2 implements Function2 {
+   public Object scope;
+   public final FileTransferManager session;
+   public final AnkoAsyncContext<FileTransferManager> asyncContext;
+
+   @Override
+   public final Object j(Object result) {
+      a0.a_2.q(result);
+      CoroutineScope launchScope = (CoroutineScope) this.scope;
+
+      try {
+         ServerSocket serverSocket;
+         while ((serverSocket = session.serverSocket) == null) {
+            int port = Random.Default.nextInt(1000, 9999);
+            session.serverSocket = new ServerSocket(port);
+         }
+
+         serverSocket.setSoTimeout(21600000);
+         AsyncKt.uiThread(asyncContext, new StartServerLambda(session, launchScope));
+      } catch (Exception e) {
+      }
+      return Unit.INSTANCE;
+   }
+
+   public StartNetworkCoroutine(FileTransferManager session, AnkoAsyncContext<FileTransferManager> asyncContext, Continuation<? super StartNetworkCoroutine> completion) {
+      super(completion);
+      this.session = session;
+      this.asyncContext = asyncContext;
+   }
+
+   @Override
+   public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+      StartNetworkCoroutine coroutine = new StartNetworkCoroutine(session, asyncContext, (Continuation) completion);
+      coroutine.scope = value;
+      return (Continuation<Unit>) (Continuation) coroutine;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((StartNetworkCoroutine) (Object) this.a(value, (Continuation) completion)).j(Unit.INSTANCE);
+   }
+}

@@ -1,0 +1,21 @@
+package app.transfer.wifi;
+
+import app.gallery.FileInfoCallback;
+
+public final class TransferProgressListener implements FileInfoCallback {
+   public final FileTransferManager session;
+
+   @Override
+   public final void onFileInfo(long size, long totalSize, String path) {
+      session.lastUpdateTime += size;
+   }
+
+   @Override
+   public final void onNoFile() {
+      session.terminate("startTransfer onPeration failed for FileProperties");
+   }
+
+   public TransferProgressListener(FileTransferManager session) {
+      this.session = session;
+   }
+}

@@ -1,0 +1,52 @@
+package app.ui2;
+
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+
+import com.bravovan.smartswitch.second_uis.AppGalleryActivity;
+import com.bravovan.smartswitch.startups.HomeActivity;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+
+import app.helpers.ToastHelper;
+import app.jvm.Intrinsics;
+
+/**
+ * Passing true enables it from construction, so it takes back presses while registered.
+ */
+public final class BackPressCallback extends OnBackPressedCallback {
+
+    public final AppGalleryActivity activity;
+
+    public BackPressCallback(AppGalleryActivity activity) {
+        super(true);
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        // Page index 3 wraps to 1 and the activity stays open. Any other value is incremented and
+        // the activity is finished.
+        if (HomeActivity.pageIndex == 3) {
+            HomeActivity.pageIndex = 1;
+        } else {
+            HomeActivity.pageIndex++;
+            activity.finish();
+        }
+        if (activity.getBinding().loadingView.getVisibility() == View.GONE) {
+            // The first press with a snackbar showing calls b(3) and clears the field, so a later
+            // press reaches b().
+            if (activity.snackbar != null) {
+                BaseTransientBottomBar bar = activity.snackbar;
+                Intrinsics.checkNotNull(bar);
+                bar.b(3);
+                activity.snackbar = null;
+                return;
+            }
+            activity.b().b();
+            return;
+        }
+        // While the loading view is visible, only a toast is shown.
+        ToastHelper.show(activity, "please wait a while");
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
+
+import app.core.Unit;
+import app.functions.Function1;
+import app.helpers.ToastHelper;
+import app.jvm.Intrinsics;
+import app.jvm.LambdaBase;
+
+public final class InviteClickListener extends LambdaBase implements Function1 {
+
+    public final DevicesFoldersActivity activity;
+
+    public InviteClickListener(DevicesFoldersActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        View view = (View) obj;
+        Intrinsics.checkParameter("it", view);
+        // Any exception while building or launching the chooser becomes an error toast instead of
+        // a crash.
+        try {
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("text/plain");
+            // The subject and the body both take the display name from resources.
+            shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name_display));
+            String subject = "\nDownload " + activity.getResources().getString(R.string.app_name_display) + " from play" + "\n\nhttps://play.google.com/store/apps/details?id=com.app.smartswitchmobile.copymydata.transfermydata";
+            shareIntent.putExtra("android.intent.extra.TEXT", subject);
+            // Opens a chooser, so the user picks the target app every time.
+            activity.startActivity(Intent.createChooser(shareIntent, "Choose App "));
+        } catch (Exception e) {
+            ToastHelper.showError("Share App " + e.getMessage());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,182 @@
+package app.ui2;
+
+import android.util.Log;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.y_2;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.second_uis.OldNewActivity;
+import com.bravovan.smartswitch.startups.SplashActivity;
+
+import app.billing.BillingRepository;
+import app.billing.SubscriptionDetailsInsertJob;
+import ads.nativead.NativeAdHelper;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import wd.l0_2;
+import wd.z_2;
+
+/**
+ * Shared callback object in which kind only matters in k(): 3 selects the completion-source path
+ * and any other value the config-activation path. Each method casts target to the one type it
+ * expects, so a mismatched target throws ClassCastException.
+ */
+public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx.activity.result.b_2 {
+    public final int kind;
+    public final Object target;
+
+    public TaskResultHandler(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void a(f3.g_2 billingResult, ArrayList arrayList) {
+        BillingRepository billingRepository = (BillingRepository) this.target;
+        pd.i_2.f("this$0", billingRepository);
+        pd.i_2.f("billingResult", billingResult);
+        // The list is cleared first, so after a non-zero code or an empty purchase list it stays
+        // empty instead of keeping stale entries.
+        ArrayList arrayList2 = billingRepository.subscriptionSkus;
+        if (arrayList2 != null) {
+            arrayList2.clear();
+        }
+        int i = billingResult.a;
+        if (i == 0) {
+            // arrayList must be non-null when the code is 0, or isEmpty() throws.
+            if (!arrayList.isEmpty()) {
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    f3.h_2 purchase = (f3.h_2) it.next();
+                    // One insert job is launched per purchase. The list is filled right
+                    // afterwards, without waiting for those jobs.
+                    c0.a_2.x(z_2.a(id.f_2.a_2.a_3.c(y_2.c(), l0_2.b)), null, new SubscriptionDetailsInsertJob(billingRepository, purchase, null), 3);
+                }
+                ArrayList arrayList3 = billingRepository.subscriptionSkus;
+                if (arrayList3 != null) {
+                    arrayList3.addAll(arrayList);
+                }
+            }
+        } else {
+            Log.e("BillingRepository", billingResult.b);
+        }
+    }
+
+    @Override
+    public final void g(Object obj) {
+        bd.m_2 owner = (bd.m_2) this.target;
+        int i = bd.m_2.u0;
+        pd.i_2.f("this$0", owner);
+        owner.R(new bd.i_2(owner));
+    }
+
+    @Override
+    public final void d(o7.i_2 task) {
+        OldNewActivity oldNewActivity = (OldNewActivity) this.target;
+        // reading the static field forces class initialization
+        int i = OldNewActivity.classInitTrigger;
+        pd.i_2.f("this$0", oldNewActivity);
+        pd.i_2.f("task", task);
+        String str = "Config parameters not updated";
+        // The log line and the ad decision below run whether or not the task succeeded.
+        if (task.o()) {
+            str = "Config parameters updated: " + ((Boolean) task.k());
+        }
+        Log.d("zh", str);
+        lb.b_2 adLoader = oldNewActivity.adLoader;
+        pd.i_2.c(adLoader);
+        if (adLoader.c("native_ad_clone")) {
+            // A native ad already cached in SplashActivity.adLoaderHolder is reused. Otherwise a
+            // new one is requested, and NativeAdLoadListener caches it when it arrives.
+            if (SplashActivity.adLoaderHolder != null) {
+                NativeAdHelper nativeAdHelper = (NativeAdHelper) oldNewActivity.sessionLazy.a();
+                b6.b_2 cachedAd = SplashActivity.adLoaderHolder;
+                pd.i_2.c(cachedAd);
+                FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
+                pd.i_2.e("binding.nativeAd", frameLayout);
+                ProgressBar progressBar = oldNewActivity.getBinding().loadingAd;
+                pd.i_2.e("binding.loadingAd", progressBar);
+                TextView textView = oldNewActivity.getBinding().txtloading;
+                pd.i_2.e("binding.txtloading", textView);
+                nativeAdHelper.getClass();
+                NativeAdHelper.inflateNativeAd(oldNewActivity, cachedAd, frameLayout, progressBar, textView);
+                return;
+            }
+            NativeAdHelper nativeAdHelper2 = (NativeAdHelper) oldNewActivity.sessionLazy.a();
+            String string = oldNewActivity.getString(R.string.Mnativeid);
+            pd.i_2.e("getString(R.string.Mnativeid)", string);
+            nativeAdHelper2.loadAdWithCallback(oldNewActivity, string, new NativeAdLoadListener(oldNewActivity));
+            return;
+        }
+        // 4 is View.INVISIBLE, so the container keeps its layout space while hidden.
+        oldNewActivity.getBinding().adContainer.setVisibility(4);
+    }
+
+    @Override
+    public final Object k(o7.i_2 task) {
+        boolean z;
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 3:
+                o7.j taskCompletionSource = (o7.j) obj;
+                ExecutorService executorService = u9.l0_2.a;
+                if (task.o()) {
+                    taskCompletionSource.d(task.k());
+                } else {
+                    Exception exception = task.j();
+                    // A failed task without an exception throws here rather than leaving the
+                    // completion source unresolved.
+                    Objects.requireNonNull(exception);
+                    taskCompletionSource.c(exception);
+                }
+                return null;
+            default:
+                lb.b_2 adLoader = (lb.b_2) obj;
+                adLoader.getClass();
+                if (task.o()) {
+                    mb.c_2 activatedConfigs = adLoader.c;
+                    // Each object is locked separately, one after the other, never both at once.
+                    synchronized (activatedConfigs) {
+                        activatedConfigs.c = o7.l_2.e(null);
+                    }
+                    mb.i_2 storage = activatedConfigs.b;
+                    synchronized (storage) {
+                        storage.a.deleteFile(storage.b);
+                    }
+                    if (task.k() != null) {
+                        JSONArray experiments = ((mb.d_2) task.k()).d;
+                        // Parse and update failures are only logged, so the result is still true
+                        // once the task succeeded.
+                        if (adLoader.a != null) {
+                            try {
+                                ArrayList list = lb.b_2.e(experiments);
+                                adLoader.a.b(list);
+                            } catch (JSONException e) {
+                                Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                            } catch (g9.a_2 e2) {
+                                Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e2);
+                            }
+                        }
+                    } else {
+                        Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+                    }
+                    // True means the task succeeded, even if its result was null.
+                    z = true;
+                } else {
+                    z = false;
+                }
+                return Boolean.valueOf(z);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.bravovan.smartswitch.device_garnono
+
+import ads.nativead.NativeAdHelper
+
+/**
+ * Used as the lazy initializer, so a NativeAdHelper is only built on first access.
+ */
+object StateFactory : () -> NativeAdHelper
+{
+    override fun invoke(): NativeAdHelper = NativeAdHelper()
+}

@@ -1,0 +1,19 @@
+package com.bravovan.smartswitch.helpers;
+
+import android.app.admin.DeviceAdminReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.Toast;
+
+/**
+ * Device admin receiver that shows a toast once admin rights are granted.
+ */
+public final class MyDeviceAdminReceiver extends DeviceAdminReceiver {
+
+    @Override
+    public final void onEnabled(Context context, Intent intent) {
+        super.onEnabled(context, intent);
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(context, "Admin is enabled", 0).show();
+    }
+}

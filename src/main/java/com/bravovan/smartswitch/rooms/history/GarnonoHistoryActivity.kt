@@ -1,0 +1,87 @@
+package com.bravovan.smartswitch.rooms.history
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import app.base.BaseActivity
+import app.contract.ResultContract
+import app.databinding.ActivityHistoryBinding
+import app.history.ActivityCallbacks
+import app.history.BackPressCallback
+import app.history.HistoryAdapter
+import app.history.InstallApkAction
+import app.history.ReceiveTabClickAction
+import app.history.SentTabClickAction
+import app.history.TabViewSetup
+import app.transfer.ActionClickListener
+import app.util.ToastHelper
+import com.bravovan.smartswitch.rooms.models.GarnonoDb
+import com.bravovan.smartswitch.rooms.models.GarnonoTable
+import java.util.Collections
+
+class GarnonoHistoryActivity : BaseActivity() {
+    lateinit var historyAdapter: HistoryAdapter
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    val binding: ActivityHistoryBinding by lazy {
+        ActivityHistoryBinding.inflate(layoutInflater)
+    }
+
+    var folders = ArrayList<GarnonoTable>()
+
+    fun loadHistory( u: String) {
+        // Only the exact string "sent" reads sent rows; any other value, including an empty
+        // string, loads "Received" rows.
+        folders = if (u == "sent") {
+            GarnonoDb.getInstance(this).historyDao().getTablesByConnectionType("Sent")
+        } else {
+            GarnonoDb.getInstance(this).historyDao().getAllTablesByConnectionType("Received")
+        } as ArrayList<GarnonoTable>
+
+        // DAO rows are reversed in place before display, so the adapter shows them in the opposite
+        // order to the query's result.
+        Collections.reverse(folders)
+        if (folders.isNotEmpty()) {
+            binding.tvNoData.visibility = View.GONE
+            binding.filesTypesRv.visibility = View.VISIBLE
+            // When the list is empty the adapter keeps its previous list and tab, only the views
+            // switch to the no-data state.
+            historyAdapter.historyList = folders
+            historyAdapter.selectedTab = u
+            historyAdapter.refresh()
+        } else {
+            binding.tvNoData.visibility = View.VISIBLE
+            binding.filesTypesRv.visibility = View.GONE
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        historyAdapter = HistoryAdapter(InstallApkAction(this))
+        binding.filesTypesRv.adapter = historyAdapter
+
+        // Tab setup runs 1500 ms after creation on the main thread, so tab state is not ready
+        // during that delay.
+        Handler(Looper.getMainLooper()).postDelayed(
+            TabViewSetup(this, binding = binding),1500)
+
+        binding.backBtn.setOnClickListener(ActionClickListener(1, this))
+
+        ToastHelper.setClickAction(binding.btnSend, SentTabClickAction(garnonoHistoryActivity = this, binding = binding))
+
+        ToastHelper.setClickAction(binding.btnReceive, ReceiveTabClickAction(garnonoHistoryActivity = this, binding = binding))
+
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+    }
+
+    /**
+     * Registered as a property initializer so registration happens before the activity is started,
+     * as the result API requires.
+     */
+    var activityResultLauncher = registerForActivityResult(ActivityCallbacks(0, this), ResultContract())
+
+}
