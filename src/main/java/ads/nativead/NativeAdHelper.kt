@@ -17,8 +17,8 @@ import m5.e_2
 import m5.f_2
 import m5.l_2
 
-import app.core2.l50
-import app.core2.pp
+import android.util.Log
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
 class NativeAdHelper {
     /**
@@ -63,9 +63,9 @@ class NativeAdHelper {
 
         try {
             // A RemoteException here is only logged, and the load proceeds without these options.
-            builder.b.Z1(pp(4, false, -1, false, 1, null, true, 0, 0, false, 0))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).setRequestCustomMuteThisAd(true).build())
         } catch (e: RemoteException) {
-            l50.h("Failed to specify native ad options", e)
+            Log.e("Ads", "Failed to specify native ad options", e)
         }
 
         val adLoader = builder.a()
@@ -83,6 +83,7 @@ class NativeAdHelper {
 
 
      companion object {
+         @JvmStatic
          fun inflateNativeAd(
              activity: Activity,
              nativeAd: b_2,

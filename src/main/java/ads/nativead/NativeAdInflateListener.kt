@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAdView
 
 import b6.b_2.c_2
-import app.core2.gz
+import b6.b_2 as gz
 
 class NativeAdInflateListener(
     private val activity: Activity,

@@ -21,20 +21,19 @@ import m5.e_2
 import m5.f_2
 import m5.l_2
 import m5.t_2
-import t5.o3_2
+import com.google.android.gms.ads.nativead.NativeAdOptions
 
-import app.core2.gz
-import app.core2.l50
-import app.core2.pp
+import b6.b_2 as gz
+import android.util.Log
 
 @Suppress("DEPRECATION", "RedundantSamConstructor")
-class NativeAdManager : g.e_2() {
+class NativeAdManager {
 
     /**
      * The ad currently shown; populateNativeAdView calls a() on it before replacing it, and the
      * load callbacks reset it to null before reloading.
      */
-    private var currentAd: b_2?= null
+    @JvmField var currentAd: b_2?= null
     fun loadNativeAd(
         activity: Activity,
         adUnitId: String,
@@ -64,9 +63,9 @@ class NativeAdManager : g.e_2() {
         try {
             // Options are set in two calls, both of which can throw RemoteException; each failure
             // is logged and the load continues with whatever options were applied.
-            builder.b.Z1(pp(4, false, -1, false, 1, o3_2(videoOptions), false, 0, 0, false, 0))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).setVideoOptions(videoOptions).build())
         } catch (e: RemoteException) {
-            l50.h("Failed to specify native ad options", e)
+            Log.e("Ads", "Failed to specify native ad options", e)
         }
         builder.c(NativeAdLoadCallback(
                 progressBar = progressBar,
@@ -80,9 +79,9 @@ class NativeAdManager : g.e_2() {
         try {
             // This second options call passes null video options and a true flag, unlike the first
             // call.
-            builder.b.Z1(pp(4, false, -1, false, 3, null, true, 0, 0, false, 0))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(3).setRequestCustomMuteThisAd(true).build())
         } catch (e: RemoteException) {
-            l50.h("Failed to specify native ad options", e)
+            Log.e("Ads", "Failed to specify native ad options", e)
         }
         val adLoader = builder.a()
 
@@ -253,9 +252,9 @@ class NativeAdManager : g.e_2() {
         try {
             // Same two-call options setup as loadNativeAd; a RemoteException in either call is
             // only logged.
-            builder.b.Z1(pp(4, false, -1, false, 1, o3_2(videoOptions), false, 0, 0, false, 0))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).setVideoOptions(videoOptions).build())
         } catch (e: RemoteException) {
-            l50.h("Failed to specify native ad options", e)
+            Log.e("Ads", "Failed to specify native ad options", e)
         }
         builder.c(
                 ShimmerAdLoadCallback(
@@ -273,9 +272,9 @@ class NativeAdManager : g.e_2() {
         try {
             // Unlike loadNativeAd's second call, this one passes 1 instead of 3 in the fifth
             // argument.
-            builder.b.Z1(pp(4, false, -1, false, 1, null, true, 0, 0, false, 0))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).setRequestCustomMuteThisAd(true).build())
         } catch (e: RemoteException) {
-            l50.h("Failed to specify native ad options", e)
+            Log.e("Ads", "Failed to specify native ad options", e)
         }
         val adLoader = builder.a()
 

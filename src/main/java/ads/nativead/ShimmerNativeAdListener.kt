@@ -13,7 +13,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 
 import b6.b_2.c_2
-import app.core2.gz
+import b6.b_2 as gz
 
 class ShimmerNativeAdListener(
     private val activity: Activity,

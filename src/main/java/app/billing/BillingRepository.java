@@ -1,41 +1,29 @@
 package app.billing;
 
-import ae.g_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.content.pm.ServiceInfo;
-import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.y_2;
-import androidx.fragment.app.h1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import com.android.billingclient.api.Purchase;
 import com.bravovan.smartswitch.subsription.localdatabase.LocalBillingDb;
 
-import f3.j;
-import f3.k_2;
-import f3.n_2;
-import f3.v_2;
-import f3.w_2;
-import f3.x_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import f7.c4_2;
-import f7.e1_2;
-import f7.m_2;
-import f7.o4_2;
-import f7.u_2;
-import f7.w3_2;
-import f7.z3_2;
-
-import gd.SynchronizedLazyImpl;
-
-import hd.h_2;
-
-import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -45,31 +33,34 @@ import app.history.ActivityCallbacks;
 
 import app.ui2.TaskResultHandler;
 
-import od.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pd.Intrinsics;
-import pd.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import wd.l0_2;
-import wd.z_2;
 
-public final class BillingRepository implements j, f3.e_2 {
-    public static final Companion companion = new Companion();
-    public static volatile BillingRepository instance;
+public final class BillingRepository implements PurchasesUpdatedListener, BillingClientStateListener {
+    public static final Companion Companion = new Companion();
+    /**
+     * The billing jobs (cached rows, purchase checks, entitlements) run one at a time in the order
+     * they are launched, so a purchase check never overtakes the entitlement of an earlier one.
+     */
+    public static final CoroutineDispatcher jobDispatcher = Dispatchers.getIO().limitedParallelism(1, null);
+    public static volatile BillingRepository INSTANCE;
     public final Application application;
     public LocalBillingDb billingDatabase;
-    public final SynchronizedLazyImpl inAppDetails;
+    public final Lazy inAppDetails;
     public ArrayList inAppSkus;
     public final HashSet<Purchase> purchases;
-    public g_2 storeBillingClient;
-    public final SynchronizedLazyImpl subscriptionDetails;
+    public BillingClient playStoreBillingClient;
+    public final Lazy subscriptionDetails;
     public ArrayList subscriptionSkus;
 
     public static final class Companion {
     }
 
     public BillingRepository(Application application2) {
-        Intrinsics.f("application", application2);
+        Intrinsics.checkNotNullParameter(application2, "application");
         this.application = application2;
         this.subscriptionSkus = new ArrayList<>();
         this.inAppSkus = new ArrayList<>();
@@ -82,7 +73,7 @@ public final class BillingRepository implements j, f3.e_2 {
                 }
                 LocalBillingDb localDb = BillingRepository.this.billingDatabase;
                 if (localDb == null) {
-                    Intrinsics.j("localBillingDb");
+                    Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                     throw null;
                 }
                 return localDb.productDetailsDao().getSubscriptionDetails();
@@ -93,7 +84,7 @@ public final class BillingRepository implements j, f3.e_2 {
             }
         }
         SubscriptionDetailsProvider subscriptionDetailsProvider = new SubscriptionDetailsProvider();
-        this.subscriptionDetails = new SynchronizedLazyImpl<>(subscriptionDetailsProvider);
+        this.subscriptionDetails = LazyKt.lazy(subscriptionDetailsProvider);
 
         final class InAppDetailsProvider extends Lambda implements Function0 {
             @Override
@@ -103,7 +94,7 @@ public final class BillingRepository implements j, f3.e_2 {
                 }
                 LocalBillingDb localDb = BillingRepository.this.billingDatabase;
                 if (localDb == null) {
-                    Intrinsics.j("localBillingDb");
+                    Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                     throw null;
                 }
                 return localDb.productDetailsDao().getInAppDetails();
@@ -114,12 +105,12 @@ public final class BillingRepository implements j, f3.e_2 {
             }
         }
         InAppDetailsProvider inAppDetailsProvider = new InAppDetailsProvider();
-        this.inAppDetails = new SynchronizedLazyImpl<>(inAppDetailsProvider);
+        this.inAppDetails = LazyKt.lazy(inAppDetailsProvider);
     }
 
     @Override
-    public final void a(f3.g_2 billingResult, List<Purchase> list) {
-        Intrinsics.f("billingResult", billingResult);
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         int response = billingResult.a;
         if (response != -1) {
             if (response != 0) {
@@ -134,7 +125,7 @@ public final class BillingRepository implements j, f3.e_2 {
                 return;
             }
             if (list != null) {
-                processPurchases(h_2.x((AbstractCollection) list));
+                processPurchases(CollectionsKt.toSet(list));
                 return;
             }
             return;
@@ -145,89 +136,22 @@ public final class BillingRepository implements j, f3.e_2 {
     public final void connectToPlayBillingService() {
         Log.d("BillingRepository", "connectToPlayBillingService");
         if (!getStoreBillingClient().l()) {
-            f3.d_2 billingClient = (f3.d_2) getStoreBillingClient();
-            boolean ready = billingClient.l();
-            int failureReason = 1;
-            if (ready) {
-                u_2.d("BillingClient", "Service connection is valid. No need to re-initialize.");
-                x_2 logger = billingClient.w;
-                z3_2 successEvent = w_2.c(6);
-                ((f3.z_2) logger).b(successEvent);
-                b(f3.y_2.i);
-            } else {
-                x_2 logger;
-                int reason;
-                f3.g_2 result;
-                if (billingClient.r == 1) {
-                    u_2.e("BillingClient", "Client is already in the process of connecting to billing service.");
-                    logger = billingClient.w;
-                    reason = 37;
-                    result = f3.y_2.d;
-                } else {
-                    if (billingClient.r != 3) {
-                        billingClient.r = 1;
-                        u_2.d("BillingClient", "Starting in-app billing setup.");
-                        billingClient.y = new v_2(billingClient, this);
-                        Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-                        intent.setPackage("com.android.vending");
-                        List<ResolveInfo> queryIntentServices = billingClient.v.getPackageManager().queryIntentServices(intent, 0);
-                        if (queryIntentServices != null && !queryIntentServices.isEmpty()) {
-                            ServiceInfo serviceInfo = queryIntentServices.get(0).serviceInfo;
-                            if (serviceInfo != null) {
-                                String str = serviceInfo.packageName;
-                                String str2 = serviceInfo.name;
-                                if ("com.android.vending".equals(str) && str2 != null) {
-                                    ComponentName componentName = new ComponentName(str, str2);
-                                    Intent intent2 = new Intent(intent);
-                                    intent2.setComponent(componentName);
-                                    intent2.putExtra("playBillingLibraryVersion", billingClient.s);
-                                    if (billingClient.v.bindService(intent2, billingClient.y, 1)) {
-                                        u_2.d("BillingClient", "Service was bonded successfully.");
-                                        return;
-                                    }
-                                    u_2.e("BillingClient", "Connection to Billing service is blocked.");
-                                    failureReason = 39;
-                                } else {
-                                    u_2.e("BillingClient", "The device doesn't have valid Play Store.");
-                                    failureReason = 40;
-                                }
-                            }
-                        } else {
-                            failureReason = 41;
-                        }
-                        billingClient.r = 0;
-                        u_2.d("BillingClient", "Billing service unavailable on device.");
-                        x_2 unavailableLogger = billingClient.w;
-                        f3.g_2 unavailableResult = f3.y_2.c;
-                        w3_2 unavailableEvent = w_2.b(failureReason, 6, unavailableResult);
-                        ((f3.z_2) unavailableLogger).a(unavailableEvent);
-                        b(unavailableResult);
-                        return;
-                    }
-                    u_2.e("BillingClient", "Client was already closed and can't be reused. Please create another instance.");
-                    logger = billingClient.w;
-                    reason = 38;
-                    result = f3.y_2.j;
-                }
-                w3_2 failureEvent = w_2.b(reason, 6, result);
-                ((f3.z_2) logger).a(failureEvent);
-                b(result);
-            }
+            getStoreBillingClient().startConnection(this);
         }
     }
 
-    public final g_2 getStoreBillingClient() {
-        g_2 client = this.storeBillingClient;
+    public final BillingClient getStoreBillingClient() {
+        BillingClient client = this.playStoreBillingClient;
         if (client != null) {
             return client;
         }
-        Intrinsics.j("storeBillingClient");
+        Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
         throw null;
     }
 
     @Override
-    public final void b(f3.g_2 billingResult) {
-        Intrinsics.f("billingResult", billingResult);
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.a != 0) {
             String str = billingResult.b;
             Log.d("BillingRepository", str);
@@ -237,116 +161,43 @@ public final class BillingRepository implements j, f3.e_2 {
         List<String> list = PurchaseStore.subscriptionSkus;
         ArrayList arrayList = new ArrayList<>();
         for (String next : list) {
-            k_2.b_2.a_2 productBuilder = new k_2.b_2.a_2();
+            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
             productBuilder.a = next;
             productBuilder.b = "subs";
             arrayList.add(productBuilder.a());
         }
-        k_2.a_2 paramsBuilder = new k_2.a_2();
+        QueryProductDetailsParams.Builder paramsBuilder = QueryProductDetailsParams.newBuilder();
         paramsBuilder.a(arrayList);
-        k_2 subscriptionParams = new k_2(paramsBuilder);
+        QueryProductDetailsParams subscriptionParams = paramsBuilder.build();
         getStoreBillingClient().u(subscriptionParams, new TaskResultHandler(1, this));
         List<String> list2 = PurchaseStore.lifetimeSkus;
         ArrayList arrayList2 = new ArrayList<>();
         for (String next2 : list2) {
-            k_2.b_2.a_2 productBuilder2 = new k_2.b_2.a_2();
+            QueryProductDetailsParams.Product.Builder productBuilder2 = QueryProductDetailsParams.Product.newBuilder();
             productBuilder2.a = next2;
             productBuilder2.b = "inapp";
             arrayList2.add(productBuilder2.a());
         }
-        k_2.a_2 paramsBuilder2 = new k_2.a_2();
+        QueryProductDetailsParams.Builder paramsBuilder2 = QueryProductDetailsParams.newBuilder();
         paramsBuilder2.a(arrayList2);
-        k_2 inAppParams = new k_2(paramsBuilder2);
+        QueryProductDetailsParams inAppParams = paramsBuilder2.build();
         getStoreBillingClient().u(inAppParams, new ActivityCallbacks(1, this));
         queryPurchases();
     }
 
     @Override
-    public final void c() {
+    public final void onBillingServiceDisconnected() {
         Log.d("BillingRepository", "onBillingServiceDisconnected");
         connectToPlayBillingService();
     }
 
     public final void processPurchases(Set set) {
-        c0.a_2.x(z_2.a(id.f_2.a_2.a_3.c(y_2.c(), l0_2.b)), null, new ProcessPurchasesJob(set, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(jobDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPurchasesJob(set, this, null));
     }
 
     public final void queryPurchases() {
         Log.d("BillingRepository", "queryPurchasesAsync called");
-        f3.d_2 billingClient = (f3.d_2) getStoreBillingClient();
-        boolean ready = billingClient.l();
-        int logReason = 2;
-        f3.g_2 result;
-        if (!ready) {
-            result = f3.y_2.j;
-            if (result.a != 0) {
-                x_2 logger = billingClient.w;
-                w3_2 failureEvent = w_2.b(2, 5, result);
-                ((f3.z_2) logger).a(failureEvent);
-            } else {
-                x_2 logger = billingClient.w;
-                z3_2 successEvent = w_2.c(5);
-                ((f3.z_2) logger).b(successEvent);
-            }
-        } else {
-            f3.g_2 okResult = f3.y_2.a;
-            if (billingClient.z) {
-                result = f3.y_2.i;
-            } else {
-                result = f3.y_2.l;
-            }
-            int a2 = result.a;
-            w3_2 failureEvent = null;
-            z3_2 successEvent = null;
-            if (a2 != 0) {
-                x_2 logger = billingClient.w;
-                int loggingFlag = w_2.a;
-                try {
-                    e1_2 eventBuilder = w3_2.v();
-                    e1_2 resultBuilder = c4_2.u();
-                    int responseCode = result.a;
-                    resultBuilder.g();
-                    c4_2.r((c4_2) resultBuilder.r, responseCode);
-                    String str = result.b;
-                    resultBuilder.g();
-                    c4_2.s((c4_2) resultBuilder.r, str);
-                    resultBuilder.g();
-                    c4_2.t((c4_2) resultBuilder.r, 9);
-                    eventBuilder.g();
-                    w3_2.s((w3_2) eventBuilder.r, (c4_2) resultBuilder.d());
-                    eventBuilder.g();
-                    w3_2.u((w3_2) eventBuilder.r, 5);
-                    e1_2 detailsBuilder = o4_2.s();
-                    detailsBuilder.g();
-                    o4_2.r((o4_2) detailsBuilder.r, 2);
-                    o4_2 details = (o4_2) detailsBuilder.d();
-                    eventBuilder.g();
-                    w3_2.t((w3_2) eventBuilder.r, details);
-                    failureEvent = (w3_2) eventBuilder.d();
-                } catch (Exception exception) {
-                    u_2.f("BillingLogger", "Unable to create logging payload", exception);
-                }
-                ((f3.z_2) logger).a(failureEvent);
-            } else {
-                x_2 logger = billingClient.w;
-                int loggingFlag = w_2.a;
-                try {
-                    e1_2 eventBuilder = z3_2.t();
-                    eventBuilder.g();
-                    z3_2.s((z3_2) eventBuilder.r, 5);
-                    e1_2 detailsBuilder = o4_2.s();
-                    detailsBuilder.g();
-                    o4_2.r((o4_2) detailsBuilder.r, 2);
-                    o4_2 details = (o4_2) detailsBuilder.d();
-                    eventBuilder.g();
-                    z3_2.r((z3_2) eventBuilder.r, details);
-                    successEvent = (z3_2) eventBuilder.d();
-                } catch (Exception exception) {
-                    u_2.f("BillingLogger", "Unable to create logging payload", exception);
-                }
-                ((f3.z_2) logger).b(successEvent);
-            }
-        }
+        BillingResult result = getStoreBillingClient().isFeatureSupported("subscriptions");
         int code = result.a;
         int supported;
         if (code != -1) {
@@ -362,38 +213,10 @@ public final class BillingRepository implements j, f3.e_2 {
             supported = 0;
         }
         if (supported != 0) {
-            g_2 client = getStoreBillingClient();
-            h1_2 purchasesListener = new h1_2(this);
-            f3.d_2 clientImpl = (f3.d_2) client;
-            x_2 logger;
-            f3.g_2 queryResult;
-            w3_2 queryEvent;
-            if (!clientImpl.l()) {
-                logger = clientImpl.w;
-                queryResult = f3.y_2.j;
-                queryEvent = w_2.b(logReason, 9, queryResult);
-                ((f3.z_2) logger).a(queryEvent);
-                f7.e_2 emptyList = f7.g_2.r;
-                purchasesListener.b(queryResult, m_2.u);
-            } else if (!TextUtils.isEmpty("subs")) {
-                if (clientImpl.G(new f3.s_2(clientImpl, "subs", purchasesListener), 30000L, new n_2(clientImpl, 0, purchasesListener), clientImpl.C()) == null) {
-                    queryResult = clientImpl.E();
-                    logger = clientImpl.w;
-                    queryEvent = w_2.b(25, 9, queryResult);
-                    ((f3.z_2) logger).a(queryEvent);
-                    f7.e_2 emptyList = f7.g_2.r;
-                    purchasesListener.b(queryResult, m_2.u);
-                }
-            } else {
-                u_2.e("BillingClient", "Please provide a valid product type.");
-                logger = clientImpl.w;
-                logReason = 50;
-                queryResult = f3.y_2.e;
-                queryEvent = w_2.b(logReason, 9, queryResult);
-                ((f3.z_2) logger).a(queryEvent);
-                f7.e_2 emptyList = f7.g_2.r;
-                purchasesListener.b(queryResult, m_2.u);
-            }
+            // A fresh answer for both product types replaces what the store said before.
+            this.purchases.clear();
+            getStoreBillingClient().queryPurchasesAsync("subs", new PurchasesQueryListener(this));
+            getStoreBillingClient().queryPurchasesAsync("inapp", new PurchasesQueryListener(this));
         }
         processPurchases(this.purchases);
     }

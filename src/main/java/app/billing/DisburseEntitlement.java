@@ -6,29 +6,30 @@ import com.android.billingclient.api.Purchase;
 import com.bravovan.smartswitch.subsription.localdatabase.AugmentedProductDetails;
 import com.bravovan.smartswitch.subsription.localdatabase.LocalBillingDb;
 
-import gd.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import id.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kd.DebugMetadata;
-import kd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import od.Function2;
+import kotlin.jvm.functions.Function2;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.subscription.cache.ProductDetailsDao;
 
-import wd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.bravovan.smartswitch.subsription.BillingRepository$disburseNonConsumableEntitlement$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
 /* compiled from: BillingRepository.kt */
-public final class DisburseEntitlement extends SuspendLambda implements Function2 {
+public final class DisburseEntitlement extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Purchase $purchase;
     public final BillingRepository this$0;
 
     public DisburseEntitlement(Purchase purchase, BillingRepository repository, Continuation<? super DisburseEntitlement> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$purchase = purchase;
         this.this$0 = repository;
     }
@@ -45,8 +46,8 @@ public final class DisburseEntitlement extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a0.a_2.q(obj);
-        if (Intrinsics.a(this.$purchase.a().get(0), PurchaseStore.lifetimeSkus.get(0))) {
+        ResultKt.throwOnFailure(obj);
+        if (Intrinsics.areEqual(this.$purchase.a().get(0), PurchaseStore.lifetimeSkus.get(0))) {
             LocalBillingDb localBillingDb = this.this$0.billingDatabase;
             if (localBillingDb != null) {
                 AugmentedProductDetails product = localBillingDb.productDetailsDao().getProductDetails(PurchaseStore.lifetimeSkus.get(0));
@@ -56,20 +57,20 @@ public final class DisburseEntitlement extends SuspendLambda implements Function
                     if (product.getCanPurchase()) {
                         LocalBillingDb currentDb = billingRepository.billingDatabase;
                         if (currentDb == null) {
-                            Intrinsics.j("localBillingDb");
+                            Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                             throw null;
                         }
                         ProductDetailsDao dao = currentDb.productDetailsDao();
                         Object sku = purchase.a().get(0);
-                        Intrinsics.e("purchase.skus[0]", sku);
+                        Intrinsics.checkNotNullExpressionValue(sku, "purchase.skus[0]");
                         dao.updateCanPurchase((String) sku, false);
                     }
                 }
             } else {
-                Intrinsics.j("localBillingDb");
+                Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                 throw null;
             }
-        } else if (Intrinsics.a(this.$purchase.a().get(0), PurchaseStore.subscriptionSkus.get(1))) {
+        } else if (Intrinsics.areEqual(this.$purchase.a().get(0), PurchaseStore.subscriptionSkus.get(1))) {
             LocalBillingDb localBillingDb2 = this.this$0.billingDatabase;
             if (localBillingDb2 != null) {
                 AugmentedProductDetails product2 = localBillingDb2.productDetailsDao().getProductDetails(PurchaseStore.subscriptionSkus.get(1));
@@ -80,20 +81,20 @@ public final class DisburseEntitlement extends SuspendLambda implements Function
                         Log.e("MARLO", "disburseNonConsumableEntitlement: " + purchase2.a());
                         LocalBillingDb currentDb2 = billingRepository2.billingDatabase;
                         if (currentDb2 == null) {
-                            Intrinsics.j("localBillingDb");
+                            Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                             throw null;
                         }
                         ProductDetailsDao dao2 = currentDb2.productDetailsDao();
                         Object sku2 = purchase2.a().get(0);
-                        Intrinsics.e("purchase.skus[0]", sku2);
+                        Intrinsics.checkNotNullExpressionValue(sku2, "purchase.skus[0]");
                         dao2.updateCanPurchase((String) sku2, false);
                     }
                 }
             } else {
-                Intrinsics.j("localBillingDb");
+                Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                 throw null;
             }
-        } else if (Intrinsics.a(this.$purchase.a().get(0), PurchaseStore.subscriptionSkus.get(0))) {
+        } else if (Intrinsics.areEqual(this.$purchase.a().get(0), PurchaseStore.subscriptionSkus.get(0))) {
             LocalBillingDb localBillingDb3 = this.this$0.billingDatabase;
             if (localBillingDb3 != null) {
                 AugmentedProductDetails product3 = localBillingDb3.productDetailsDao().getProductDetails(PurchaseStore.subscriptionSkus.get(0));
@@ -103,20 +104,20 @@ public final class DisburseEntitlement extends SuspendLambda implements Function
                     if (product3.getCanPurchase()) {
                         LocalBillingDb currentDb3 = billingRepository3.billingDatabase;
                         if (currentDb3 == null) {
-                            Intrinsics.j("localBillingDb");
+                            Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                             throw null;
                         }
                         ProductDetailsDao dao3 = currentDb3.productDetailsDao();
                         Object sku3 = purchase3.a().get(0);
-                        Intrinsics.e("purchase.skus[0]", sku3);
+                        Intrinsics.checkNotNullExpressionValue(sku3, "purchase.skus[0]");
                         dao3.updateCanPurchase((String) sku3, false);
                     }
                 }
             } else {
-                Intrinsics.j("localBillingDb");
+                Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                 throw null;
             }
-        } else if (Intrinsics.a(this.$purchase.a().get(0), PurchaseStore.subscriptionSkus.get(2))) {
+        } else if (Intrinsics.areEqual(this.$purchase.a().get(0), PurchaseStore.subscriptionSkus.get(2))) {
             LocalBillingDb localBillingDb4 = this.this$0.billingDatabase;
             if (localBillingDb4 != null) {
                 AugmentedProductDetails product4 = localBillingDb4.productDetailsDao().getProductDetails(PurchaseStore.subscriptionSkus.get(2));
@@ -126,20 +127,22 @@ public final class DisburseEntitlement extends SuspendLambda implements Function
                     if (product4.getCanPurchase()) {
                         LocalBillingDb currentDb4 = billingRepository4.billingDatabase;
                         if (currentDb4 == null) {
-                            Intrinsics.j("localBillingDb");
+                            Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                             throw null;
                         }
                         ProductDetailsDao dao4 = currentDb4.productDetailsDao();
                         Object sku4 = purchase4.a().get(0);
-                        Intrinsics.e("purchase.skus[0]", sku4);
+                        Intrinsics.checkNotNullExpressionValue(sku4, "purchase.skus[0]");
                         dao4.updateCanPurchase((String) sku4, false);
                     }
                 }
             } else {
-                Intrinsics.j("localBillingDb");
+                Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                 throw null;
             }
         }
+        // The verified, acknowledged purchase is disbursed: the app counts as purchased (no ads).
+        PurchaseStore.setPurchased(this.this$0.application, true);
         return Unit.INSTANCE;
     }
 }

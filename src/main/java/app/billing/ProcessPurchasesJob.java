@@ -12,13 +12,8 @@ import callback.AcknowledgeCallback;
 
 import app.subscription.cache.ProductDetailsDao;
 
-import f3.j0_2;
-import f3.k0_2;
-import f3.w_2;
-import f3.y_2;
-import f3.z_2;
-
-import f7.u_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -35,51 +30,56 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kd.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import od.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
-
-import pd.i_2;
 
 /**
  * Coroutine body that verifies each purchase's signature, then either acknowledges verified
  * subscription purchases or, when none are verified, sets several cached products back to
  * purchasable.
  */
-@kd.e_2(c = "com.bravovan.smartswitch.subsription.BillingRepository$processPurchases$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class ProcessPurchasesJob extends g_2 implements p_2 {
+@DebugMetadata(c = "com.bravovan.smartswitch.subsription.BillingRepository$processPurchases$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class ProcessPurchasesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Set<Purchase> purchases;
     public final BillingRepository repository;
 
-    // The set is cast to a mutable element type, but it is only ever iterated and never written
-    // to.
+    // The set is copied on the caller's thread, so the repository may add purchases while this
+    // job iterates.
     @SuppressWarnings("unchecked")
-    public ProcessPurchasesJob(Set<? extends Purchase> set, BillingRepository billingRepository, id.d_2<? super ProcessPurchasesJob> continuation) {
-        super(continuation);
-        this.purchases = (Set<Purchase>) set;
+    public ProcessPurchasesJob(Set<? extends Purchase> set, BillingRepository billingRepository, Continuation<? super ProcessPurchasesJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.purchases = new HashSet<>(set);
         this.repository = billingRepository;
     }
 
     // Builds a fresh instance bound to the new continuation; the purchase set and repository are
     // passed through as the same references.
     @Override
-    public final id.d_2<gd.g_2> a(Object value, id.d_2<?> continuation) {
-        return (id.d_2<gd.g_2>) (id.d_2) new ProcessPurchasesJob(this.purchases, this.repository, (id.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProcessPurchasesJob(this.purchases, this.repository, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((ProcessPurchasesJob) (Object) a((wd.y_2) scope, (id.d_2) continuation)).j(gd.g_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProcessPurchasesJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Everything is wrapped so that checked exceptions, such as the IOException raised for a bad
     // key spec, escape this method unchecked.
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
-            a0.a_2.q(result);
+            ResultKt.throwOnFailure(result);
             Log.d("BillingRepository", "processPurchases called");
             HashSet<Purchase> verifiedPurchases = new HashSet<>(this.purchases.size());
             Log.d("BillingRepository", "processPurchases newBatch content " + this.purchases);
@@ -93,9 +93,9 @@ public final class ProcessPurchasesJob extends g_2 implements p_2 {
                 if (purchaseState == 1) {
                     billingRepository.getClass();
                     String originalJson = purchase.a;
-                    i_2.e("purchase.originalJson", originalJson);
+                    Intrinsics.checkNotNullExpressionValue(originalJson, "purchase.originalJson");
                     String signature = purchase.b;
-                    i_2.e("purchase.signature", signature);
+                    Intrinsics.checkNotNullExpressionValue(signature, "purchase.signature");
                     boolean verified = false;
                     // Checks the purchase signature against the app's Play public key.
                     verification:
@@ -103,18 +103,18 @@ public final class ProcessPurchasesJob extends g_2 implements p_2 {
                         // The key literal is checked for emptiness before decoding, so the
                         // verification block is uniform even though that literal is never empty.
                         if (!TextUtils.isEmpty(originalJson)
-                                && !TextUtils.isEmpty("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtgObmcsKW2pBEzybm4Xpc75q8unGQfNAc1/7ymHhHlOj1X5/tKHS13umyEnd0CzwjFmMCXY+TUBVwfHBcOc9i5tawK5KahtmwFBfAj+Z9+nLs06U+4x3IAFQugvhnNRJRR581//b1n4NJRetLHTeYoaVb4BX+YY5rtkanOtV/VDcQdiOSwiZzhsfBlI8H9neWS7/p/yFvWub9bypm9VjP1ZbLw1UozTtxS3RODS0I49KXkcg+S31ZqXgRkktk2A5mII266fz9xiyiA7URHavOwGmfxwMEHc435rK9quuf6SKog2Eg8NHYMfM1iA5GDUCeAFwyDvnCUtdhDdAKkFhrwIDAQAB")
+                                && !TextUtils.isEmpty(PurchaseStore.playPublicKey())
                                 && !TextUtils.isEmpty(signature)) {
                             PublicKey key;
                             String message;
                             try {
-                                byte[] decodedKey = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtgObmcsKW2pBEzybm4Xpc75q8unGQfNAc1/7ymHhHlOj1X5/tKHS13umyEnd0CzwjFmMCXY+TUBVwfHBcOc9i5tawK5KahtmwFBfAj+Z9+nLs06U+4x3IAFQugvhnNRJRR581//b1n4NJRetLHTeYoaVb4BX+YY5rtkanOtV/VDcQdiOSwiZzhsfBlI8H9neWS7/p/yFvWub9bypm9VjP1ZbLw1UozTtxS3RODS0I49KXkcg+S31ZqXgRkktk2A5mII266fz9xiyiA7URHavOwGmfxwMEHc435rK9quuf6SKog2Eg8NHYMfM1iA5GDUCeAFwyDvnCUtdhDdAKkFhrwIDAQAB",
+                                byte[] decodedKey = Base64.decode(PurchaseStore.playPublicKey(),
                                         0);
                                 // A key that cannot be parsed ends the whole batch with an
                                 // IOException instead of skipping one purchase; a missing RSA or
                                 // SHA1withRSA algorithm ends it with a RuntimeException.
                                 key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(decodedKey));
-                                i_2.e("keyFactory.generatePubli\u2026codedKeySpec(decodedKey))", key);
+                                Intrinsics.checkNotNullExpressionValue(key, "keyFactory.generatePubli\u2026codedKeySpec(decodedKey))");
                                 // The message is set again after each step that succeeds, so the
                                 // warning at the end of this block names the step that failed.
                                 message = "Base64 decoding failed.";
@@ -130,7 +130,7 @@ public final class ProcessPurchasesJob extends g_2 implements p_2 {
                                 byte[] signatureBytes;
                                 try {
                                     signatureBytes = Base64.decode(signature, 0);
-                                    i_2.e("decode(signature, Base64.DEFAULT)", signatureBytes);
+                                    Intrinsics.checkNotNullExpressionValue(signatureBytes, "decode(signature, Base64.DEFAULT)");
                                     message = "Signature exception.";
                                 } catch (IllegalArgumentException e) {
                                     // A signature that is not valid Base64 skips verification and
@@ -140,8 +140,8 @@ public final class ProcessPurchasesJob extends g_2 implements p_2 {
                                 try {
                                     Signature verifier = Signature.getInstance("SHA1withRSA");
                                     verifier.initVerify(key);
-                                    byte[] bytes = originalJson.getBytes(vd.a_2.a);
-                                    i_2.e("this as java.lang.String).getBytes(charset)", bytes);
+                                    byte[] bytes = originalJson.getBytes(Charsets.UTF_8);
+                                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
                                     verifier.update(bytes);
                                     // A signature that does not verify exits directly, so only the
                                     // mismatch warning is logged, not the generic one below.
@@ -178,8 +178,8 @@ public final class ProcessPurchasesJob extends g_2 implements p_2 {
             ArrayList<Purchase> subscriptionPurchases = new ArrayList<>();
             ArrayList<Purchase> otherPurchases = new ArrayList<>();
             for (Purchase purchase : verifiedPurchases) {
-                // Only the first product id is checked. A purchase whose first id is not a
-                // subscription SKU lands in otherPurchases, which nothing reads afterwards.
+                // Only the first product id is checked. A purchase whose first id is not one of
+                // the app's SKUs lands in otherPurchases, which nothing reads afterwards.
                 if (PurchaseStore.allSkus.contains(purchase.a().get(0))) {
                     subscriptionPurchases.add(purchase);
                 } else {
@@ -198,98 +198,80 @@ public final class ProcessPurchasesJob extends g_2 implements p_2 {
                     if (token == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    f3.a_2 params = new f3.a_2();
-                    params.a = token;
-                    ae.g_2 billingClient = billingRepository2.getBillingClient();
+                    AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                    BillingClient billingClient = billingRepository2.getStoreBillingClient();
                     AcknowledgeCallback callback = new AcknowledgeCallback(purchase, billingRepository2);
-                    f3.d_2 client = (f3.d_2) billingClient;
-                    // Each failure path still calls the callback with a result, so the callback
-                    // runs even when acknowledgement never reaches the service.
-                    if (client.l()) {
-                        if (TextUtils.isEmpty(params.a)) {
-                            u_2.e("BillingClient", "Please provide a valid purchase token.");
-                            ((z_2) client.w).a(w_2.b(26, 3, y_2.g));
-                            callback.a(y_2.g);
-                        } else if (!client.C) {
-                            ((z_2) client.w).a(w_2.b(27, 3, y_2.b));
-                            callback.a(y_2.b);
-                        } else if (client.G(new j0_2(client, params, callback), 30000L, new k0_2(client, 0, callback), client.C()) == null) {
-                            f3.g_2 billingResult = client.E();
-                            ((z_2) client.w).a(w_2.b(25, 3, billingResult));
-                            callback.a(billingResult);
-                        }
-                    } else {
-                        ((z_2) client.w).a(w_2.b(2, 3, y_2.j));
-                        callback.a(y_2.j);
-                    }
+                    billingClient.acknowledgePurchase(params, callback);
                 }
             } else {
                 // An empty verified set re-enables purchasing for the lifetime SKU and for
                 // subscription SKUs 1, 0 and 2. Those lists must keep at least one and three
                 // entries respectively, or get() throws.
-                LocalBillingDb localBillingDb = billingRepository2.localBillingDb;
+                LocalBillingDb localBillingDb = billingRepository2.billingDatabase;
                 if (localBillingDb == null) {
-                    i_2.j("localBillingDb");
+                    Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                     throw null;
                 }
                 ProductDetailsDao dao = localBillingDb.productDetailsDao();
                 List<String> lifetimeSkus = PurchaseStore.lifetimeSkus;
                 AugmentedProductDetails productDetails = dao.getProductDetails(lifetimeSkus.get(0));
                 if (productDetails != null && !productDetails.getCanPurchase()) {
-                    LocalBillingDb localBillingDb2 = billingRepository2.localBillingDb;
+                    LocalBillingDb localBillingDb2 = billingRepository2.billingDatabase;
                     if (localBillingDb2 == null) {
-                        i_2.j("localBillingDb");
+                        Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                         throw null;
                     }
                     localBillingDb2.productDetailsDao().setCanPurchase(lifetimeSkus.get(0), true);
                     Log.e("ContentValues", "disburseNonConsumableEntitlement: " + lifetimeSkus.get(0));
                 }
-                LocalBillingDb localBillingDb3 = billingRepository2.localBillingDb;
+                LocalBillingDb localBillingDb3 = billingRepository2.billingDatabase;
                 if (localBillingDb3 == null) {
-                    i_2.j("localBillingDb");
+                    Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                     throw null;
                 }
                 ProductDetailsDao dao2 = localBillingDb3.productDetailsDao();
                 List<String> subscriptionSkus = PurchaseStore.subscriptionSkus;
                 AugmentedProductDetails productDetails2 = dao2.getProductDetails(subscriptionSkus.get(1));
                 if (productDetails2 != null && !productDetails2.getCanPurchase()) {
-                    LocalBillingDb localBillingDb4 = billingRepository2.localBillingDb;
+                    LocalBillingDb localBillingDb4 = billingRepository2.billingDatabase;
                     if (localBillingDb4 == null) {
-                        i_2.j("localBillingDb");
+                        Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                         throw null;
                     }
                     localBillingDb4.productDetailsDao().setCanPurchase(subscriptionSkus.get(1), true);
                 }
-                LocalBillingDb localBillingDb5 = billingRepository2.localBillingDb;
+                LocalBillingDb localBillingDb5 = billingRepository2.billingDatabase;
                 if (localBillingDb5 == null) {
-                    i_2.j("localBillingDb");
+                    Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                     throw null;
                 }
                 AugmentedProductDetails productDetails3 = localBillingDb5.productDetailsDao().getProductDetails(subscriptionSkus.get(0));
                 if (productDetails3 != null && !productDetails3.getCanPurchase()) {
-                    LocalBillingDb localBillingDb6 = billingRepository2.localBillingDb;
+                    LocalBillingDb localBillingDb6 = billingRepository2.billingDatabase;
                     if (localBillingDb6 == null) {
-                        i_2.j("localBillingDb");
+                        Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                         throw null;
                     }
                     localBillingDb6.productDetailsDao().setCanPurchase(subscriptionSkus.get(0), true);
                 }
-                LocalBillingDb localBillingDb7 = billingRepository2.localBillingDb;
+                LocalBillingDb localBillingDb7 = billingRepository2.billingDatabase;
                 if (localBillingDb7 == null) {
-                    i_2.j("localBillingDb");
+                    Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                     throw null;
                 }
                 AugmentedProductDetails productDetails4 = localBillingDb7.productDetailsDao().getProductDetails(subscriptionSkus.get(2));
                 if (productDetails4 != null && !productDetails4.getCanPurchase()) {
-                    LocalBillingDb localBillingDb8 = billingRepository2.localBillingDb;
+                    LocalBillingDb localBillingDb8 = billingRepository2.billingDatabase;
                     if (localBillingDb8 == null) {
-                        i_2.j("localBillingDb");
+                        Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
                         throw null;
                     }
                     localBillingDb8.productDetailsDao().setCanPurchase(subscriptionSkus.get(2), true);
                 }
+                // No verified purchase: the app is not purchased (ads are shown).
+                PurchaseStore.setPurchased(billingRepository2.application, false);
             }
-            return gd.g_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -4,53 +4,55 @@ import com.bravovan.smartswitch.subsription.localdatabase.LocalBillingDb;
 
 import app.subscription.cache.ProductDetailsDao;
 
-import f3.h_2;
+import com.android.billingclient.api.ProductDetails;
 
-import kd.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import od.p_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import pd.i_2;
-
-import wd.y_2;
-
-@kd.e_2(c = "com.bravovan.smartswitch.subsription.BillingRepository$querySkuDetailsAsyncProduct$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
-public final class ProductDetailsInsertJob extends g_2 implements p_2 {
+@DebugMetadata(c = "com.bravovan.smartswitch.subsription.BillingRepository$querySkuDetailsAsyncProduct$1$1$1", f = "BillingRepository.kt", l = {}, m = "invokeSuspend")
+public final class ProductDetailsInsertJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingRepository repository;
-    public final h_2 productDetails;
+    public final ProductDetails productDetails;
 
-    public ProductDetailsInsertJob(BillingRepository billingRepository, h_2 details, id.d_2<? super ProductDetailsInsertJob> continuation) {
-        super(continuation);
+    public ProductDetailsInsertJob(BillingRepository billingRepository, ProductDetails details, Continuation<? super ProductDetailsInsertJob> continuation) {
+        super(2, (Continuation) continuation);
         this.repository = billingRepository;
         this.productDetails = details;
     }
 
     @Override
-    public final id.d_2<gd.g_2> a(Object value, id.d_2<?> continuation) {
-        return (id.d_2<gd.g_2>) (id.d_2) new ProductDetailsInsertJob(this.repository, this.productDetails, (id.d_2) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new ProductDetailsInsertJob(this.repository, this.productDetails, (Continuation) continuation);
     }
 
     @Override
-    public final Object i(Object scope, Object continuation) {
-        return ((ProductDetailsInsertJob) (Object) a((y_2) scope, (id.d_2) continuation)).j(gd.g_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ProductDetailsInsertJob) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Saves the one product-details object captured at construction through the in-app purchase
     // path of the DAO.
     @Override
-    public final Object j(Object result) {
-        a0.a_2.q(result);
-        LocalBillingDb localBillingDb = this.repository.localBillingDb;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        LocalBillingDb localBillingDb = this.repository.billingDatabase;
         if (localBillingDb == null) {
-            i_2.j("localBillingDb");
+            Intrinsics.throwUninitializedPropertyAccessException("localBillingDb");
             // A null database is reported by name and then throws, so this job must not run before
             // localBillingDb is set.
             throw null;
         }
         ProductDetailsDao dao = localBillingDb.productDetailsDao();
-        h_2 details = this.productDetails;
-        i_2.e("it", details);
+        ProductDetails details = this.productDetails;
+        Intrinsics.checkNotNullExpressionValue(details, "it");
         dao.saveInAppPurchase(details);
-        return gd.g_2.a;
+        return Unit.INSTANCE;
     }
 }

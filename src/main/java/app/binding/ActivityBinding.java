@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 
@@ -18,7 +20,7 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
  * Holds the views from R.layout.activity_garnono that callers use. Some ids are checked during
  * inflate but are not kept here.
  */
-public final class ActivityBinding {
+public final class ActivityBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView backButton;
@@ -49,6 +51,26 @@ public final class ActivityBinding {
 
     public final TextView txtReceive;
 
+    // The clone screen (DeviceGarnonoActivity) and its transfer steps name these views so.
+    public final TextView titleText;
+    public final ImageView backBtn;
+    public final TextView connectedText;
+    public final ImageView inviteFriendBtn;
+    public final CardView wifiBanner;
+    public final CardView adLayout;
+    public final TextView txtloading;
+    public final RelativeLayout progressLayout;
+    public final ConstraintLayout connectLayout;
+    public final ConstraintLayout sendLayout;
+    public final ConstraintLayout waitingLayout;
+    public final RelativeLayout codeLayout;
+    public final RelativeLayout waitLayout;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     /**
      * Every listed id is required. If any lookup returns null, the labeled block is left and a
      * NullPointerException names the first missing id, so a half-filled binding is never returned.
@@ -64,127 +86,127 @@ public final class ActivityBinding {
             // The ids adviewnative, cancel, the three constraintLayout ids, guideline and
             // progressBar must exist, but they are not stored in the binding.
             id = R.id.adviewnative;
-            ConstraintLayout adviewnative = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout adviewnative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (adviewnative == null) {
                 break missingId;
             }
 
             id = R.id.back_btn;
-            ImageView backBtn = (ImageView) androidx.activity.y_2.i(rootView, id);
+            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
             id = R.id.bottomlayouts;
-            CardView bottomlayouts = (CardView) androidx.activity.y_2.i(rootView, id);
+            CardView bottomlayouts = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (bottomlayouts == null) {
                 break missingId;
             }
 
             id = R.id.btn_direct;
-            TextView btnDirect = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView btnDirect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnDirect == null) {
                 break missingId;
             }
 
             id = R.id.btn_hotspot;
-            TextView btnHotspot = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView btnHotspot = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnHotspot == null) {
                 break missingId;
             }
 
             id = R.id.btn_layout;
-            ConstraintLayout btnLayout = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout btnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnLayout == null) {
                 break missingId;
             }
 
             id = R.id.cancel;
-            TextView cancel = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.connected_wifi_name_tv;
-            TextView connectedWifiNameTv = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView connectedWifiNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (connectedWifiNameTv == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout6;
-            ConstraintLayout constraintLayout6 = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout6 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout7;
-            ConstraintLayout constraintLayout7 = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout7 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout8;
-            ConstraintLayout constraintLayout8 = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout8 == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) androidx.activity.y_2.i(rootView, id);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.invite_friend_btn;
-            ImageView inviteFriendBtn = (ImageView) androidx.activity.y_2.i(rootView, id);
+            ImageView inviteFriendBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (inviteFriendBtn == null) {
                 break missingId;
             }
 
             id = R.id.loadingAd;
-            ProgressBar loadingAd = (ProgressBar) androidx.activity.y_2.i(rootView, id);
+            ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingAd == null) {
                 break missingId;
             }
 
             id = R.id.native_ad;
-            FrameLayout nativeAd = (FrameLayout) androidx.activity.y_2.i(rootView, id);
+            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeAd == null) {
                 break missingId;
             }
 
             id = R.id.pb_text;
-            TextView pbText = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView pbText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pbText == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.activity.y_2.i(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_layout_wifi;
-            RelativeLayout progressLayoutWifi = (RelativeLayout) androidx.activity.y_2.i(rootView, id);
+            RelativeLayout progressLayoutWifi = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLayoutWifi == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.txtloading;
-            TextView txtloading = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView txtloading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtloading == null) {
                 break missingId;
             }
 
             id = R.id.txtrecieve;
-            TextView txtrecieve = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView txtrecieve = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtrecieve == null) {
                 break missingId;
             }
@@ -226,6 +248,19 @@ public final class ActivityBinding {
         this.titleTv = titleTv;
         this.txtLoading = txtLoading;
         this.txtReceive = txtReceive;
+        this.titleText = titleTv;
+        this.backBtn = backButton;
+        this.connectedText = connectedWifiNameTv;
+        this.inviteFriendBtn = inviteFriendButton;
+        this.wifiBanner = bottomLayouts;
+        this.adLayout = bottomLayouts;
+        this.txtloading = txtLoading;
+        this.progressLayout = progressLayoutWifi;
+        this.connectLayout = btnLayout;
+        this.sendLayout = btnLayout;
+        this.waitingLayout = btnLayout;
+        this.codeLayout = progressLayoutWifi;
+        this.waitLayout = progressLayoutWifi;
     }
 
 }

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -12,7 +14,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Binding for R.layout.dialog_connection.
  */
-public final class DialogBinding {
+public final class DialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final TextView cancelBtn;
@@ -22,6 +24,17 @@ public final class DialogBinding {
     public final TextView settingsBtn;
 
     public final TextView titleTv;
+
+    // The names the clone screen uses for the same views.
+    public final TextView titleText;
+    public final TextView messageText;
+    public final TextView cancelButton;
+    public final TextView actionButton;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
     /**
      * Unlike the other bindings, the root view is the last argument here.
@@ -33,6 +46,10 @@ public final class DialogBinding {
         this.messageTv = messageTv;
         this.settingsBtn = settingsBtn;
         this.titleTv = titleTv;
+        this.titleText = titleTv;
+        this.messageText = messageTv;
+        this.cancelButton = cancelBtn;
+        this.actionButton = settingsBtn;
     }
 
     /**
@@ -45,31 +62,31 @@ public final class DialogBinding {
         int id;
         missingId: {
             id = R.id.appIconIv;
-            ShapeableImageView appIconIv = (ShapeableImageView) androidx.activity.y_2.i(rootView, id);
+            ShapeableImageView appIconIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (appIconIv == null) {
                 break missingId;
             }
 
             id = R.id.cancel_btn;
-            TextView cancelBtn = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.message_tv;
-            TextView messageTv = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (messageTv == null) {
                 break missingId;
             }
 
             id = R.id.settings_btn;
-            TextView settingsBtn = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView settingsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settingsBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

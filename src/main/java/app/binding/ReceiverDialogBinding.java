@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.chaos.view.PinView;
@@ -15,7 +17,7 @@ import com.chaos.view.PinView;
  * Binding for R.layout.dialog_qrscanner. The plain views view2 and view3 are exposed as divider1
  * and divider2.
  */
-public final class ReceiverDialogBinding {
+public final class ReceiverDialogBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     public final ImageView backButton;
@@ -30,9 +32,20 @@ public final class ReceiverDialogBinding {
 
     public final View divider2;
 
+    public final TextView cancelButton;
+
+    // The names the transfer screens use for the scan button and the typed code.
+    public final ImageView scanButton;
+    public final PinView otpInput;
+
+    @Override
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public ReceiverDialogBinding(ConstraintLayout rootView, ImageView backButton,
             CardView okScan, PinView otpText, ImageView scanQrCode,
-            View divider1, View divider2) {
+            View divider1, View divider2, TextView cancelButton) {
         this.rootView = rootView;
         this.backButton = backButton;
         this.okScan = okScan;
@@ -40,6 +53,9 @@ public final class ReceiverDialogBinding {
         this.scanQrCode = scanQrCode;
         this.divider1 = divider1;
         this.divider2 = divider2;
+        this.cancelButton = cancelButton;
+        this.scanButton = scanQrCode;
+        this.otpInput = otpText;
     }
 
     /**
@@ -52,79 +68,85 @@ public final class ReceiverDialogBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) androidx.activity.y_2.i(rootView, id);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
+            id = R.id.cancel;
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            if (cancel == null) {
+                break missingId;
+            }
+
             id = R.id.constraintLayout10;
-            ConstraintLayout constraintLayout10 = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout10 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout11;
-            ConstraintLayout constraintLayout11 = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout11 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout12;
-            ConstraintLayout constraintLayout12 = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout12 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout9;
-            ConstraintLayout constraintLayout9 = (ConstraintLayout) androidx.activity.y_2.i(rootView, id);
+            ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout9 == null) {
                 break missingId;
             }
 
             id = R.id.okscan;
-            CardView okscan = (CardView) androidx.activity.y_2.i(rootView, id);
+            CardView okscan = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (okscan == null) {
                 break missingId;
             }
 
             id = R.id.otp_text;
-            PinView otpText = (PinView) androidx.activity.y_2.i(rootView, id);
+            PinView otpText = (PinView) ViewBindings.findChildViewById(rootView, id);
             if (otpText == null) {
                 break missingId;
             }
 
             id = R.id.scanqrcode;
-            ImageView scanqrcode = (ImageView) androidx.activity.y_2.i(rootView, id);
+            ImageView scanqrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanqrcode == null) {
                 break missingId;
             }
 
             id = R.id.textView13;
-            TextView textView13 = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
             id = R.id.textView14;
-            TextView textView14 = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
             id = R.id.textView15;
-            TextView textView15 = (TextView) androidx.activity.y_2.i(rootView, id);
+            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }
 
             id = R.id.view2;
-            View view2 = androidx.activity.y_2.i(rootView, id);
+            View view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View view3 = androidx.activity.y_2.i(rootView, id);
+            View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
@@ -132,7 +154,7 @@ public final class ReceiverDialogBinding {
             // back, okscan and scanqrcode are stored as backButton, okScan and scanQrCode. The
             // root must be a ConstraintLayout for this cast to succeed.
             return new ReceiverDialogBinding((ConstraintLayout) rootView, back, okscan,
-                    otpText, scanqrcode, view2, view3);
+                    otpText, scanqrcode, view2, view3, cancel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,6 +10,8 @@ public final class TextPairBinding {
 
     public final TextView first;
     public final TextView second;
+    /** second under the name the dialog's "no" handler reads: still visible until the fetch starts. */
+    public final TextView statusView;
 
     /**
      * Only first and second are kept. root, layout and icon are accepted but dropped.
@@ -24,5 +26,6 @@ public final class TextPairBinding {
 
         this.first = first;
         this.second = second;
+        this.statusView = second;
     }
 }

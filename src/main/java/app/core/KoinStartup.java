@@ -1,31 +1,29 @@
 package app.core;
 
-import util.Codes;
+import java.util.Collections;
 
 import com.bravovan.smartswitch.advertisement.OpenappAdmob;
 import com.bravovan.smartswitch.helpers.SmartApplication;
 
 import app.billing.PurchaseStore;
-import app.core2.InstanceRegistry;
 
 import ads.nativead.DiComponent;
 import ads.nativead.ModuleList;
 
 import contextmodule.AndroidContextModule;
-import startup.KoinStartContext;
-import logging.Level;
-import logging.Logger;
-import modules.Module;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
 
 import java.util.List;
-import java.util.Map;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import intrinsics.Intrinsics;
-import intrinsics.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import jvm.LambdaBase;
 
 /**
  * Koin  configuration for the Application
@@ -44,7 +42,7 @@ public final class KoinStartup extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object invoke) {
-        KoinStartContext $this$kotain = (KoinStartContext) invoke;
+        KoinApplication $this$kotain = (KoinApplication) invoke;
         Intrinsics.checkNotNullParameter($this$kotain, "$this$startKoin");
         SmartApplication androidContext = application;
 
@@ -52,9 +50,9 @@ public final class KoinStartup extends LambdaBase implements Function1 {
 
 
         // The outer and inner checks are the same test; the message is logged only at INFO level.
-        if (((Logger) $this$kotain.koin.logger).isAt(Level.INFO)) {
-            if (((Logger) $this$kotain.koin.logger).isAt(Level.INFO))
-                ((Logger) $this$kotain.koin.logger).log(Level.INFO, "[init] declare Android Context");
+        if (((Logger) $this$kotain.getKoin().getLogger()).isAt(Level.INFO)) {
+            if (((Logger) $this$kotain.getKoin().getLogger()).isAt(Level.INFO))
+                ((Logger) $this$kotain.getKoin().getLogger()).log(Level.INFO, "[init] declare Android Context");
         }
         // register the application context as a module of its own
         AndroidContextModule contextModule = new AndroidContextModule(androidContext);
@@ -62,19 +60,19 @@ public final class KoinStartup extends LambdaBase implements Function1 {
         contextModule.invoke(contextDefinitions);
         // The context module is loaded with override allowed, so it can replace existing
         // definitions.
-        $this$kotain.koin.loadModules(Codes.asList(contextDefinitions), true);
+        $this$kotain.getKoin().loadModules(Collections.singletonList(contextDefinitions), true);
         List<Module> list1 = ModuleList.modules;
         Intrinsics.checkNotNullParameter(list1, "modules");
         // Modules are loaded the same way in both branches; only the INFO path times the load and
         // logs the definition count.
-        if (((Logger) $this$kotain.koin.logger).isAt(Level.INFO)) {
+        if (((Logger) $this$kotain.getKoin().getLogger()).isAt(Level.INFO)) {
             long startTime = System.nanoTime();
-            $this$kotain.koin.loadModules(list1, $this$kotain.allowOverride);
+            $this$kotain.getKoin().loadModules(list1, true);
             // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
             double duration = Double.valueOf((System.nanoTime() - startTime)).doubleValue() / 1000000.0D;
-            int definitionsCount = ((Map) ((InstanceRegistry) $this$kotain.koin.instanceRegistry).instances).size();
-            ((Logger) $this$kotain.koin.logger).log(Level.INFO, "loaded " + definitionsCount + " definitions in " + duration + " ms");
-        } else $this$kotain.koin.loadModules(list1, $this$kotain.allowOverride);
+            int definitionsCount = $this$kotain.getKoin().getInstanceRegistry().size();
+            ((Logger) $this$kotain.getKoin().getLogger()).log(Level.INFO, "loaded " + definitionsCount + " definitions in " + duration + " ms");
+        } else $this$kotain.getKoin().loadModules(list1, true);
 
 
         // For users without a purchase, the app-open manager is fetched from the provider;

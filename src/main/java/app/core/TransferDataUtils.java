@@ -7,8 +7,15 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import results.CoroutineResults;
-import launcher.CoroutineLauncher;
+import android.net.Uri;
+
+import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.media2.AudioCache;
 import app.media2.DeviceApplications;
@@ -16,17 +23,16 @@ import app.media2.DeviceFiles;
 import app.media2.ImageCache;
 import app.media2.VideoLibrary;
 
-import suspend.CoroutineImpl;
-import suspend.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import id.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import concurrency.CoroutineScopeFactory;
-import concurrency.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  *  Helper class for media transfer store data
@@ -40,9 +46,31 @@ public final class TransferDataUtils {
     public static String deviceName = "Device";
     public static long pendingBytes = 0;
     public static long selectedBytes = 0;
-    public static ArrayList fileList = new ArrayList<>();
-    public static ArrayList selectedList = new ArrayList<>();
-    public static ArrayList pendingList = new ArrayList<>();
+    public static ArrayList<GarnonoDataList> fileList = new ArrayList<>();
+    public static ArrayList<GarnonoDataList> selectedList = new ArrayList<>();
+    public static ArrayList<Uri> pendingList = new ArrayList<>();
+
+    // accessor forms the transfer code reads them in
+    public static long getSelectedBytes() {
+        return selectedBytes;
+    }
+
+    public static ArrayList<GarnonoDataList> getFileList() {
+        return fileList;
+    }
+
+    public static long getPendingBytes() {
+        return pendingBytes;
+    }
+
+    public static void setPendingBytes(long bytes) {
+        pendingBytes = bytes;
+    }
+
+    /** the files received in this transfer */
+    public static ArrayList<GarnonoDataList> getReceivedFileList() {
+        return selectedList;
+    }
 
     /**
      * clear all data
@@ -60,7 +88,7 @@ public final class TransferDataUtils {
 
         // Selection flags are reset off the calling thread on the IO dispatcher, so they may still
         // be set for a short time after clearAll returns.
-        CoroutineLauncher.launch(CoroutineScopeFactory.create(Dispatchers.IO), null, new ClearSelectionsTask(null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearSelectionsTask(null));
     }
 
     /**
@@ -92,10 +120,10 @@ public final class TransferDataUtils {
      * file entry.
      */
     @DebugMetadata(c = "com.bravovan.smartswitch.helpers.RemoveAddDataFiles$clearAll$1", f = "RemoveAddDataFiles.kt", l = {}, m = "invokeSuspend")
-    static final class ClearSelectionsTask extends CoroutineImpl implements Function2 {
+    static final class ClearSelectionsTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
         public ClearSelectionsTask(Continuation<? super ClearSelectionsTask> $completion) {
-            super($completion);
+            super(2, (Continuation) $completion);
         }
 
         @Override
@@ -105,13 +133,13 @@ public final class TransferDataUtils {
 
         @Override
         public final Object invoke(Object p1, Object p2) {
-            return ((ClearSelectionsTask) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
+            return ((ClearSelectionsTask) (Object) create(p1, (Continuation<?>) p2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object $result) {
             // Rethrows if the coroutine was resumed with a failure.
-            CoroutineResults.throwOnFailure($result);
+            ResultKt.throwOnFailure($result);
             try {
 
                 List<ImageCache.ImageFolderInfo> imageFolders = ImageCache.getFolderInfos();
@@ -170,11 +198,11 @@ public final class TransferDataUtils {
                 }
 
                 int appIndex = 0;
-                List<DeviceApplications.AppInfo> apps = DeviceApplications.apps;
+                List<DeviceApplications.App> apps = DeviceApplications.apps;
                 int appCount = apps.size();
 
                 while (appIndex < appCount) {
-                    DeviceApplications.AppInfo app = apps.get(appIndex);
+                    DeviceApplications.App app = apps.get(appIndex);
                     app.selected = false;
                     appIndex++;
                 }

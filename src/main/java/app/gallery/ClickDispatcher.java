@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Toast;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import billing.BillingViewModel;
 
@@ -12,12 +12,14 @@ import com.bravovan.smartswitch.second_uis.others.ReminderActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 import com.bravovan.smartswitch.subsription.BuyAppActivity;
 
-import pd.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import wd.l0_2;
-import wd.z_2;
-
-import zd.o_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One listener class for several screens; kind picks the action and decides which activity type
@@ -25,13 +27,13 @@ import zd.o_2;
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final BaseActivity target;
+    public final AppCompatActivity target;
 
     /**
      * kind must match the activity type: 0 for ReminderActivity, 1 for SplashActivity, anything
      * else for BuyAppActivity, or the cast fails.
      */
-    public ClickDispatcher(BaseActivity activity, int kind) {
+    public ClickDispatcher(AppCompatActivity activity, int kind) {
         this.kind = kind;
         this.target = activity;
     }
@@ -39,34 +41,33 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         int kind = this.kind;
-        BaseActivity baseActivity = this.target;
+        AppCompatActivity baseActivity = this.target;
         switch (kind) {
             case 0:
                 ReminderActivity reminderActivity = (ReminderActivity) baseActivity;
                 int initialValue = ReminderActivity.INITIAL_VALUE;
-                i_2.f("this$0", reminderActivity);
-                ae.c_2 dispatcher = l0_2.a;
+                Intrinsics.checkNotNullParameter(reminderActivity, "this$0");
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Launches the reminder coroutine without waiting, so onClick returns at once.
-                c0.a_2.x(z_2.a(o_2.a), null, new ReminderActivity.LaunchActionCoroutine(reminderActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderActivity.LaunchActionCoroutine(reminderActivity, null));
                 return;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) baseActivity;
-                boolean ready = SplashActivity.isReady;
-                i_2.f("this$0", splashActivity);
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // Navigation happens before the dialog is dismissed; if connectionDialog was never
-                // set, i_2.j throws after navigation has already started.
+                // set, the throw comes after navigation has already started.
                 splashActivity.navigateToNextScreen();
                 Dialog dialog = splashActivity.connectionDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
                 } else {
-                    i_2.j("connectionDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("connectionDialog");
                     throw null;
                 }
             default:
                 BuyAppActivity buyAppActivity = (BuyAppActivity) baseActivity;
-                i_2.f("this$0", buyAppActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buyAppActivity, "this$0");
                 try {
                     int selectedPackage = buyAppActivity.selectedPackage;
                     // -1 means no package is chosen, so a toast asks the user to pick one.
@@ -79,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 billingViewModel.purchaseSpecialPackage(buyAppActivity);
                                 return;
                             } else {
-                                i_2.j("billingViewModel");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                                 throw null;
                             }
                         }
@@ -88,7 +89,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             billingViewModel2.purchasePackage(buyAppActivity, selectedPackage);
                             return;
                         } else {
-                            i_2.j("billingViewModel");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                             throw null;
                         }
                     }

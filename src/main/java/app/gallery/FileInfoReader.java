@@ -6,16 +6,20 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.util.Log;
 
-import gd.g_2;
+import androidx.core.content.FileProvider;
 
-import pd.i_2;
+import java.io.File;
+
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileInfoReader {
     @SuppressLint({"Range", "NewApi"})
     public static void queryFileInfo(Context context, Uri fileUri, FileInfoCallback callback) {
         Cursor cursor;
-        i_2.f("activity", context);
-        i_2.f("fileUri", fileUri);
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         try {
             // A null cursor falls through to onNoFile; any exception thrown anywhere here is
             // swallowed and no callback fires.
@@ -25,7 +29,7 @@ public final class FileInfoReader {
                     if (cursor.moveToFirst()) {
                         String fileName = cursor.getString(cursor.getColumnIndex("_display_name"));
                         String name = "it.getString(it.getColum\u2026bleColumns.DISPLAY_NAME))";
-                        i_2.e(name, fileName);
+                        Intrinsics.checkNotNullExpressionValue(fileName, name);
                         int columnIndex = cursor.getColumnIndex("_size");
                         long fileSizeInMB = 0;
                         long size = 0L;
@@ -44,18 +48,26 @@ public final class FileInfoReader {
                         cursor.close();
                         callback.onNoFile();
                     }
-                    g_2 unit = g_2.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Passes the failure along so the cursor is closed before the throwable is
                     // rethrown.
-                    cc.b_2.b(cursor, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                cc.b_2.b(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
                 return;
             }
             callback.onNoFile();
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * A content Uri for a file of this device, served by the app's FileProvider (authority
+     * "<applicationId>.provider"; its paths resource must cover the file, e.g. an app's APK).
+     */
+    public static Uri uriForFile(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
     }
 }

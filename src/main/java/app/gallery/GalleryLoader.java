@@ -2,10 +2,12 @@ package app.gallery;
 
 import android.annotation.SuppressLint;
 import android.content.ContentUris;
+import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.MimeTypeMap;
 
@@ -13,20 +15,7 @@ import androidx.core.content.FileProvider;
 
 import app.media2.AudioCache;
 
-import b3.Lists;
-
-import cc.Closeables;
-
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
-
-import f.StringBuilders;
-import f.ToastHelper;
-
-import g.BaseActivity;
-
-import hd.Joiners;
-
-import ib.DataClasses;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -34,12 +23,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 
-import pd.Intrinsics;
-
-import vd.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 @SuppressLint("Recycle")
 public final class GalleryLoader {
+
+    /** The folder (under DCIM) that both transfer engines save received files into. */
+    public static final String RECEIVE_FOLDER = "Transfer My Data - Phone Clone Data Transfer";
 
     public static String[] projection = new String[0];
 
@@ -53,7 +46,7 @@ public final class GalleryLoader {
         if (arrayList != null) {
             return arrayList;
         }
-        Intrinsics.j("galleryFiles");
+        Intrinsics.throwUninitializedPropertyAccessException("galleryFiles");
         throw null;
     }
 
@@ -62,8 +55,8 @@ public final class GalleryLoader {
      * images, videos, audios, files. Each loader catches its own exceptions, so one failing
      * category does not stop the next. Callers see a fresh list instance after every call.
      */
-    public static void loadAll(BaseActivity context) {
-        Intrinsics.f("context",context);
+    public static void loadAll(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
         try {
             galleryFiles = new ArrayList<>();
             loadImages(context);
@@ -71,11 +64,11 @@ public final class GalleryLoader {
             loadAudios(context);
             loadFiles(context);
         } catch (Exception e) {
-            ToastHelper.n(String.valueOf(e.getMessage()));
+            Log.e("TAG", String.valueOf(e.getMessage()));
         }
     }
 
-    public static void loadImages(BaseActivity context) {
+    public static void loadImages(Context context) {
         try {
             String[] imageProjection = {
                     MediaStore.Images.Media.DATA,
@@ -88,12 +81,12 @@ public final class GalleryLoader {
                     MediaStore.Images.Media.SIZE,
                     MediaStore.Images.Media.DATE_ADDED,
             };
-            // Only media whose path contains "ClonnedFiles" is returned, newest first. The '%'
+            // Only media whose path contains RECEIVE_FOLDER is returned, newest first. The '%'
             // wildcards match any prefix and suffix.
-            Cursor cursor = context.getContentResolver().query( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageProjection, MediaStore.Images.Media.DATA + " like ? ", new String[] {"%ClonnedFiles%"},
+            Cursor cursor = context.getContentResolver().query( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageProjection, MediaStore.Images.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"},
                     MediaStore.Images.Media.DATE_ADDED + " DESC");
 
-            Intrinsics.c(cursor);
+            Intrinsics.checkNotNull(cursor);
             if (cursor.getCount() == 0)
                 Log.e("TAG", "ImageData " + cursor.getCount() );
             else {
@@ -125,7 +118,8 @@ public final class GalleryLoader {
                         String imageDisplayName = cursor.getString(columnDisplayName);
                         String fileSize = formatSize( cursor.getLong( sizeColumn ) );
                         String mime = cursor.getString( mimeColumn );
-                        String dateTaken = formatDate(cursor.getLong(dateColumn));
+                        // DATE_TAKEN is in milliseconds; formatDate takes seconds.
+                        String dateTaken = formatDate(cursor.getLong(dateColumn) / 1000);
 
                         // Rows with no bucket name or a size of 0 are skipped. imageDisplayName
                         // falls back to the last path segment when it is null.
@@ -135,12 +129,12 @@ public final class GalleryLoader {
                                 imageDisplayName = String.valueOf(Uri.parse(data).getLastPathSegment());
                             }
 
-                            Intrinsics.e("imagePath", data);
+                            Intrinsics.checkNotNullExpressionValue(data, "imagePath");
 
                             // Skips GIFs and images whose formatted size is "0.00 Kb", i.e. under
                             // 1000 bytes. The match is on formatSize's exact output text.
-                            if (!data.endsWith(".gif") && !Intrinsics.a(fileSize, "0.00 Kb")) {
-                                Intrinsics.e("mime", mime);
+                            if (!data.endsWith(".gif") && !Intrinsics.areEqual(fileSize, "0.00 Kb")) {
+                                Intrinsics.checkNotNullExpressionValue(mime, "mime");
                                 getGalleryFiles().add(new GalleryFile(imageDisplayName, data, contentUri, mime, fileSize, dateTaken,0,null));
                             }
                         }
@@ -152,7 +146,7 @@ public final class GalleryLoader {
         }
     }
 
-    public static void loadVideos(BaseActivity context) {
+    public static void loadVideos(Context context) {
         try {
             String[] videoProjection = {
                     MediaStore.Video.Media.DATA,
@@ -165,9 +159,9 @@ public final class GalleryLoader {
                     MediaStore.Video.Media.SIZE,
                     MediaStore.Video.Media.DATE_ADDED,
             };
-            Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoProjection, MediaStore.Video.Media.DATA + " like ? ", new String[] {"%ClonnedFiles%"},
+            Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoProjection, MediaStore.Video.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"},
                     MediaStore.Video.Media.DATE_ADDED + " DESC");
-            Intrinsics.c(cursor);
+            Intrinsics.checkNotNull(cursor);
             if (cursor.getCount() == 0)
                 Log.e("TAG", "ThumbData " + cursor.getCount());
             else {
@@ -194,11 +188,12 @@ public final class GalleryLoader {
                         String videoDisplayName = cursor.getString(columnDisplayName);
                         String fileSize = formatSize( cursor.getLong( sizeColumn ) );
                         String mime = cursor.getString( mimeColumn );
-                        String dateTaken = formatDate(cursor.getLong(dateColumn));
+                        // DATE_TAKEN is in milliseconds; formatDate takes seconds.
+                        String dateTaken = formatDate(cursor.getLong(dateColumn) / 1000);
 
                         if (albumName != null && (cursor.getLong( sizeColumn ) != 0) ) {
 
-                            Intrinsics.e("videoPath", data);
+                            Intrinsics.checkNotNullExpressionValue(data, "videoPath");
                             // 3GP videos are left out of the list.
                             if (!data.endsWith(".3gp")) {
 
@@ -206,7 +201,7 @@ public final class GalleryLoader {
                                     videoDisplayName = String.valueOf(Uri.parse(data).getLastPathSegment());
                                 }
 
-                                Intrinsics.e("mime", mime);
+                                Intrinsics.checkNotNullExpressionValue(mime, "mime");
                                 getGalleryFiles().add(new GalleryFile(videoDisplayName, data, contentUri, mime, fileSize, dateTaken,0,null));
                             }
                         }
@@ -218,9 +213,10 @@ public final class GalleryLoader {
         }
     }
 
-    public static void loadAudios(BaseActivity context) {
+    public static void loadAudios(Context context) {
         try {
 
+            AudioCache.projection = new String[0];
             AudioCache.appendProjection(MediaStore.Audio.Media.DATA);
             AudioCache.appendProjection(MediaStore.Audio.Media._ID);
             AudioCache.appendProjection(MediaStore.Audio.Media.DISPLAY_NAME);
@@ -236,8 +232,8 @@ public final class GalleryLoader {
             }
             // Unlike the other loaders, this query passes the static projection field rather than
             // a local array.
-            Cursor cursor = context.getContentResolver().query( MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.Audio.Media.DATA + " like ? ", new String[] {"%ClonnedFiles%"}, MediaStore.Audio.Media.DATE_ADDED + " DESC");
-            Intrinsics.c(cursor);
+            Cursor cursor = context.getContentResolver().query( MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, AudioCache.projection, MediaStore.Audio.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"}, MediaStore.Audio.Media.DATE_ADDED + " DESC");
+            Intrinsics.checkNotNull(cursor);
             if (cursor.getCount() == 0)
                 Log.e("TAG", "AudioMap "+cursor.getCount());
             else {
@@ -279,9 +275,9 @@ public final class GalleryLoader {
                         data = cursor.getString( bucketColumn );
                         String audioFolder;
                         // The parent folder name is computed but not used further
-                        if (StringsKt.K(data, new String[] {"/"}).size() > 1) {
-                            Intrinsics.e("audioPath", audioPath);
-                            audioFolder = StringsKt.K(audioPath, new String[] {"/"}).get(StringsKt.K(audioPath, new String[] {"/"}).size() - 2);
+                        if (StringsKt.split(data, new String[] {"/"}, false, 0).size() > 1) {
+                            Intrinsics.checkNotNullExpressionValue(audioPath, "audioPath");
+                            audioFolder = StringsKt.split(audioPath, new String[] {"/"}, false, 0).get(StringsKt.split(audioPath, new String[] {"/"}, false, 0).size() - 2);
                         }
 
                         String audioDisplayName = cursor.getString(columnDisplayName);
@@ -297,7 +293,7 @@ public final class GalleryLoader {
                                 .parse("content://media/external/audio/albumart");
                         Uri albumArtUri = Uri.withAppendedPath(sArtworkUri, String.valueOf(albumId));
 
-                        Intrinsics.e("audioPath", audioPath);
+                        Intrinsics.checkNotNullExpressionValue(audioPath, "audioPath");
                         // OGG audio is left out of the list, as are zero-size files.
                         if (!audioPath.endsWith(".ogg"))
                             if (cursor.getLong( sizeColumn ) != 0) {
@@ -306,7 +302,7 @@ public final class GalleryLoader {
                                 }
                                 if (cursor.getLong(sizeColumn) != 0) {
 
-                                    Intrinsics.e("mime", mime);
+                                    Intrinsics.checkNotNullExpressionValue(mime, "mime");
                                     getGalleryFiles().add(new GalleryFile(audioDisplayName,audioPath,contentUri, mime,fileSize,dateTaken, 0, albumArtUri.toString()));
                                 }
                             }
@@ -318,7 +314,7 @@ public final class GalleryLoader {
         }
     }
 
-    public static void loadFiles(BaseActivity context) {
+    public static void loadFiles(Context context) {
         try {
             String[] documentProjection;
 
@@ -348,7 +344,7 @@ public final class GalleryLoader {
             ArrayList<String> excludeFileExt = new ArrayList<>();
             // Despite its name, excludeFileExt collects the MIME types that are allowed through.
             // Extensions that MimeTypeMap does not know are silently dropped from the filter.
-            ArrayList<String> includeFileExt = (ArrayList<String>) Lists.arrayListOf(new String[] { "pdf","doc","odt","ppt","zip","docx","xlsx","xls","apk" });
+            ArrayList<String> includeFileExt = CollectionsKt.arrayListOf(new String[] { "pdf","doc","odt","ppt","zip","docx","xlsx","xls","apk" });
 
             for (String extension : includeFileExt) {
 
@@ -363,13 +359,13 @@ public final class GalleryLoader {
             // Builds the IN list from quoted MIME strings joined into the SQL text. Only the path
             // pattern is a bound argument. If no extension resolves to a MIME type, the list is
             // empty and the selection becomes "IN ()".
-            String mimeTypeSelector = MediaStore.Files.FileColumns.MIME_TYPE + " IN (" + Joiners.joinToString(excludeFileExt, null, null, 63) + ")" + " and " + MediaStore.Files.FileColumns.DATA + " like ? ";
+            String mimeTypeSelector = MediaStore.Files.FileColumns.MIME_TYPE + " IN (" + TextUtils.join(", ", excludeFileExt) + ")" + " and " + MediaStore.Files.FileColumns.DATA + " like ? ";
 
             Cursor cursor;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                cursor = context.getContentResolver().query( MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), documentProjection, mimeTypeSelector,new String[] {"%ClonnedFiles%"}, null);
+                cursor = context.getContentResolver().query( MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL), documentProjection, mimeTypeSelector,new String[] {"%" + RECEIVE_FOLDER + "%"}, null);
             } else {
-                cursor = context.getContentResolver().query( MediaStore.Files.getContentUri("external"), documentProjection, mimeTypeSelector,new String[] {"%ClonnedFiles%"}, null);
+                cursor = context.getContentResolver().query( MediaStore.Files.getContentUri("external"), documentProjection, mimeTypeSelector,new String[] {"%" + RECEIVE_FOLDER + "%"}, null);
             }
 
             // The cursor is always closed; a failure while reading stays the primary exception
@@ -377,7 +373,7 @@ public final class GalleryLoader {
             // The cursor is closed in the finally block whether reading succeeds or throws. Any
             // exception still reaches the outer catch, which only logs it.
             try {
-                Intrinsics.c(cursor);
+                Intrinsics.checkNotNull(cursor);
                 if (cursor.getCount() > 0) {
 
                     getGalleryFiles().add(new GalleryFile("Files", "",Uri.parse(""),"","","",R.drawable.ic_folder_all,null));
@@ -403,10 +399,10 @@ public final class GalleryLoader {
                             String pdfDate = formatDate(cursor.getLong(dateColumn));
 
                             if (cursor.getLong(sizeColumn) != 0) {
-                                Intrinsics.e("pdfPath", documentPath);
+                                Intrinsics.checkNotNullExpressionValue(documentPath, "pdfPath");
                                 // Repeats the path check on top of the LIKE selection. Files whose
-                                // path does not contain "ClonnedFiles" are skipped.
-                                if (StringsKt.B(documentPath, "ClonnedFiles")) {
+                                // path does not contain RECEIVE_FOLDER are skipped.
+                                if (documentPath.contains(RECEIVE_FOLDER)) {
 
                                     if (pdfDisplayName == null) {
                                         pdfDisplayName = String.valueOf(Uri.parse(documentPath).getLastPathSegment());
@@ -414,9 +410,9 @@ public final class GalleryLoader {
 
                                     // On Q and later, document URIs come from a FileProvider built
                                     // on the file path rather than from a MediaStore id.
-                                    Uri contentUri = FileProvider.b(context,new File(documentPath));
+                                    Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(documentPath));
 
-                                    Intrinsics.e("mime", pdfMime);
+                                    Intrinsics.checkNotNullExpressionValue(pdfMime, "mime");
                                     getGalleryFiles().add(new GalleryFile(pdfDisplayName,documentPath,contentUri, pdfMime,pdfSize,pdfDate, 0,null));
                                 }
                             }
@@ -437,14 +433,14 @@ public final class GalleryLoader {
                             String pdfDate = formatDate(cursor.getLong(dateColumn));
 
                             if (cursor.getLong(sizeColumn) != 0) {
-                                Intrinsics.e("pdfPath", documentPath);
-                                if (StringsKt.B(documentPath, "ClonnedFiles")) {
-                                    Uri contentUri = FileProvider.b(context,new File(documentPath));
+                                Intrinsics.checkNotNullExpressionValue(documentPath, "pdfPath");
+                                if (documentPath.contains(RECEIVE_FOLDER)) {
+                                    Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(documentPath));
                                     // Below Q there is no DISPLAY_NAME column in the projection,
                                     // so the name is the last segment of the provider URI.
                                     String pdfDisplayName = String.valueOf(contentUri.getLastPathSegment());
 
-                                    Intrinsics.e("mime", pdfMime);
+                                    Intrinsics.checkNotNullExpressionValue(pdfMime, "mime");
                                     getGalleryFiles().add(new GalleryFile(pdfDisplayName,documentPath,contentUri, pdfMime,pdfSize,pdfDate, 0,null));
                                 }
                             }
@@ -458,7 +454,7 @@ public final class GalleryLoader {
                 failure = t;
                 throw t;
             } finally {
-                Closeables.closeFinally(cursor, failure);
+                CloseableKt.closeFinally(cursor, failure);
             }
         } catch (Exception e) {
             Log.e("TAG", "Exp " + e.getMessage());
@@ -488,17 +484,17 @@ public final class GalleryLoader {
         if (file < 1000000) {
             String data = String.format("%.2f",
                     Arrays.copyOf(new Object[]{ (float) (file / 1000) }, 1));
-            Intrinsics.e("format(this, *args)", data);
+            Intrinsics.checkNotNullExpressionValue(data, "format(this, *args)");
             return "" +data + " Kb";
         } else if (file < 1000000000L) {
             String data = String.format("%.2f",
                     Arrays.copyOf(new Object[] { (float) (file / 1000000) }, 1));
-            Intrinsics.e("format(this, *args)", data);
+            Intrinsics.checkNotNullExpressionValue(data, "format(this, *args)");
             return data + " Mb";
         } else {
             String data = String.format("%.2f",
                     Arrays.copyOf(new Object[] { (float) (file / 1000000000L) }, 1));
-            Intrinsics.e("format(this, *args)", data);
+            Intrinsics.checkNotNullExpressionValue(data, "format(this, *args)");
             return data + " Gb";
         }
 
@@ -509,6 +505,17 @@ public final class GalleryLoader {
      * item (fileTypeDrawable 0). Despite its name, fileExtension holds the MIME type, and fileSize
      * and fileAddedDate hold already formatted text.
      */
+    /** The data-class helpers GalleryFile's hashCode and toString use. */
+    private static final class DataClasses {
+        static int hashField(Object field, int acc, int multiplier) {
+            return (acc + field.hashCode()) * multiplier;
+        }
+
+        static void appendFields(StringBuilder builder, Object value1, String name2, Object value2, String name3) {
+            builder.append(value1).append(name2).append(value2).append(name3);
+        }
+    }
+
     public static final class GalleryFile {
 
         public final String fileName,filePath,fileExtension,fileSize,fileAddedDate,audioArtUri;
@@ -517,7 +524,7 @@ public final class GalleryLoader {
 
         @Override
         public final String toString() {
-            StringBuilder builder = StringBuilders.builderOf("GalleryStorage(fileName=", fileName, ", filePath=", filePath, ", fileUri=");
+            StringBuilder builder = new StringBuilder("GalleryStorage(fileName=").append(fileName).append(", filePath=").append(filePath).append(", fileUri=");
             builder.append(fileUri);
             builder.append(", fileExtension=");
             builder.append(fileExtension);
@@ -552,33 +559,33 @@ public final class GalleryLoader {
                 return false;
             }
             GalleryFile storage = (GalleryFile) other;
-            if (!Intrinsics.a(this.fileName, storage.fileName)) {
+            if (!Intrinsics.areEqual(this.fileName, storage.fileName)) {
                 return false;
             }
-            if (!Intrinsics.a(this.filePath, storage.filePath)) {
+            if (!Intrinsics.areEqual(this.filePath, storage.filePath)) {
                 return false;
             }
-            if (!Intrinsics.a(this.fileUri, storage.fileUri)) {
+            if (!Intrinsics.areEqual(this.fileUri, storage.fileUri)) {
                 return false;
             }
-            if (!Intrinsics.a(this.fileExtension, storage.fileExtension)) {
+            if (!Intrinsics.areEqual(this.fileExtension, storage.fileExtension)) {
                 return false;
             }
-            if (!Intrinsics.a(this.fileSize, storage.fileSize)) {
+            if (!Intrinsics.areEqual(this.fileSize, storage.fileSize)) {
                 return false;
             }
-            if (!Intrinsics.a(this.fileAddedDate, storage.fileAddedDate)) {
+            if (!Intrinsics.areEqual(this.fileAddedDate, storage.fileAddedDate)) {
                 return false;
             }
             if (this.fileTypeDrawable != storage.fileTypeDrawable) {
                 return false;
             }
-            return Intrinsics.a(this.audioArtUri, storage.audioArtUri);
+            return Intrinsics.areEqual(this.audioArtUri, storage.audioArtUri);
         }
 
         public GalleryFile(String fileName, String filePath, Uri fileUri, String fileExtension,
                          String fileSize, String fileAddedDate, int fileTypeDrawable, String audioArtUri) {
-            Intrinsics.f("fileSize", fileSize);
+            Intrinsics.checkNotNullParameter(fileSize, "fileSize");
             this.fileName = fileName;
             this.filePath = filePath;
             this.fileUri = fileUri;

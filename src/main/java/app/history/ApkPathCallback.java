@@ -1,15 +1,15 @@
 package app.history;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Passes an APK path from the detail list on to the adapter's current onItemClick.
  */
-public final class ApkPathCallback extends LambdaBase implements Function1 {
+public final class ApkPathCallback extends Lambda implements Function1 {
     public final HistoryAdapter adapter;
 
     public ApkPathCallback(HistoryAdapter adapter) {

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 
-import helpers.ToastHelper;
+import utils.ToastHelper;
 
 public final class BackPressCallback extends OnBackPressedCallback {
     public final GarnonoHistoryActivity activity;

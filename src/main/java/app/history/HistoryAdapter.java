@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
@@ -16,15 +18,15 @@ import com.bravovan.smartswitch.rooms.models.GarnonoTable;
 import app.transfer.wifi.ClickActionListener;
 import app.transfer.wifi.ViewClickListener;
 
-import databinding.ConnectionDialogViews;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ConnectionDialogViews;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one row per history record. selectedTab is handed to each row's detail list.
@@ -51,30 +53,30 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.itemview_history_main, recyclerView, false);
 
         int i2 = R.id.cn_tv;
-        TextView textView = (TextView) y_2.i(inflate, R.id.cn_tv);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.cn_tv);
         if (textView != null) {
             i2 = R.id.comelete_cn_tv;
-            TextView textView2 = (TextView) y_2.i(inflate, R.id.comelete_cn_tv);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.comelete_cn_tv);
             if (textView2 != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 i2 = R.id.date_tv;
-                TextView textView3 = (TextView) y_2.i(inflate, R.id.date_tv);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.date_tv);
                 if (textView3 != null) {
                     i2 = R.id.detail_tv;
-                    TextView textView4 = (TextView) y_2.i(inflate, R.id.detail_tv);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.detail_tv);
                     if (textView4 != null) {
                         i2 = R.id.iv_close;
-                        ImageView imageView = (ImageView) y_2.i(inflate, R.id.iv_close);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_close);
                         if (imageView != null) {
                             i2 = R.id.iv_open;
-                            ImageView imageView2 = (ImageView) y_2.i(inflate, R.id.iv_open);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_open);
                             if (imageView2 != null) {
                                 i2 = R.id.list_rv;
-                                RecyclerView recyclerView2 = (RecyclerView) y_2.i(inflate, R.id.list_rv);
+                                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_rv);
                                 if (recyclerView2 != null) {
                                     return new HistoryViewHolder(new ConnectionDialogViews(linearLayout, textView, textView2, linearLayout, textView3, textView4, imageView, imageView2, recyclerView2));
                                 }
@@ -98,13 +100,13 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         CharSequence subSequence;
         // Multi-word names show the first letter of the first two words, e.g. "John Smith" shows
         // "JS".
-        if (StringsKt.split(connectionName, new String[]{" "}).toArray(new String[0]).length > 1) {
+        if (StringsKt.split(connectionName, new String[]{" "}, false, 0).toArray(new String[0]).length > 1) {
             String connectionName2 = dataItem.getConnectionName();
             // If the name has two spaces in a row, an empty word can appear here, and
             // subSequence(0, 1) then throws.
-            CharSequence subSequence2 = ((String) StringsKt.split(connectionName2, new String[]{" "}).get(0)).subSequence(0, 1);
+            CharSequence subSequence2 = ((String) StringsKt.split(connectionName2, new String[]{" "}, false, 0).get(0)).subSequence(0, 1);
             String connectionName3 = dataItem.getConnectionName();
-            subSequence = "" + subSequence2 + ((String) StringsKt.split(connectionName3, new String[]{" "}).get(1)).subSequence(0, 1);
+            subSequence = "" + subSequence2 + ((String) StringsKt.split(connectionName3, new String[]{" "}, false, 0).get(1)).subSequence(0, 1);
         } else {
             // Single-word names show the first two chars, so a name shorter than 2 chars throws.
             subSequence = dataItem.getConnectionName().subSequence(0, 2);
@@ -126,6 +128,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
         binding.ivClose.setOnClickListener(new ViewClickListener(1, binding));
         binding.ivOpen.setOnClickListener(new ClickActionListener(1, binding));
+    }
+
+    /** Shows the current historyList and selectedTab. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.content.FileProvider;
 
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
@@ -11,18 +12,18 @@ import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 import java.io.File;
 import java.util.Arrays;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.ToastHelper;
+import utils.ToastHelper;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Installs the APK at the given path string. The argument must be a String URI with a file path.
  */
-public final class InstallApkAction extends LambdaBase implements Function1 {
+public final class InstallApkAction extends Lambda implements Function1 {
     public final GarnonoHistoryActivity activity;
 
     public InstallApkAction(GarnonoHistoryActivity activity) {
@@ -42,18 +43,18 @@ public final class InstallApkAction extends LambdaBase implements Function1 {
             // sent to the settings screen for this package instead of the installer.
             if (Build.VERSION.SDK_INT >= 26) {
                 if (!activity1.getPackageManager().canRequestPackageInstalls()) {
-                    androidx.activity.result.e_2 launcher = activity1.installPermissionLauncher;
+                    ActivityResultLauncher<Intent> launcher = activity1.getInstallPermissionLauncher();
                     Intent putExtra = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                     // Builds the "package:<name>" URI that the settings screen needs to pick out
                     // this app.
                     String format = String.format("package:%s", Arrays.copyOf(new Object[]{activity1.getPackageName()}, 1));
                     intent = putExtra.setData(Uri.parse(format));
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 } else {
                     // The file path goes through FileProvider, so the installer gets a content URI
                     // it can read.
                     File file = new File(String.valueOf(parse.getPath()));
-                    uri = FileProvider.b(activity1, file);
+                    uri = FileProvider.getUriForFile(activity1, activity1.getPackageName() + ".provider", file);
                     Intent intent2 = new Intent();
                     Intent action = intent2.setAction("android.intent.action.VIEW");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 is FLAG_GRANT_READ_URI_PERMISSION.
@@ -65,7 +66,7 @@ public final class InstallApkAction extends LambdaBase implements Function1 {
                 }
             } else {
                 File file2 = new File(String.valueOf(parse.getPath()));
-                uri = FileProvider.b(activity1, file2);
+                uri = FileProvider.getUriForFile(activity1, activity1.getPackageName() + ".provider", file2);
                 Intent intent3 = new Intent();
                 Intent action2 = intent3.setAction("android.intent.action.VIEW");
                 Intent flags2 = action2.addFlags(268435456);

@@ -3,21 +3,21 @@ package app.history;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 
-import databinding.TabViews;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityHistoryBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.ToastHelper;
+import utils.ToastHelper;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class ReceiveTabClickAction extends LambdaBase implements Function1 {
+public final class ReceiveTabClickAction extends Lambda implements Function1 {
     public final GarnonoHistoryActivity activity;
-    public final TabViews binding;
+    public final ActivityHistoryBinding binding;
 
-    public ReceiveTabClickAction(GarnonoHistoryActivity activity, TabViews binding) {
+    public ReceiveTabClickAction(GarnonoHistoryActivity activity, ActivityHistoryBinding binding) {
         super(1);
         this.activity = activity;
         this.binding = binding;

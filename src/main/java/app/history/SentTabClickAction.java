@@ -5,21 +5,21 @@ import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 
 import app.core.TransferDataUtils;
 
-import databinding.TabViews;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityHistoryBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import helpers.ToastHelper;
+import utils.ToastHelper;
 
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
-public final class SentTabClickAction extends LambdaBase implements Function1 {
+public final class SentTabClickAction extends Lambda implements Function1 {
     public final GarnonoHistoryActivity activity;
-    public final TabViews binding;
+    public final ActivityHistoryBinding binding;
 
-    public SentTabClickAction(GarnonoHistoryActivity activity, TabViews binding) {
+    public SentTabClickAction(GarnonoHistoryActivity activity, ActivityHistoryBinding binding) {
         super(1);
         this.activity = activity;
         this.binding = binding;

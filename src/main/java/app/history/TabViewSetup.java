@@ -3,16 +3,16 @@ package app.history;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 
-import databinding.TabViews;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityHistoryBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabViewSetup implements Runnable {
     public final GarnonoHistoryActivity activity;
-    public final TabViews binding;
+    public final ActivityHistoryBinding binding;
 
 
-    public TabViewSetup(GarnonoHistoryActivity activity, TabViews binding) {
+    public TabViewSetup(GarnonoHistoryActivity activity, ActivityHistoryBinding binding) {
         this.activity = activity;
         this.binding = binding;
     }
@@ -20,7 +20,7 @@ public final class TabViewSetup implements Runnable {
     @Override
     public final void run() {
         final GarnonoHistoryActivity historyActivity = activity;
-        TabViews tabViews = binding;
+        ActivityHistoryBinding tabViews = binding;
         int i = GarnonoHistoryActivity.DEFAULT_MODE;
         // Any "from" value other than "main", including a missing extra, opens the receive tab.
         // Only "main" keeps the sent tab.

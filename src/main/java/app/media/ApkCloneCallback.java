@@ -14,9 +14,9 @@ import app.media2.DeviceApplications;
  */
 public final class ApkCloneCallback implements FileInfoCallback {
     public final Uri apkUri;
-    public final DeviceApplications.AppItem data;
+    public final DeviceApplications.App data;
 
-    public ApkCloneCallback(DeviceApplications.AppItem imageData, Uri apkUri) {
+    public ApkCloneCallback(DeviceApplications.App imageData, Uri apkUri) {
         data = imageData;
         this.apkUri = apkUri;
     }

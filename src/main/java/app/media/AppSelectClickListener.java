@@ -24,9 +24,9 @@ public final class AppSelectClickListener implements View.OnClickListener {
 
     public final MediaAdapter.MediaViewHolder holder;
     public final MediaAdapter adapter;
-    public final DeviceApplications.AppItem data;
+    public final DeviceApplications.App data;
 
-    public AppSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceApplications.AppItem appItem) {
+    public AppSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceApplications.App appItem) {
         holder = viewHolder;
         adapter = mediaAdapter;
         data = appItem;
@@ -37,7 +37,7 @@ public final class AppSelectClickListener implements View.OnClickListener {
         if (holder.binding.selectIcon.getTag() != null && holder.binding.selectIcon.getTag().equals("select")) {
             // Removal rebuilds this URI from the same file, and the pending entry is matched by
             // that URI.
-            Uri uri = FileProvider.b(adapter.context,new File(data.info.publicSourceDir));
+            Uri uri = FileInfoReader.uriForFile(adapter.context,new File(data.info.publicSourceDir));
 
             FileInfoReader.queryFileInfo(adapter.context, uri, new UriAddCallback(data,uri));
             // Unlike the media listeners, this one updates the count, tag, icon and selected flag
@@ -57,7 +57,7 @@ public final class AppSelectClickListener implements View.OnClickListener {
             data.selected=false;
             // Built from publicSourceDir exactly as on the add path, so it refers to the same
             // entry.
-            Uri uri =FileProvider.b(adapter.context,new File(data.info.publicSourceDir));
+            Uri uri =FileInfoReader.uriForFile(adapter.context,new File(data.info.publicSourceDir));
             MediaAdapter.deleteFile(adapter.context, uri);
             adapter.onItemClick.onCountChanged(TransferDataUtils.pendingList.size());
             Log.e("TAG-Remove",TransferDataUtils.pendingList.size()+ " + " + data.label);

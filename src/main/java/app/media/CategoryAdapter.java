@@ -8,18 +8,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 
-import gd.Unit;
-import j4.ItemFilesTypesBinding;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ItemFilesTypesBinding;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import od.Function1;
-import pd.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fixed list of five file categories shown as tabs, with one highlighted by index.
@@ -36,7 +36,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public CategoryAdapter(Context context, int selectedIndex, Function1<? super String, Unit> fn1) {
         super();
-        Intrinsics.f("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.selectedIndex = selectedIndex;
         this.onSelected = fn1;
@@ -95,16 +95,16 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        Intrinsics.f("parent", viewGroup);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.itemview_files_types, viewGroup, false);
         // Records which view is being looked up, so the exception names the first one that is
         // missing.
         int idx = R.id.heading_tv;
-        TextView headingTv = (TextView) y_2.i(inflate, R.id.heading_tv);
+        TextView headingTv = (TextView) ViewBindings.findChildViewById(inflate, R.id.heading_tv);
         if (headingTv != null) {
             idx = R.id.iv_icons;
-            ImageView ivIcons = (ImageView) y_2.i(inflate, R.id.iv_icons);
+            ImageView ivIcons = (ImageView) ViewBindings.findChildViewById(inflate, R.id.iv_icons);
             if (ivIcons != null) {
                 return new CategoryViewHolder(new ItemFilesTypesBinding((LinearLayout) inflate,
                         headingTv, ivIcons));
@@ -138,7 +138,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (!(other instanceof CategoryItem)) return false;
 
             CategoryItem otherItem = (CategoryItem) other;
-            if (!Intrinsics.a(this.name, otherItem.name)) return false;
+            if (!Intrinsics.areEqual(this.name, otherItem.name)) return false;
             if (this.iconId != otherItem.iconId) return false;
             if (this.nameId != otherItem.nameId) return false;
             return this.iconIdSelected == otherItem.iconIdSelected;

@@ -2,7 +2,7 @@ package app.media;
 
 import android.view.View;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the tapped category's name to the adapter callback and moves the highlight to that row.
@@ -21,7 +21,7 @@ public final class CategoryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CategoryAdapter categoryAdapter = adapter;
         int pos = position;
-        Intrinsics.f("this$0",categoryAdapter);
+        Intrinsics.checkNotNullParameter(categoryAdapter, "this$0");
         // The callback gets the stable name, such as "Videos", not the localized label.
         categoryAdapter.onSelected.invoke(categoryAdapter.items.get(pos).name);
         categoryAdapter.selectedIndex = pos;

@@ -19,9 +19,9 @@ public final class ContactSelectClickListener implements View.OnClickListener {
 
     public final MediaAdapter.MediaViewHolder holder;
     public final MediaAdapter adapter;
-    public final DeviceFiles.FileItem data;
+    public final DeviceFiles.FileData data;
 
-    public ContactSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceFiles.FileItem fileItem) {
+    public ContactSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceFiles.FileData fileItem) {
         holder = viewHolder;
         adapter = mediaAdapter;
         data = fileItem;

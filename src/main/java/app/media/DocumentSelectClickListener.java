@@ -19,9 +19,9 @@ public final class DocumentSelectClickListener implements View.OnClickListener {
 
     public final MediaAdapter.MediaViewHolder holder;
     public final MediaAdapter adapter;
-    public final DeviceFiles.FileItem data;
+    public final DeviceFiles.FileData data;
 
-    public DocumentSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceFiles.FileItem imageData) {
+    public DocumentSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceFiles.FileData imageData) {
         holder = viewHolder;
         adapter = mediaAdapter;
         data = imageData;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media2.ImageCache.ImageFolderInfo;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens an image folder: reports its id with the adapter's media type, then highlights the clicked
@@ -25,13 +25,13 @@ public final class FileTypeClickListener implements View.OnClickListener {
         FolderAdapter folderAdapter = owner;
         ImageFolderInfo info = data;
         int position = this.position;
-        Intrinsics.f("this$0",folderAdapter);
-        Intrinsics.f("$data",info);
+        Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(info, "$data");
         String mediaType = folderAdapter.mediaType;
         // The media type must be set before any click; a null value throws here, before the
         // callback runs.
         if (mediaType == null) {
-            Intrinsics.j("mediaType");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaType");
             throw null;
         }
         folderAdapter.onFolderClick.invoke(info.folderId, mediaType);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.media2.VideoLibrary.FolderInfo;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video folder version of FileTypeClickListener, with the same order of callback, selection, then
@@ -25,13 +25,13 @@ public final class FileTypeClickListener2 implements View.OnClickListener {
         FolderAdapter folderAdapter = owner;
         FolderInfo info = data;
         int position = this.position;
-        Intrinsics.f("this$0",folderAdapter);
-        Intrinsics.f("$data",info);
+        Intrinsics.checkNotNullParameter(folderAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(info, "$data");
         String mediaType = folderAdapter.mediaType;
         // Throws when the adapter's media type was never set, so the folder callback is never
         // called with null.
         if (mediaType == null) {
-            Intrinsics.j("mediaType");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaType");
             throw null;
         }
         folderAdapter.onFolderClick.invoke(info.folderId, mediaType);

@@ -4,18 +4,18 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.stores.DeviceAudios
-import app.stores.DeviceImages
-import app.stores.DeviceVideos
-import app.viewbinding.FolderItemBinding
+import app.media2.AudioCache
+import app.media2.ImageCache
+import app.media2.VideoLibrary
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.FolderItemBinding
 import com.app.smartswitchmobile.copymydata.transfermydata.R
 
 /**
  * Adapter for a row of folder buttons. Exactly one button is highlighted as selected. A tap
- * reports the folder name together with the current mediaType.
+ * reports the folder id together with the current mediaType.
  */
 class FolderAdapter(
-    private val onFolderClick: (String, String?) -> Unit
+    @JvmField val onFolderClick: (String, String) -> Unit
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var folders = ArrayList<Any>()
@@ -23,8 +23,8 @@ class FolderAdapter(
      * Index of the highlighted folder. It starts at the first folder, and each new data set puts
      * it back there.
      */
-    private var selectedPosition = 0
-    var mediaType: String? = null
+    @JvmField var selectedPosition = 0
+    @JvmField var mediaType: String? = null
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = FolderItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return FolderViewHolder(view)
@@ -43,15 +43,15 @@ class FolderAdapter(
         }
 
         when {
-            folders[position] is DeviceImages.FoldersInformation -> {
-                val folder: DeviceImages.FoldersInformation = folders[position] as DeviceImages.FoldersInformation
+            folders[position] is ImageCache.ImageFolderInfo -> {
+                val folder: ImageCache.ImageFolderInfo = folders[position] as ImageCache.ImageFolderInfo
 
                 itemView.label.text = folder.folderName
                 itemView.button.setOnClickListener() {
                     // The callback runs before the highlight moves. The captured position is the
                     // one from bind time, which stays valid because only setData replaces the
                     // list, and setData redraws every row.
-                    onFolderClick.invoke(folder.folderName, mediaType)
+                    onFolderClick.invoke(folder.folderId, mediaType!!)
                     selectedPosition = position
                     // The whole list is redrawn so that the button highlighted before also loses
                     // its style.
@@ -59,22 +59,22 @@ class FolderAdapter(
                 }
             }
 
-            folders[position] is DeviceAudios.FoldersInformation -> {
-                val folder: DeviceAudios.FoldersInformation = folders[position] as DeviceAudios.FoldersInformation
+            folders[position] is AudioCache.AudioFolderInfo -> {
+                val folder: AudioCache.AudioFolderInfo = folders[position] as AudioCache.AudioFolderInfo
 
                 itemView.label.text = folder.folderName
                 itemView.button.setOnClickListener() {
-                    onFolderClick.invoke(folder.folderName, mediaType)
+                    onFolderClick.invoke(folder.folderId, mediaType!!)
                     selectedPosition = position
                     notifyDataSetChanged()
                 }
             }
-            folders[position] is DeviceVideos.FoldersInformation -> {
-                val folder: DeviceVideos.FoldersInformation = folders[position] as DeviceVideos.FoldersInformation
+            folders[position] is VideoLibrary.FolderInfo -> {
+                val folder: VideoLibrary.FolderInfo = folders[position] as VideoLibrary.FolderInfo
 
                 itemView.label.text = folder.folderName
                 itemView.button.setOnClickListener() {
-                    onFolderClick.invoke(folder.folderName, mediaType)
+                    onFolderClick.invoke(folder.folderId, mediaType!!)
                     selectedPosition = position
                     notifyDataSetChanged()
                 }
@@ -92,8 +92,8 @@ class FolderAdapter(
     /**
      * The adapter keeps the caller's list instance as folders rather than a copy.
      */
-    fun setData(folders: ArrayList<Any>, mediaType: String) {
-        this.folders = folders
+    fun setData(folders: ArrayList<*>, mediaType: String) {
+        this.folders = folders as ArrayList<Any>
         this.mediaType = mediaType
 
         selectedPosition = 0

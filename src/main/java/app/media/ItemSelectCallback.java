@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.core.TransferDataUtils;
 import app.gallery.FileInfoCallback;
-import app.media2.DeviceFiles.FileItem;
+import app.media2.DeviceFiles.FileData;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
@@ -15,11 +15,11 @@ import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
  * lists and the row's radio icon.
  */
 public final class ItemSelectCallback implements FileInfoCallback {
-    public final FileItem selection;
+    public final FileData selection;
     public final MediaAdapter owner;
     public final MediaAdapter.MediaViewHolder viewHolder;
 
-    public ItemSelectCallback(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter owner, FileItem selection) {
+    public ItemSelectCallback(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter owner, FileData selection) {
         this.selection = selection;
         this.owner = owner;
         this.viewHolder = viewHolder;
@@ -37,7 +37,7 @@ public final class ItemSelectCallback implements FileInfoCallback {
             TransferDataUtils.fileList.add(data);
             TransferDataUtils.selectedBytes += bytes;
             // Receives the count after the add, so the first selection reports 1.
-            owner.onItemClick.invoke(TransferDataUtils.pendingList.size());
+            owner.onItemClick.onCountChanged(TransferDataUtils.pendingList.size());
             Log.e("TAG-Add", TransferDataUtils.pendingList.size() + " + " + selection.displayName);
             ((ImageView) viewHolder.binding.radio).setTag("unselect");
             ((ImageView) viewHolder.binding.radio).setImageResource(R.drawable.ic_radio_selected);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import app.core.TransferDataUtils;
 import app.gallery.FileInfoCallback;
-import app.media2.DeviceFiles.FileItem;
+import app.media2.DeviceFiles.FileData;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
@@ -15,11 +15,11 @@ import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
  * the radio to selected.
  */
 public final class ItemSelectCallback2 implements FileInfoCallback {
-    public final FileItem selection;
+    public final FileData selection;
     public final MediaAdapter owner;
     public final MediaAdapter.MediaViewHolder viewHolder;
 
-    public ItemSelectCallback2(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter owner, FileItem selection) {
+    public ItemSelectCallback2(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter owner, FileData selection) {
         this.selection = selection;
         this.owner = owner;
         this.viewHolder = viewHolder;
@@ -36,7 +36,7 @@ public final class ItemSelectCallback2 implements FileInfoCallback {
             TransferDataUtils.fileList.add(data);
             TransferDataUtils.selectedBytes += bytes;
             // The callback gets the new pending size, such as 3 after the third distinct item.
-            owner.onItemClick.invoke(TransferDataUtils.pendingList.size());
+            owner.onItemClick.onCountChanged(TransferDataUtils.pendingList.size());
             Log.e("TAG-Add", TransferDataUtils.pendingList.size() + " + " + selection.displayName);
             ((ImageView) viewHolder.binding.radio).setTag("unselect");
             ((ImageView) viewHolder.binding.radio).setImageResource(R.drawable.ic_radio_selected);

@@ -10,14 +10,14 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import app.core.TransferDataUtils
-import app.databinding.ItemDataBinding
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ItemDataBinding
 import app.gallery.FileInfoCallback
 import app.gallery.FileInfoReader
 import app.media2.DeviceApplications
-import app.stores.DeviceAudios
+import app.media2.AudioCache
 import app.media2.DeviceFiles
-import app.stores.DeviceImages
-import app.stores.DeviceVideos
+import app.media2.ImageCache
+import app.media2.VideoLibrary
 import com.app.smartswitchmobile.copymydata.transfermydata.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -26,10 +26,10 @@ import java.util.Locale
 
 /**
  * Adapter for one mixed list of images, audios, videos, apps and files. Each row is bound by the
- * runtime type of its element, and a tap on a row flips that element's selected flag in place.
+ * runtime type of its element, and a tap on a row picks or unpicks that element for the transfer.
  */
-class MediaAdapter(val context: Context,
-    private var listener: (Int) -> Unit,
+class MediaAdapter(@JvmField val context: Context,
+    @JvmField val onItemClick: CountListener,
     private var onFileClick: (Uri, folderId: String) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     /**
@@ -56,12 +56,12 @@ class MediaAdapter(val context: Context,
         // recycled holder last showed.
         try {
             when {
-                items[position] is DeviceImages.ImagesData -> {
+                items[position] is ImageCache.ImageData -> {
                     itemView.dataTv.visibility = View.GONE
                     itemView.dataIv.visibility = View.VISIBLE
                     itemView.dataIvApps.visibility = View.GONE
                     itemView.dataIvDocs.visibility = View.GONE
-                    val file = items[position] as DeviceImages.ImagesData
+                    val file = items[position] as ImageCache.ImageData
                     itemView.dataTv.text = file.displayName
                     if (file.selected) {
                         // The tag names the action the next tap would take, so a selected row
@@ -78,20 +78,19 @@ class MediaAdapter(val context: Context,
                         .skipMemoryCache(true)
                         .placeholder(R.drawable.ic_images_all).into(itemView.dataIv)
                     // The click reads holder.adapterPosition at tap time rather than the bound
-                    // position, because rows may have moved since binding. The listener gets the
-                    // position after the flag has flipped.
+                    // position, because rows may have moved since binding. The select listener first
+                    // adds the file to the transfer lists, or removes it.
                     itemView.dataIv.setOnClickListener {
-                        file.selected = !file.selected
+                        MediaSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
-                        listener(holder.adapterPosition)
                     }
                 }
-                items[position] is DeviceAudios.AudiosData -> {
+                items[position] is AudioCache.AudioData -> {
                     itemView.dataTv.visibility = View.GONE
                     itemView.dataIv.visibility = View.VISIBLE
                     itemView.dataIvApps.visibility = View.GONE
                     itemView.dataIvDocs.visibility = View.GONE
-                    val file = items[position] as DeviceAudios.AudiosData
+                    val file = items[position] as AudioCache.AudioData
                     itemView.dataTv.text = file.displayName
                     if (file.selected) {
                         itemView.selectUnselectIv.tag = "unselect"
@@ -105,17 +104,16 @@ class MediaAdapter(val context: Context,
                     Glide.with(context).load(file.artIdPath).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                         .placeholder(R.drawable.ic_audios_all).into(itemView.dataIv)
                     itemView.dataIv.setOnClickListener {
-                        file.selected = !file.selected
+                        PhotoSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
-                        listener(holder.adapterPosition)
                     }
                 }
-                items[position] is DeviceVideos.VideosData -> {
+                items[position] is VideoLibrary.VideoData -> {
                     itemView.dataTv.visibility = View.GONE
                     itemView.dataIv.visibility = View.VISIBLE
                     itemView.dataIvApps.visibility = View.GONE
                     itemView.dataIvDocs.visibility = View.GONE
-                    val file = items[position] as DeviceVideos.VideosData
+                    val file = items[position] as VideoLibrary.VideoData
                     itemView.dataTv.text = file.displayName
                     if (file.selected) {
                         itemView.selectUnselectIv.tag = "unselect"
@@ -127,9 +125,8 @@ class MediaAdapter(val context: Context,
                     Glide.with(context).load(file.path).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                         .placeholder(R.drawable.ic_videos_all).into(itemView.dataIv)
                     itemView.dataIv.setOnClickListener {
-                        file.selected = !file.selected
+                        VideoSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
-                        listener(holder.adapterPosition)
                     }
                 }
                 // App rows show their label and can be toggled from the icon or from the radio
@@ -155,14 +152,12 @@ class MediaAdapter(val context: Context,
                         .placeholder(R.drawable.ic_apps_all).into(itemView.dataIvApps)
                     itemView.dataTv.text = app.label
                     itemView.dataIvApps.setOnClickListener {
-                        app.selected = !app.selected
+                        AppSelectClickListener(holder, this, app).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
-                        listener(holder.adapterPosition)
                     }
                     itemView.selectUnselectIv.setOnClickListener {
-                        app.selected = !app.selected
+                        AppSelectClickListener(holder, this, app).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
-                        listener(holder.adapterPosition)
                     }
                 }
                 // A file row toggles selection only from the radio button. A tap on the icon opens
@@ -195,9 +190,8 @@ class MediaAdapter(val context: Context,
                     // A null display name is passed as an empty string.
                     itemView.dataIvDocs.setOnClickListener { onFileClick(file.uri, file.displayName ?: "") }
                     itemView.selectUnselectIv.setOnClickListener {
-                        file.selected = !file.selected
+                        DocumentSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
-                        listener(holder.adapterPosition)
                     }
                 }
 
@@ -215,9 +209,9 @@ class MediaAdapter(val context: Context,
      * same list instance that the caller passed in, so later changes the caller makes to that list
      * show through here.
      */
-    fun setData(data: ArrayList<Any>, mediaType: String) {
+    fun setData(data: ArrayList<*>, mediaType: String) {
         items = ArrayList()
-        this.items = data
+        this.items = data as ArrayList<Any>
 
         allItems = ArrayList()
         allItems = this@MediaAdapter.items
@@ -230,7 +224,12 @@ class MediaAdapter(val context: Context,
         return MediaFilter()
     }
 
-    class MediaViewHolder(val binding: ItemDataBinding) : RecyclerView.ViewHolder(binding.root)
+    class MediaViewHolder(@JvmField val binding: ItemDataBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** Told the number of picked files after each pick or unpick. */
+    fun interface CountListener {
+        fun onCountChanged(count: Int)
+    }
 
 
 
@@ -244,17 +243,17 @@ class MediaAdapter(val context: Context,
                 val filteredList = ArrayList<Any>()
                 (allItems as ArrayList<Any>).forEach {
                     when {
-                        it is DeviceImages.ImagesData -> {
+                        it is ImageCache.ImageData -> {
                             if(it.displayName.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
                                 filteredList.add(it)
                             }
                         }
-                        it is DeviceVideos.VideosData-> {
+                        it is VideoLibrary.VideoData-> {
                             if(it.displayName.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
                                 filteredList.add(it)
                             }
                         }
-                        it is DeviceAudios.AudiosData -> {
+                        it is AudioCache.AudioData -> {
                             if(it.displayName.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
                                 filteredList.add(it)
                             }
@@ -329,7 +328,8 @@ class MediaAdapter(val context: Context,
             }
         }
 
-        // Removes the uri from the pending transfer lists and subtracts its size from the pending total
+        // Removes the uri from the pending transfer lists and subtracts its size from the selected total
+        @JvmStatic
         fun deleteFile(context: Context, uri: Uri) {
             // The lists are changed only once the file info arrives. A uri that is not pending
             // changes nothing.
@@ -338,9 +338,9 @@ class MediaAdapter(val context: Context,
                 override fun onFileInfo(fileSize: Long, fileCount: Long, folderName: String) {
                     val index = TransferDataUtils.pendingList.indexOf(uri)
                     if (index != -1) {
-                        // The value taken off the pending total is the fileCount the callback
-                        // reports.
-                        TransferDataUtils.pendingBytes -= fileCount
+                        // The picks added the fileCount the callback reports (whole MB) to
+                        // selectedBytes, so the same value is taken off it here.
+                        TransferDataUtils.selectedBytes -= fileCount
                         // pendingList and fileList are kept index-aligned, so the same index is
                         // removed from both.
                         TransferDataUtils.pendingList.removeAt(index)

@@ -4,22 +4,22 @@ import android.net.Uri;
 
 import app.core.TransferDataUtils;
 import app.gallery.FileInfoCallback;
-import app.media2.DeviceApplications.AppItem;
+import app.media2.DeviceApplications.App;
 
 import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
 
 import java.util.ArrayList;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds an app's APK URI to the shared transfer selection once its file size is known.
  */
 public final class UriAddCallback implements FileInfoCallback {
-    public final AppItem item;
+    public final App item;
     public final Uri uri;
 
-    public UriAddCallback(AppItem item, Uri uri) {
+    public UriAddCallback(App item, Uri uri) {
         this.item = item;
         this.uri = uri;
     }
@@ -32,7 +32,7 @@ public final class UriAddCallback implements FileInfoCallback {
         // and does not count its bytes twice.
         if (!TransferDataUtils.pendingList.contains(uri)) {
             ArrayList<Uri> arrayList = TransferDataUtils.pendingList;
-            Intrinsics.e("uri",uri);
+            Intrinsics.checkNotNullExpressionValue(uri, "uri");
             arrayList.add(uri);
             TransferDataUtils.fileList.add(data);
             // The running total grows only here, together with the list entries, so it stays in

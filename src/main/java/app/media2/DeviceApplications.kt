@@ -16,19 +16,20 @@ import kotlinx.coroutines.launch
 
 object DeviceApplications {
 
-    var apps = ArrayList<App>()
-    var appCount = 0
+    @JvmField var apps = ArrayList<App>()
+    @JvmField var appCount = 0
 
     data class App(
-        val label: String,
+        @JvmField val label: String,
         val versionName: String,
         val packageName: String,
-        val info: ApplicationInfo,
+        @JvmField val info: ApplicationInfo,
         val icon: Drawable
     ) {
-        var selected = false
+        @JvmField var selected = false
     }
 
+    @JvmStatic
     fun getUserAppsSize(context: Context) : Long {
         var totalSize = 0L
         val packageManager: PackageManager = context.packageManager

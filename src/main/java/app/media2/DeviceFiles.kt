@@ -8,6 +8,7 @@ import android.provider.MediaStore
 import android.util.Log
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
+import app.gallery.FileInfoReader
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,23 +19,23 @@ import kotlinx.coroutines.launch
 
 object DeviceFiles {
 
-    var files = ArrayList<FileData>()
+    @JvmField var files = ArrayList<FileData>()
 
-    var fileCount = 0
-    var totalSize = 0L
+    @JvmField var fileCount = 0
+    @JvmField var totalSize = 0L
 
     data class FileData(
         val id: Long,
         val folderName: String?,
         val folderId: String,
-        val displayName: String?,
-        val uri: Uri,
+        @JvmField val displayName: String?,
+        @JvmField val uri: Uri,
         val path: String,
-        val mimeType: String,
+        @JvmField val mimeType: String,
         val size: String,
         val dateModified: String
     ) {
-        var selected = false
+        @JvmField var selected = false
     }
 
     fun formatSize(size: Long): String {
@@ -155,7 +156,7 @@ object DeviceFiles {
                                         // Falls back to the last path segment when the provider
                                         // gives no display name.
                                         displayName = displayName ?: Uri.parse(path).lastPathSegment.toString()
-                                        val uri = FileProvider.b(context, File(path))
+                                        val uri = FileInfoReader.uriForFile(context, File(path))
                                         templateList.add(
                                             FileData(
                                                 id = id,
@@ -190,7 +191,7 @@ object DeviceFiles {
                                     val mimeType = cursor.getString(columnMimeType)
                                     val date = formatDate(cursor.getLong(columnDateAdded))
                                     if(cursor.getLong(columnSize) !=0L) {
-                                        val uri = FileProvider.b(context, File(path))
+                                        val uri = FileInfoReader.uriForFile(context, File(path))
                                         val segments = uri.pathSegments
                                         // Folder name is taken from the URI's parent segment; a
                                         // URI with fewer than two segments throws and the catch

@@ -8,21 +8,14 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.util.Log;
 
-import androidx.fragment.app.LogHelper;
-
-import data.DataClassSupport;
-
-import format.StringParts;
-
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
-import lang.NullChecks;
-
-import text.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the result of the last loadVideos call in static fields, so every caller sees one shared
@@ -56,7 +49,7 @@ public final class VideoLibrary {
         public boolean selected;
 
         public VideoData(long id, String folderName, String folderId, String displayName, Uri uri, String path, String mimeType, String size, String dateModified) {
-            NullChecks.checkParameterNotNull("size", size);
+            Intrinsics.checkNotNullParameter(size, "size");
             this.id = id;
             this.folderName = folderName;
             this.folderId = folderId;
@@ -80,28 +73,28 @@ public final class VideoLibrary {
             if (this.id != videoData.id) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.folderName, videoData.folderName)) {
+            if (!Intrinsics.areEqual(this.folderName, videoData.folderName)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.folderId, videoData.folderId)) {
+            if (!Intrinsics.areEqual(this.folderId, videoData.folderId)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.displayName, videoData.displayName)) {
+            if (!Intrinsics.areEqual(this.displayName, videoData.displayName)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.uri, videoData.uri)) {
+            if (!Intrinsics.areEqual(this.uri, videoData.uri)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.path, videoData.path)) {
+            if (!Intrinsics.areEqual(this.path, videoData.path)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.mimeType, videoData.mimeType)) {
+            if (!Intrinsics.areEqual(this.mimeType, videoData.mimeType)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.size, videoData.size)) {
+            if (!Intrinsics.areEqual(this.size, videoData.size)) {
                 return false;
             }
-            return NullChecks.areEqual(this.dateModified, videoData.dateModified);
+            return Intrinsics.areEqual(this.dateModified, videoData.dateModified);
         }
 
         @Override
@@ -110,7 +103,7 @@ public final class VideoLibrary {
             // Folds the fields in declaration order with multiplier 31; it dereferences
             // dateModified and uri directly, so either one being null throws here even though
             // equals accepts nulls.
-            return this.dateModified.hashCode() + DataClassSupport.hashStep(this.size, DataClassSupport.hashStep(this.mimeType, DataClassSupport.hashStep(this.path, (this.uri.hashCode() + DataClassSupport.hashStep(this.displayName, DataClassSupport.hashStep(this.folderId, DataClassSupport.hashStep(this.folderName, result, 31), 31), 31)) * 31, 31), 31), 31);
+            return this.dateModified.hashCode() + 31 * (Objects.hashCode(this.size) + 31 * (Objects.hashCode(this.mimeType) + 31 * (Objects.hashCode(this.path) + 31 * (this.uri.hashCode() + 31 * (Objects.hashCode(this.displayName) + 31 * (Objects.hashCode(this.folderId) + 31 * (Objects.hashCode(this.folderName) + result)))))));
         }
 
         @Override
@@ -128,12 +121,12 @@ public final class VideoLibrary {
             sb.append(id);
             sb.append(", folderName=");
             sb.append(folderName);
-            DataClassSupport.appendFields(sb, ", folderId=", folderId, ", displayName=", displayName);
+            sb.append(", folderId=").append(folderId).append(", displayName=").append(displayName);
             sb.append(", uri=");
             sb.append(uri);
             sb.append(", path=");
             sb.append(path);
-            DataClassSupport.appendFields(sb, ", mimeType=", mimeType, ", size=", size);
+            sb.append(", mimeType=").append(mimeType).append(", size=").append(size);
             return sb.append(", dateModified=").append(dateModified).append(")").toString();
         }
     }
@@ -148,9 +141,9 @@ public final class VideoLibrary {
         public final String folderId;
 
         public FolderInfo(String folderZeroThumb, String folderName, String folderId) {
-            NullChecks.checkParameterNotNull("folderZeroThumb", folderZeroThumb);
-            NullChecks.checkParameterNotNull("folderName", folderName);
-            NullChecks.checkParameterNotNull("folderId", folderId);
+            Intrinsics.checkNotNullParameter(folderZeroThumb, "folderZeroThumb");
+            Intrinsics.checkNotNullParameter(folderName, "folderName");
+            Intrinsics.checkNotNullParameter(folderId, "folderId");
             this.folderZeroThumb = folderZeroThumb;
             this.folderName = folderName;
             this.folderId = folderId;
@@ -165,27 +158,27 @@ public final class VideoLibrary {
                 return false;
             }
             FolderInfo info = (FolderInfo) other;
-            if (!NullChecks.areEqual(this.folderZeroThumb, info.folderZeroThumb)) {
+            if (!Intrinsics.areEqual(this.folderZeroThumb, info.folderZeroThumb)) {
                 return false;
             }
-            if (!NullChecks.areEqual(this.folderName, info.folderName)) {
+            if (!Intrinsics.areEqual(this.folderName, info.folderName)) {
                 return false;
             }
-            return NullChecks.areEqual(this.folderId, info.folderId);
+            return Intrinsics.areEqual(this.folderId, info.folderId);
         }
 
         @Override
         public final int hashCode() {
             // Combines folderZeroThumb, folderName and folderId in that order with multiplier 31,
             // matching the fields equals compares.
-            return this.folderId.hashCode() + DataClassSupport.hashStep(this.folderName, this.folderZeroThumb.hashCode() * 31, 31);
+            return this.folderId.hashCode() + 31 * (Objects.hashCode(this.folderName) + this.folderZeroThumb.hashCode() * 31);
         }
 
         @Override
         public final String toString() {
             String folderZeroThumb = this.folderZeroThumb;
             String folderName = this.folderName;
-            return StringBuilderHelper.appendTwoAndBuild(StringParts.builderOf("FoldersInformation(folderZeroThumb=", folderZeroThumb, ", folderName=", folderName, ", folderId="), this.folderId, ")");
+            return "FoldersInformation(folderZeroThumb=" + folderZeroThumb + ", folderName=" + folderName + ", folderId=" + this.folderId + ")";
         }
     }
 
@@ -205,7 +198,7 @@ public final class VideoLibrary {
             // Newest first by datetaken, which sets the order of videos within each folder and of
             // folderIds.
             Cursor cursor = context.getContentResolver().query(uri, projection, null, null, "datetaken DESC");
-            NullChecks.checkNotNull(cursor);
+            Intrinsics.checkNotNull(cursor);
             int count = cursor.getCount();
             if (count == 0) {
                 Log.e("TAG", "ThumbData " + cursor.getCount());
@@ -220,7 +213,7 @@ public final class VideoLibrary {
                 int dateColumn = cursor.getColumnIndexOrThrow("datetaken");
                 do {
                     Uri videoUri = ContentUris.withAppendedId(uri, cursor.getLong(idColumn));
-                    NullChecks.checkExpressionNotNull("withAppendedId(\n        …                        )", videoUri);
+                    Intrinsics.checkNotNullExpressionValue(videoUri, "withAppendedId(\n        …                        )");
                     String path = cursor.getString(pathColumn);
                     long id = cursor.getLong(idColumn);
                     String folderName = cursor.getString(folderNameColumn);
@@ -233,11 +226,11 @@ public final class VideoLibrary {
                     // datetaken is in epoch milliseconds, so 0 renders as 01/01/1970 in UTC
                     // shifted to the device's zone.
                     String date = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date(cursor.getLong(dateColumn)));
-                    NullChecks.checkExpressionNotNull("SimpleDateFormat(\"dd/MM/…m:ss\").format(Date(date))", date);
+                    Intrinsics.checkNotNullExpressionValue(date, "SimpleDateFormat(\"dd/MM/…m:ss\").format(Date(date))");
                     // Rows with no folder name or a size of 0 are skipped, as are .3gp files
                     // below; only rows that pass raise videoCount.
                     if (folderName != null && cursor.getLong(sizeColumn) != 0) {
-                        NullChecks.checkExpressionNotNull("videoPath", path);
+                        Intrinsics.checkNotNullExpressionValue(path, "videoPath");
                         if (!path.endsWith(".3gp")) {
                             if (displayName == null) {
                                 // Falls back to the last path segment when MediaStore gives no
@@ -246,8 +239,8 @@ public final class VideoLibrary {
                             } else {
                                 name = displayName;
                             }
-                            NullChecks.checkExpressionNotNull("folderId", folderId);
-                            NullChecks.checkExpressionNotNull("mime", mimeType);
+                            Intrinsics.checkNotNullExpressionValue(folderId, "folderId");
+                            Intrinsics.checkNotNullExpressionValue(mimeType, "mime");
                             VideoData videoData = new VideoData(id, folderName, folderId, name, videoUri, path, mimeType, size, date);
                             if (!folderIds.contains(folderId)) {
                                 folderIds.add(folderId);
@@ -268,7 +261,7 @@ public final class VideoLibrary {
         } catch (Exception e) {
             // Any failure, including a missing column or a null cursor, stops the load and leaves
             // whatever was collected so far in the static fields.
-            LogHelper.logError("VideoData ", e.getMessage(), "TAG");
+            Log.e("TAG", "VideoData " + e.getMessage());
         }
     }
 
@@ -276,12 +269,12 @@ public final class VideoLibrary {
      * Builds one FolderInfo per folder using the first video in its list, which is the newest by
      * the query order; the result follows HashMap order, not folderIds order.
      */
-    public static ArrayList getFolders() {
+    public static ArrayList<FolderInfo> getFolders() {
         ArrayList folders = new ArrayList();
         for (Map.Entry<String, ArrayList<VideoData>> entry : videosByFolder.entrySet()) {
-            NullChecks.checkExpressionNotNull("getVideosMap().entries", entry);
+            Intrinsics.checkNotNullExpressionValue(entry, "getVideosMap().entries");
             Object first = entry.getValue().get(0);
-            NullChecks.checkExpressionNotNull("videoDataList[0]", first);
+            Intrinsics.checkNotNullExpressionValue(first, "videoDataList[0]");
             VideoData videoData = (VideoData) first;
             folders.add(new FolderInfo(videoData.path, videoData.folderName, videoData.folderId));
         }

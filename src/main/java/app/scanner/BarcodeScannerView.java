@@ -11,23 +11,21 @@ import scannercore.CameraPreview;
 import scannercore.DisplayUtils;
 import scannercore.ScannerViewBase;
 
-import zxingcommon.HybridBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
-import zxingimage.BinaryBitmap;
+import com.google.zxing.BinaryBitmap;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.EnumMap;
 import java.util.List;
 
-import zxing.BarcodeFormat;
-import zxing.DecodeHintType;
-import zxing.MultiFormatReader;
-import zxing.NotFoundException;
-import zxing.PlanarYUVLuminanceSource;
-import zxing.Reader;
-import zxing.ReaderException;
-import zxing.Result;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.PlanarYUVLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 
 /**
  * Camera view that decodes preview frames. It delivers at most one result per registered handler,
@@ -126,29 +124,11 @@ public final class BarcodeScannerView extends ScannerViewBase {
                 final BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(luminanceSource));
                 try {
                     final MultiFormatReader multiFormatReader = this.multiFormatReader;
-                    // If the reader set has not been built yet, it is built with no hints.
-                    if (multiFormatReader.readers == null) {
-                        multiFormatReader.setHints(null);
-                    }
-                    Reader[] readers = multiFormatReader.readers;
-                    if (readers != null) {
-                        // The first reader that decodes wins. A ReaderException only moves on to
-                        // the next reader.
-                        for (Reader reader : readers) {
-                            try {
-                                rawResult = reader.decode(binaryBitmap, multiFormatReader.hints);
-                                break;
-                            }
-                            catch (ReaderException readerException) {
-                                // try the next reader
-                            }
-                        }
-                    }
-                    if (rawResult == null) {
-                        // If no reader succeeds, this throws, and the catch below turns it into a
-                        // null result.
-                        throw NotFoundException.s;
-                    }
+                    // The first reader that decodes wins. A ReaderException only moves on to
+                    // the next reader.
+                    // If no reader succeeds, this throws, and the catch below turns it into a
+                    // null result.
+                    rawResult = multiFormatReader.decodeWithState(binaryBitmap);
                 }
                 catch (ReaderException | NullPointerException | ArrayIndexOutOfBoundsException ex) {
                     rawResult = null;
@@ -224,7 +204,7 @@ public final class BarcodeScannerView extends ScannerViewBase {
             return null;
         }
         try {
-            return new PlanarYUVLuminanceSource(data, dataWidth, dataHeight, rect.left, rect.top, rect.width(), rect.height());
+            return new PlanarYUVLuminanceSource(data, dataWidth, dataHeight, rect.left, rect.top, rect.width(), rect.height(), false);
         }
         catch (Exception ex) {
             return null;

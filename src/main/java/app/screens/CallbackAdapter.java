@@ -11,6 +11,12 @@ import ads.nativead.NativeAdHelper;
 
 import d7.i1_2;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.ump.FormError;
+
 import java.io.File;
 import java.util.Map;
 
@@ -18,8 +24,8 @@ import java.util.Map;
  * One adapter for many single-method callbacks; each method casts the wrapped object to the type
  * it expects, so a mismatched wrapped object fails with ClassCastException.
  */
-public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa.a_2.a_3, o7.a_2, o7.f_2,
-        androidx.activity.result.b_2 {
+public final class CallbackAdapter implements OnCompleteListener, d9.c_2.a_2, j5.b_2.a_2, pa.a_2.a_3, Continuation, OnSuccessListener,
+        androidx.activity.result.ActivityResultCallback {
     public final Object wrapped;
 
     public CallbackAdapter(Object wrapped) {
@@ -37,7 +43,7 @@ public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa
      * cast.
      */
     @Override
-    public final void c(Object value) {
+    public final void onSuccess(Object value) {
         Boolean it = (Boolean) value;
         RemoteConfigManager remoteConfigManager = (RemoteConfigManager) this.wrapped;
 
@@ -61,7 +67,7 @@ public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa
      * Wraps the map value in a callback and passes it to the wrapped factory.
      */
     @Override
-    public final void g(Object value) {
+    public final void onActivityResult(Object value) {
         bd.m_2 factory = (bd.m_2) this.wrapped;
         Map values = (Map) value;
         bd.j callback = new bd.j(factory, values);
@@ -73,10 +79,10 @@ public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa
      * enqueueing, and a failed delete is only logged.
      */
     @Override
-    public final Object k(o7.i_2 task) {
+    public final Object then(Task task) {
         boolean enqueued;
-        if (task.o()) {
-            u9.a0_2 report = (u9.a0_2) task.k();
+        if (task.isSuccessful()) {
+            u9.a0_2 report = (u9.a0_2) task.getResult();
 
             b3.u_2 logger = b3.u_2.w;
             logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.c());
@@ -91,7 +97,7 @@ public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa
             }
             enqueued = true;
         } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
+            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.getException());
             enqueued = false;
         }
         return enqueued;
@@ -102,9 +108,9 @@ public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa
      * way.
      */
     @Override
-    public final void d(o7.i_2 task) {
+    public final void onComplete(Task task) {
         HomeActivity activity = (HomeActivity) this.wrapped;
-        Log.d("zh", task.o() ? "Config parameters updated: " + (Boolean) task.k() : "Config parameters not updated");
+        Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
 
         // Preloads each native ad that remote config enables and that is not cached yet.
         lb.b_2 adLoader = activity.adLoader;
@@ -112,23 +118,23 @@ public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa
         pd.i_2.c(adLoader);
         // Skips loading when a cached ad already exists, so repeat fetches do not load duplicates.
         if (adLoader.c("native_ad_receive") && SplashActivity.nativeAdReceive == null) {
-            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.a();
+            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_receive);
-            helper.loadAdWithCallback(activity, string, new bb.b_2());
+            helper.loadAdWithCallback(activity, string, new PreloadAdCallback(0));
         }
         lb.b_2 adLoader2 = activity.adLoader;
         pd.i_2.c(adLoader2);
         if (adLoader2.c("native_ad_clone") && SplashActivity.nativeAdClone == null) {
-            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.a();
+            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_clone);
-            helper.loadAdWithCallback(activity, string, new f.a_2());
+            helper.loadAdWithCallback(activity, string, new PreloadAdCallback(1));
         }
         lb.b_2 adLoader3 = activity.adLoader;
         pd.i_2.c(adLoader3);
         if (adLoader3.c("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
-            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.a();
+            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_network);
-            helper.loadAdWithCallback(activity, string, new androidx.activity.x_2());
+            helper.loadAdWithCallback(activity, string, new PreloadAdCallback(2));
         }
     }
 
@@ -153,4 +159,13 @@ public final class CallbackAdapter implements o7.d_2, d9.c_2.a_2, j5.b_2.a_2, pa
         }
     }
 
+    /**
+     * The consent information could not be updated: splash goes on with the consent already known,
+     * as after a successful update.
+     */
+    @Override
+    public final void onConsentInfoUpdateFailure(FormError formError) {
+        Log.d("TAG", "GDPR: " + formError.a);
+        b();
+    }
 }

@@ -20,7 +20,7 @@ public final class DarkThemeToggleListener implements CompoundButton.OnCheckedCh
         HomeActivity homeActivity = this.$ctx;
 
         // Closes the drawer before the theme change may recreate the activity.
-        homeActivity.getBinding().drawerLayout.c();
+        homeActivity.getBinding().drawerLayout.closeDrawers();
         if (isChecked) {
             SharedPreferences sharedPreferences = homeActivity.getSharedPreferences("SMARTSWITCH", 0);
             SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -28,11 +28,11 @@ public final class DarkThemeToggleListener implements CompoundButton.OnCheckedCh
             // apply() writes in the background, so the value may not be on disk yet when the mode
             // change recreates the activity.
             edit.apply();
-            g.g_2.v(2);
+            androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(2);
             return;
         }
 
-        g.g_2.v(1);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
         SharedPreferences sharedPreferences2 = homeActivity.getSharedPreferences("SMARTSWITCH", 0);
         SharedPreferences.Editor edit2 = sharedPreferences2.edit();
         edit2.putBoolean("DARKTHEME", false);

@@ -11,7 +11,7 @@ import com.bravovan.smartswitch.startups.HomeActivity;
 /**
  * Closes the drawer, then opens the developer store page.
  */
-public final class DeveloperLinkOpener extends pd.j implements od.l_2 {
+public final class DeveloperLinkOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeActivity this$0;
 
     public DeveloperLinkOpener(HomeActivity homeActivity) {
@@ -20,10 +20,10 @@ public final class DeveloperLinkOpener extends pd.j implements od.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         HomeActivity homeActivity = this.this$0;
 
-        homeActivity.getBinding().drawerLayout.c();
+        homeActivity.getBinding().drawerLayout.closeDrawers();
         Context context = this.this$0;
         // If the first launch fails, the same link is tried once more with a separately built
         // intent; if both fail, only a toast is shown.
@@ -46,6 +46,6 @@ public final class DeveloperLinkOpener extends pd.j implements od.l_2 {
                 Toast.makeText(context.getApplicationContext(), "No Application Found to open link", 0).show();
             }
         }
-        return gd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

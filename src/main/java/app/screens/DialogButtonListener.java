@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.bravovan.smartswitch.startups.PermissionsActivity;
 
@@ -14,9 +18,9 @@ import com.bravovan.smartswitch.startups.PermissionsActivity;
 public final class DialogButtonListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
-    public final g.e_2 host;
+    public final AppCompatActivity host;
 
-    public DialogButtonListener(Dialog dialog, g.e_2 baseActivity, int i) {
+    public DialogButtonListener(Dialog dialog, AppCompatActivity baseActivity, int i) {
         this.action = i;
         this.dialog = dialog;
         this.host = baseActivity;
@@ -27,11 +31,11 @@ public final class DialogButtonListener implements View.OnClickListener {
         int i = this.action;
 
         Dialog dialog = this.dialog;
-        g.e_2 baseActivity = this.host;
+        AppCompatActivity baseActivity = this.host;
         switch (i) {
             case 0:
                 // Exit dialog: close it and shut the app down.
-                g.n_2 bottomSheetDialog = (com.google.android.material.bottomsheet.b_2) dialog;
+                BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                 Activity homeActivity = (HomeActivity) baseActivity;
 
                 bottomSheetDialog.dismiss();

@@ -4,7 +4,7 @@ package app.screens;
  * Forwards a row click to the adapter's listener with the title and the position captured when the
  * row was bound.
  */
-public final class FileItemClickHandler extends pd.j implements od.l_2 {
+public final class FileItemClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final FileStorageAdapter adapter;
     public final FileStorageAdapter.FileStorageItem item;
     public final int position;
@@ -17,10 +17,10 @@ public final class FileItemClickHandler extends pd.j implements od.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // Uses the adapter's current listener, so replacing onItemClick changes where later clicks
         // go.
-        this.adapter.onItemClick.i(this.item.title, this.position);
-        return gd.g_2.a;
+        this.adapter.onItemClick.invoke(this.item.title, this.position);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.t0_2;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ItemviewStorageDetailsBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.media2.AudioCache;
@@ -20,14 +20,16 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 
 import java.util.ArrayList;
 
+import utils.ToastHelper;
+
 /**
  * Lists five fixed storage categories; counts are read once, when the adapter is built.
  */
-public final class FileStorageAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
+public final class FileStorageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<FileStorageItem> items;
-    public od.p_2<? super String, ? super Integer, gd.g_2> onItemClick;
+    public kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> onItemClick;
 
-    public FileStorageAdapter(od.p_2<? super String, ? super Integer, gd.g_2> onItemClick) {
+    public FileStorageAdapter(kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> onItemClick) {
         super();
 
         ArrayList<FileStorageItem> list = new ArrayList<>();
@@ -37,21 +39,21 @@ public final class FileStorageAdapter extends RecyclerView.e_2<RecyclerView.a0_2
         // The order here sets the row positions passed to onItemClick, 0 for Images through 4 for
         // Files.
         list.add(new FileStorageItem(R.string.images, R.drawable.ic_images_all, ImageCache.count, "Images", "#349EFF"));
-        this.items.add(new FileStorageItem(R.string.videos, R.drawable.ic_videos_all, VideoLibrary.count, "Videos", "#8032FF"));
+        this.items.add(new FileStorageItem(R.string.videos, R.drawable.ic_videos_all, VideoLibrary.videoCount, "Videos", "#8032FF"));
         this.items.add(new FileStorageItem(R.string.audios, R.drawable.ic_audios_all, AudioCache.count, "Audios", "#FF3030"));
-        this.items.add(new FileStorageItem(R.string.apps, R.drawable.ic_apps_all, DeviceApplications.count, "Apps", "#16E750"));
-        this.items.add(new FileStorageItem(R.string.files, R.drawable.ic_folder_all, DeviceFiles.count, "Files", "#FFC700"));
+        this.items.add(new FileStorageItem(R.string.apps, R.drawable.ic_apps_all, DeviceApplications.appCount, "Apps", "#16E750"));
+        this.items.add(new FileStorageItem(R.string.files, R.drawable.ic_folder_all, DeviceFiles.fileCount, "Files", "#FFC700"));
     }
 
     /**
      * Binds the row and sets a click handler that reports the item's title and position.
      */
     @Override
-    public final void e(RecyclerView.a0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FileStorageViewHolder fileStorageViewHolder = (FileStorageViewHolder) holder;
         Object obj = this.items.get(i);
         FileStorageItem fileStorage = (FileStorageItem) obj;
-        t0_2 binding = fileStorageViewHolder.binding;
+        ItemviewStorageDetailsBinding binding = fileStorageViewHolder.binding;
         TextView textView = (TextView) binding.s;
         ConstraintLayout constraintLayout = (ConstraintLayout) binding.q_2;
         Context context = constraintLayout.getContext();
@@ -66,34 +68,34 @@ public final class FileStorageAdapter extends RecyclerView.e_2<RecyclerView.a0_2
 
         FileItemClickHandler fileItemClickHandler = new FileItemClickHandler(this, fileStorage, i);
 
-        f.a_2.o(constraintLayout2, fileItemClickHandler);
+        ToastHelper.setClickListener(constraintLayout2, fileItemClickHandler);
     }
 
     /**
      * Inflates the row and checks every child view; a missing one throws with its resource name.
      */
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemview_storage_details, viewGroup, false);
         // Holds the id currently checked, so the exception names the first view that was missing.
         int i2 = R.id.count_tv;
 
-        TextView textView = (TextView) androidx.activity.y_2.i(inflate, R.id.count_tv);
+        TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.count_tv);
 
         if (textView != null) {
             i2 = R.id.heading_tv;
 
-            TextView textView2 = (TextView) androidx.activity.y_2.i(inflate, R.id.heading_tv);
+            TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.heading_tv);
 
             if (textView2 != null) {
                 i2 = R.id.iv_icons;
 
-                ImageView imageView = (ImageView) androidx.activity.y_2.i(inflate, R.id.iv_icons);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_icons);
 
                 if (imageView != null) {
 
                     ConstraintLayout root = (ConstraintLayout) inflate;
-                    t0_2 binding = new t0_2(root, textView, textView2, imageView);
+                    ItemviewStorageDetailsBinding binding = new ItemviewStorageDetailsBinding(root, textView, textView2, imageView);
 
                     return new FileStorageViewHolder(binding);
                 }
@@ -104,7 +106,7 @@ public final class FileStorageAdapter extends RecyclerView.e_2<RecyclerView.a0_2
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
@@ -148,12 +150,12 @@ public final class FileStorageAdapter extends RecyclerView.e_2<RecyclerView.a0_2
                 return false;
             }
 
-            if (!pd.i_2.a(this.title, other2.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, other2.title)) {
 
                 return false;
             }
 
-            if (!pd.i_2.a(this.viewBackground, other2.viewBackground)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.viewBackground, other2.viewBackground)) {
                 return false;
             }
 
@@ -164,7 +166,7 @@ public final class FileStorageAdapter extends RecyclerView.e_2<RecyclerView.a0_2
         public final int hashCode() {
             // Standard 31-multiplier hash over stringRes, drawableRes, count, title, then
             // viewBackground; a null viewBackground throws here.
-            return this.viewBackground.hashCode() + ib.a_2.b(this.title, (Integer.hashCode(this.count) + (Integer.hashCode(this.drawableRes) + (Integer.hashCode(this.stringRes) * 31)) * 31) * 31, 31);
+            return this.viewBackground.hashCode() + (this.title.hashCode() + (Integer.hashCode(this.count) + (Integer.hashCode(this.drawableRes) + (Integer.hashCode(this.stringRes) * 31)) * 31) * 31) * 31;
         }
 
         @Override
@@ -177,19 +179,19 @@ public final class FileStorageAdapter extends RecyclerView.e_2<RecyclerView.a0_2
             String viewBg = this.viewBackground;
             // Produces text such as FileStorage(name=…, drawableId=…, count=3, title=Images,
             // viewBg=#349EFF).
-            StringBuilder builder = androidx.recyclerview.widget.n_2.b("FileStorage(name=", name, ", drawableId=", drawableId, ", count=");
+            StringBuilder builder = new StringBuilder("FileStorage(name=").append(name).append(", drawableId=").append(drawableId).append(", count=");
             builder.append(count);
             builder.append(", title=");
             builder.append(string);
             builder.append(", viewBg=");
-            return i5.n_2.a(builder, viewBg, ")");
+            return builder.append(viewBg).append(")").toString();
         }
     }
 
-    public static final class FileStorageViewHolder extends RecyclerView.a0_2 {
-        public t0_2 binding;
+    public static final class FileStorageViewHolder extends RecyclerView.ViewHolder {
+        public ItemviewStorageDetailsBinding binding;
 
-        public FileStorageViewHolder(t0_2 binding) {
+        public FileStorageViewHolder(ItemviewStorageDetailsBinding binding) {
             super((ConstraintLayout) binding.q_2);
 
             this.binding = binding;

@@ -7,32 +7,32 @@ import app.gallery.GalleryLoader;
 /**
  * Coroutine started from the drawer that reloads all gallery data.
  */
-@kd.e_2(c = "com.bravovan.smartswitch.startups.HomeActivity$drawerOnClick$1$1$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class HomeDrawerFlow extends kd.g_2 implements od.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravovan.smartswitch.startups.HomeActivity$drawerOnClick$1$1$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class HomeDrawerFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final HomeActivity this$0;
 
-    public HomeDrawerFlow(HomeActivity homeActivity, id.d_2<? super HomeDrawerFlow> continuation) {
-        super(continuation);
+    public HomeDrawerFlow(HomeActivity homeActivity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.this$0 = homeActivity;
     }
 
     @Override
-    public final id.d_2<gd.g_2> a(Object obj, id.d_2<?> continuation) {
-        return (id.d_2<gd.g_2>) (id.d_2) new HomeDrawerFlow(this.this$0, (id.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new HomeDrawerFlow(this.this$0, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((HomeDrawerFlow) (Object) this.a((wd.y_2) obj, (id.d_2) continuation)).j(gd.g_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((HomeDrawerFlow) (Object) this.create(obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         // Rethrows a failure result before loading.
-        a0.a_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GalleryLoader.loadAll(this.this$0);
 
-        return gd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

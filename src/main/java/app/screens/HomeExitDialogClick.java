@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layouts.ExitDialogBinding;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ExitDialogBinding;
 import app.transfer.wifi.ClickActionListener;
-import listeners.DialogActivityClickListener;
-import util.ToastHelper;
+import app.transfer.wifi.DialogClickListener2;
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
 
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -29,7 +29,7 @@ public final class HomeExitDialogClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        pd.i_2.f("it", (View) view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         HomeActivity activity = this.activity;
         int pageIndex = HomeActivity.pageIndex;
         activity.getBinding().drawerLayout.close();
@@ -45,10 +45,10 @@ public final class HomeExitDialogClick extends Lambda implements Function1 {
         dialog.setCancelable(false);
         dialog.setContentView((ConstraintLayout) binding.root);
         ShapeableImageView appIcon = (ShapeableImageView) binding.appIconIv;
-        pd.i_2.e("binding.appIconIv", appIcon);
-        ToastHelper.applyAppIcon(appIcon);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(appIcon, "binding.appIconIv");
+        appIcon.setImageResource(R.mipmap.ic_launcher);
         ((TextView) binding.noButton).setOnClickListener(new ClickActionListener(4, dialog));
-        ((TextView) binding.yesButton).setOnClickListener(new DialogActivityClickListener(dialog, hostActivity, 1));
+        ((TextView) binding.yesButton).setOnClickListener(new DialogClickListener2(dialog, hostActivity, 1));
         Window window = dialog.getWindow();
         if (window != null) {
             // -2 is WRAP_CONTENT for both width and height, so the dialog sizes itself to the

@@ -16,7 +16,7 @@ public final class HomeNoOpClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view1) {
-        pd.i_2.f("it", (View) view1);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view1, "it");
         HomeActivity activity = this.activity;
         int pageIndex = HomeActivity.pageIndex;
         activity.getBinding().drawerLayout.close();

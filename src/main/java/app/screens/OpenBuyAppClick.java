@@ -19,7 +19,7 @@ public final class OpenBuyAppClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        pd.i_2.f("it", (View) view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         HomeActivity activity = this.activity;
         int pageIndex = HomeActivity.pageIndex;
         activity.getBinding().drawerLayout.close();

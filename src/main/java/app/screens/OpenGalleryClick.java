@@ -3,7 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.view.View;
 
-import background.CoroutineLauncher;
+import kotlinx.coroutines.*;
 
 import com.bravovan.smartswitch.second_uis.AppGalleryActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wd.l0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Drawer click handler: closes the drawer, launches GalleryLaunchCoroutine and opens
@@ -23,13 +23,13 @@ public final class OpenGalleryClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        pd.i_2.f("it", (View) view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         HomeActivity activity = this.activity;
         int pageIndex = HomeActivity.pageIndex;
         activity.getBinding().drawerLayout.close();
         // The coroutine is launched but not awaited, so the gallery activity starts whether or not
         // that work has finished.
-        CoroutineLauncher.launch(l0_2.b, new GalleryLaunchCoroutine(this.activity, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HomeDrawerFlow(this.activity, null));
         this.activity.startActivity(new Intent(this.activity, AppGalleryActivity.class));
         return Unit.INSTANCE;
     }

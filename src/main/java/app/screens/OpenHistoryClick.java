@@ -18,14 +18,14 @@ public final class OpenHistoryClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        pd.i_2.f("it", (View) view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         HomeActivity activity = this.activity;
         int pageIndex = HomeActivity.pageIndex;
         activity.getBinding().drawerLayout.close();
         // The "from"="main" extra tells GarnonoHistoryActivity it was opened from the home
         // screen.
         Intent intent = new Intent(this.activity, GarnonoHistoryActivity.class).putExtra("from", "main");
-        pd.i_2.e("Intent(this@HomeActivity\u2026in\"\n                    )", intent);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(this@HomeActivity\u2026in\"\n                    )");
         this.activity.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class OpenLanguagesClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        pd.i_2.f("it", (View) view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         Intent intent = new Intent(activity, LanguagesActivity.class);
         activity.startActivity(intent);
         return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,11 +18,11 @@ import java.util.ArrayList;
 /**
  * RecyclerView adapter for a fixed list of four permission explanations.
  */
-public final class PermissionsAdapter extends RecyclerView.e_2<RecyclerView.a0_2> {
+public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<PermissionItem> permissionsList;
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PermissionViewHolder viewHolder = (PermissionViewHolder) holder;
         Object item = permissionsList.get(position);
         pd.i_2.e("permissionsList[position]", item);
@@ -33,7 +34,7 @@ public final class PermissionsAdapter extends RecyclerView.e_2<RecyclerView.a0_2
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         pd.i_2.f("parent", parent);
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.itemview_all_permissions_details, parent, false);
@@ -76,11 +77,11 @@ public final class PermissionsAdapter extends RecyclerView.e_2<RecyclerView.a0_2
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return permissionsList.size();
     }
 
-    public final class PermissionViewHolder extends RecyclerView.a0_2 {
+    public final class PermissionViewHolder extends RecyclerView.ViewHolder {
         public ItemPermissionBinding views;
 
         public PermissionViewHolder(ItemPermissionBinding views) {

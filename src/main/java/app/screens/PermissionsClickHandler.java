@@ -36,12 +36,10 @@ public final class PermissionsClickHandler implements View.OnClickListener {
                 {
                     BaseTransientBottomBar snackbar = (Snackbar) this.target;
                     View.OnClickListener listener = (View.OnClickListener) this.extra;
-                    int[] ids = Snackbar.B;
                     snackbar.getClass();
-                    // The user's action runs first, then the snackbar is dismissed with event 1
-                    // (action) rather than a swipe or timeout.
+                    // The user's action runs first, then the snackbar is dismissed.
                     listener.onClick(view);
-                    snackbar.b(1);
+                    snackbar.dismiss();
                     return;
                 }
         }

@@ -20,18 +20,18 @@ import java.util.concurrent.TimeUnit;
  * Shared callback object; owner is cast to a different type in each interface method, so each
  * method may only be invoked with the matching owner kind.
  */
-public final class PermissionsTaskHandler implements o7.d_2, i5.v_2.a_2, pa.a_2.a_3 {
+public final class PermissionsTaskHandler implements com.google.android.gms.tasks.OnCompleteListener<Boolean>, i5.v_2.a_2, pa.a_2.a_3 {
     public final Object owner;
 
     @Override
-    public final void d(o7.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         PermissionsActivity owner = (PermissionsActivity) this.owner;
         int zero = PermissionsActivity.ZERO;
         pd.i_2.f("this$0", owner);
         pd.i_2.f("task", task);
         // Logs whether the remote config fetch-and-activate changed any values before the ad flag
         // is read.
-        Log.d("zh", task.o() ? "Config parameters updated: " + (Boolean) task.k() : "Config parameters not updated");
+        Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
         lb.b_2 adLoader = owner.consentInformation;
         pd.i_2.c(adLoader);
         // The native ad is handled only when remote config enables "native_ad_permission";

@@ -10,9 +10,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import core.DismissDialogClick;
+import app.transfer.wifi.ClickHandler;
 import core.WebViewBackKeyListener;
-import util.ToastHelper;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.startups.HomeActivity;
@@ -29,12 +28,12 @@ public final class PrivacyPolicyClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        pd.i_2.f("it", (View) view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         HomeActivity activity = this.activity;
         int pageIndex = HomeActivity.pageIndex;
         activity.getBinding().drawerLayout.close();
         Activity hostActivity = this.activity;
-        pd.i_2.f("context", hostActivity);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, "context");
         Dialog dialog = new Dialog(hostActivity);
         // Feature 1 is FEATURE_NO_TITLE and has to be requested before the content view is set.
         dialog.requestWindowFeature(1);
@@ -45,14 +44,14 @@ public final class PrivacyPolicyClick extends Lambda implements Function1 {
         // missingId always names the view checked next, so the exception at the end reports
         // exactly which required id the layout lacks.
         int missingId = R.id.closeBtn;
-        TextView closeBtn = (TextView) androidx.activity.y_2.i(root,
+        TextView closeBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                 R.id.closeBtn);
         if (closeBtn != null) {
             missingId = R.id.progress_bar;
-            if ((ProgressBar) androidx.activity.y_2.i(root,
+            if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root,
                     R.id.progress_bar) != null) {
                 missingId = R.id.webView;
-                WebView webView = (WebView) androidx.activity.y_2.i(root,
+                WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(root,
                         R.id.webView);
                 if (webView != null) {
                     // Content is set only once all three views (closeBtn, progress_bar, webView)
@@ -70,17 +69,17 @@ public final class PrivacyPolicyClick extends Lambda implements Function1 {
                     // The key listener lets the back key act on the WebView while the dialog stays
                     // non-cancelable.
                     webView.setOnKeyListener(new WebViewBackKeyListener(webView));
-                    ToastHelper.setOnClick(closeBtn, new DismissDialogClick(dialog));
+                    closeBtn.setOnClickListener(new ClickHandler(2, dialog));
                     Window window = dialog.getWindow();
                     // These checks throw if the dialog has no window, rather than silently
                     // skipping the layout and background changes.
-                    pd.i_2.c(window);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(window);
                     window.setLayout(-2, -2);
                     Window window1 = dialog.getWindow();
-                    pd.i_2.c(window1);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(window1);
                     window1.setBackgroundDrawable(new ColorDrawable(-1));
                     Window window2 = dialog.getWindow();
-                    pd.i_2.c(window2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(window2);
                     // Flag 2 is FLAG_DIM_BEHIND; clearing it stops the activity behind the dialog
                     // from being dimmed.
                     window2.clearFlags(2);

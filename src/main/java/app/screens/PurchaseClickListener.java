@@ -34,10 +34,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     // A missing view model throws inside the try, so it shows the same failure
                     // toast as a purchase error.
                     if (billingViewModel == null) {
-                        pd.i_2.j("billingViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
-                    billingViewModel.purchaseProduct(homeActivity2, 0);
+                    billingViewModel.launchBillingFlowAt(homeActivity2, 0);
                 } catch (Exception e) {
                     Toast.makeText(homeActivity2, "Failed to Purchase", 0).show();
                     Log.e("ContentValues", "instantiateItem: " + e);
@@ -48,10 +48,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 try {
                     billingViewModel = homeActivity.billingViewModel;
                     if (billingViewModel == null) {
-                        pd.i_2.j("billingViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
-                    billingViewModel.purchaseProduct(homeActivity, 1);
+                    billingViewModel.launchBillingFlowAt(homeActivity, 1);
                 } catch (Exception unused) {
                     Toast.makeText(homeActivity, "Failed to Purchase", 0).show();
                 }
@@ -61,10 +61,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 try {
                     billingViewModel = homeActivity.billingViewModel;
                     if (billingViewModel == null) {
-                        pd.i_2.j("billingViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
-                    billingViewModel.purchaseProduct(homeActivity, 2);
+                    billingViewModel.launchBillingFlowAt(homeActivity, 2);
                 } catch (Exception unused) {
                     Toast.makeText(homeActivity, "Failed to Purchase", 0).show();
                 }
@@ -74,10 +74,10 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 try {
                     billingViewModel = homeActivity.billingViewModel;
                     if (billingViewModel == null) {
-                        pd.i_2.j("billingViewModel");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
                         throw null;
                     }
-                    billingViewModel.purchase(homeActivity);
+                    billingViewModel.launchFirstBillingFlow(homeActivity);
                 } catch (Exception unused) {
                     Toast.makeText(homeActivity, "Failed to Purchase", 0).show();
                 }

@@ -16,7 +16,7 @@ import com.hsalf.smilerating.SmileRating
  */
 class RateDialogLauncher(private val activity: HomeActivity) : (View) -> Unit {
     override fun invoke(it: View) {
-        activity.binding.drawerLayout.c()
+        activity.binding.drawerLayout.closeDrawers()
         val dialog = Dialog(activity)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.setCancelable(true)
@@ -26,6 +26,8 @@ class RateDialogLauncher(private val activity: HomeActivity) : (View) -> Unit {
         val rating = dialog.findViewById(R.id.ratingBar) as SmileRating
         val close = dialog.findViewById(R.id.closeIv) as ImageView
         close.setOnClickListener(ClickHandler(2, dialog))
+        dialog.findViewById<View>(R.id.laterTv).setOnClickListener(HomeDialogDismissListener(activity))
+        activity.rateDialog = dialog
 
         rating.setOnSmileySelectionListener(SmileSelectionListener(dialog, activity))
         // -2 is WRAP_CONTENT for both width and height; window is non-null once setContentView has

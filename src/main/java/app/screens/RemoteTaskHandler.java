@@ -5,16 +5,22 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import va.k0_2;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 /**
  * Multi-purpose callback; variant selects the branch in b(), and target is cast per method, so it
  * must match the interface being invoked.
  */
-public final class RemoteTaskHandler implements pa.a_2.a_3, o7.f_2, o7.e_2, o7.h_2, androidx.activity.result.b_2 {
+public final class RemoteTaskHandler implements pa.a_2.a_3, OnSuccessListener, OnFailureListener, SuccessContinuation, androidx.activity.result.ActivityResultCallback {
     public final int variant;
     public final Object target;
 
     @Override
-    public final o7.i_2 b(Object o) {
+    public final Task then(Object o) {
         switch (variant) {
             case 4:
                 {
@@ -22,9 +28,9 @@ public final class RemoteTaskHandler implements pa.a_2.a_3, o7.f_2, o7.e_2, o7.h
                     Void v = (Void) o;
                     // Both config containers are fetched, and the continuation runs on adLoader.b
                     // only once both tasks have completed.
-                    o7.i_2<mb.d_2> first = adLoader.c.b();
-                    o7.i_2<mb.d_2> second = adLoader.d.b();
-                    return o7.l_2.g(first, second).h(adLoader.b, new g5.b_2(adLoader, first, second));
+                    Task<mb.d_2> first = adLoader.c.b();
+                    Task<mb.d_2> second = adLoader.d.b();
+                    return Tasks.whenAllComplete(first, second).continueWithTask(adLoader.b, new g5.b_2(adLoader, first, second));
                 }
             default:
                 {
@@ -33,13 +39,13 @@ public final class RemoteTaskHandler implements pa.a_2.a_3, o7.f_2, o7.e_2, o7.h
                     int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
                     // The container argument is ignored; the task completes right away with the
                     // listener.
-                    return o7.l_2.e(listener);
+                    return Tasks.forResult(listener);
                 }
         }
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onSuccess(Object o) {
         FirebaseMessaging messaging = (FirebaseMessaging) this.target;
         k0_2 syncTask = (k0_2) o;
         com.google.firebase.messaging.a_2 store = FirebaseMessaging.m;
@@ -77,7 +83,7 @@ public final class RemoteTaskHandler implements pa.a_2.a_3, o7.f_2, o7.e_2, o7.h
     }
 
     @Override
-    public final void g(Object o) {
+    public final void onActivityResult(Object o) {
         bd.m_2 owner = (bd.m_2) this.target;
         Boolean value = (Boolean) o;
         int marker = bd.m_2.u0;
@@ -86,7 +92,7 @@ public final class RemoteTaskHandler implements pa.a_2.a_3, o7.f_2, o7.e_2, o7.h
     }
 
     @Override
-    public final void i(Exception exception) {
+    public final void onFailure(Exception exception) {
         RemoteConfigManager.b((RemoteConfigManager) target, exception);
     }
 }

@@ -20,19 +20,19 @@ public final class ShareAppClick extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
-        pd.i_2.f("it", (View) view);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         HomeActivity hostActivity = this.activity;
         int pageIndex = HomeActivity.pageIndex;
         hostActivity.getBinding().drawerLayout.close();
         Context context = this.activity;
-        pd.i_2.f("context", context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         // Any failure to start the chooser is logged under "TAG" and swallowed, so the click never
         // crashes.
         try {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.TEXT",
-                    "Check out this cool app: https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+                    "Check out this cool app: https://play.google.com/store/apps/details?id=" + context.getPackageName());
             intent.setType("text/plain");
             // A null title leaves the chooser heading to the system default.
             context.startActivity(Intent.createChooser(intent, null));

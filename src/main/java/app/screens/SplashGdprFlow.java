@@ -9,32 +9,32 @@ import d7.n1_2;
 /**
  * Coroutine body that fetches consent information and starts the consent update.
  */
-@kd.e_2(c = "com.bravovan.smartswitch.startups.SplashActivity$GDPR$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
-public final class SplashGdprFlow extends kd.g_2 implements od.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravovan.smartswitch.startups.SplashActivity$GDPR$1", f = "SplashActivity.kt", l = {}, m = "invokeSuspend")
+public final class SplashGdprFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SplashActivity this$0;
     public final d9.e_2 $request;
 
-    public SplashGdprFlow(SplashActivity splashActivity, d9.e_2 request, id.d_2<? super SplashGdprFlow> continuation) {
-        super(continuation);
+    public SplashGdprFlow(SplashActivity splashActivity, d9.e_2 request, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.this$0 = splashActivity;
         this.$request = request;
     }
 
     @Override
-    public final id.d_2<gd.g_2> a(Object obj, id.d_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the same activity and request.
-        return (id.d_2<gd.g_2>) (id.d_2) new SplashGdprFlow(this.this$0, this.$request, (id.d_2) continuation);
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) new SplashGdprFlow(this.this$0, this.$request, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
-        return ((SplashGdprFlow) (Object) a((wd.y_2) obj, (id.d_2) continuation)).j(gd.g_2.a);
+    public final Object invoke(Object obj, Object continuation) {
+        return ((SplashGdprFlow) (Object) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Rethrows a failure result passed into the coroutine before doing any work.
-        a0.a_2.q(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.this$0;
         i1_2 instance = d7.a_2.a(splashActivity).b();
         // Stored on the activity first so the consent callbacks can read it later.
@@ -61,6 +61,6 @@ public final class SplashGdprFlow extends kd.g_2 implements od.p_2 {
         // Work happens on the executor, so this method returns before consent is known; results
         // arrive via the requester and adapter callbacks.
         updater.c.execute(updateTask);
-        return gd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import android.view.View;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 
-import f.ToastHelper;
-import pd.Intrinsics;
+import utils.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.target;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.dialog;
                 // Dialog is a late-initialised property; reading it before assignment throws
                 // rather than dismissing nothing.
@@ -49,10 +49,10 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 GarnonoHistoryActivity activity = (GarnonoHistoryActivity) this.target;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                // Leaving is blocked while the progress layout is visible; the user only gets a
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // Leaving is blocked while the loading view is visible; the user only gets a
                 // toast.
-                if (activity.getBinding().progressLayout.getVisibility() == View.GONE) {
+                if (activity.getBinding().loadingView.getVisibility() == View.GONE) {
                     activity.finish();
                 } else {
                     ToastHelper.showMessage(activity, "wait");
@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = (Dialog) this.target;
-                Intrinsics.checkNotNullParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }

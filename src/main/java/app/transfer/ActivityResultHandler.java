@@ -2,7 +2,6 @@ package app.transfer;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -12,27 +11,18 @@ import androidx.activity.result.ActivityResultCallback;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 
-import b5.TransportContext;
-import bd.CloudSyncActivity;
-import bd.ProgressHolder;
-import bd.SyncTask;
-import f.ToastHelper;
-import h5.WorkInitializer;
-import i5.SQLiteEventStore;
-import j5.SynchronizationGuard;
-import pd.Intrinsics;
-import pd.ObjectRef;
+import utils.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import java.util.ArrayList;
-import java.util.LinkedHashSet;
-
+/**
+ * The clone screen's scan result (DeviceGarnonoActivity's resultLauncher). (The permission-library
+ * and data-transport lambdas once merged in here had no caller in the app and are left out.)
+ */
 public final class ActivityResultHandler implements
-                                                                                                ActivityResultCallback,
-                                                                                                SynchronizationGuard.CriticalSection,
-                                                                                                SQLiteEventStore.Function {
+                                                                                                ActivityResultCallback {
     /**
-     * Selects the onActivityResult branch; apply and execute ignore it and cast target to their
-     * own type.
+     * Selects the onActivityResult branch.
      */
     public final int switching_field;
     public final Object target;
@@ -48,7 +38,7 @@ public final class ActivityResultHandler implements
             case 0: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.target;
                 ActivityResult result = (ActivityResult) value;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Cancelled results do nothing; an OK result without data is treated as a failed
                 // scan.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -60,68 +50,25 @@ public final class ActivityResultHandler implements
                         Intrinsics.checkNotNull(code);
                         ObjectRef<ProgressBar> progressBar = new ObjectRef<>();
                         ObjectRef<TextView> statusText = new ObjectRef<>();
-                        FileReceiverCallbacks callbacks = new FileReceiverCallbacks(statusText, progressBar, activity, code);
+                        GarnonoCallbacks callbacks = new GarnonoCallbacks(statusText, progressBar, activity, code);
                         // Starting a receiver session: null sender callbacks mark this session as
                         // the receiving side.
-                        activity.transferSession = new TransferSession(activity, null, callbacks);
+                        activity.deviceFilesGarnono = new TransferSession(activity, null, callbacks);
                     } else {
-                        String enableFor = activity.receiverEnableFor;
+                        String enableFor = activity.getConnectionType();
                         if (enableFor == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("receiverEnableFor");
                             throw null;
                         }
                         activity.showEnableDialog(enableFor);
                         String message = activity.getString(R.string.scan_error);
-                        Intrinsics.checkNotNullExpressionValue("getString(R.string.scan_error)", message);
+                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.scan_error)");
                         ToastHelper.showToast(activity, message);
                     }
                 }
                 return;
             }
-            default: {
-                CloudSyncActivity activity = (CloudSyncActivity) this.target;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                // Starts syncing only when permission was granted; otherwise the result is ignored
-                // silently.
-                if (activity.isPermissionGranted()) {
-                    SyncTask task = activity.task;
-                    if (task == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("task");
-                        throw null;
-                    }
-                    ProgressHolder pb = activity.pb;
-                    if (pb == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("pb");
-                        throw null;
-                    }
-                    LinkedHashSet selectedItems = pb.selectedItems;
-                    // Copies the selected items so the task receives a snapshot unaffected by
-                    // later selection changes.
-                    task.start(new ArrayList<>(selectedItems));
-                }
-                return;
-            }
         }
     }
 
-    @Override
-    public final Object apply(Object value) {
-        SQLiteEventStore eventStore = (SQLiteEventStore) this.target;
-        SQLiteDatabase database = (SQLiteDatabase) value;
-        // Clears dropped-event records, then stamps the metrics upload time with the store's wall
-        // clock; both run on the database passed in.
-        database.compileStatement("DELETE FROM log_event_dropped").execute();
-        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.wallClock.getTime()).execute();
-        return null;
-    }
-
-    @Override
-    public final Object execute() {
-        WorkInitializer initializer = (WorkInitializer) this.target;
-        // Reschedules every active transport context with attempt number 1.
-        for (TransportContext context : initializer.store.loadActiveContexts()) {
-            initializer.scheduler.schedule(context, 1);
-        }
-        return null;
-    }
 }

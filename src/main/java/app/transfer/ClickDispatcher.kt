@@ -31,11 +31,11 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 val activity = target as StoreActivity
                 // Closing search restores the title, back and search buttons and hides the clear
                 // button.
-                activity.getBinding().searchLayout.visibility = View.GONE
-                activity.getBinding().titleText.visibility = View.VISIBLE; activity.getBinding().backButton.visibility = View.VISIBLE
-                activity.getBinding().searchButton.visibility = View.VISIBLE; activity.getBinding().clearButton.visibility = View.GONE
+                activity.binding.searchLayout.visibility = View.GONE
+                activity.binding.titleText.visibility = View.VISIBLE; activity.binding.backButton.visibility = View.VISIBLE
+                activity.binding.searchButton.visibility = View.VISIBLE; activity.binding.clearButton.visibility = View.GONE
                 // An empty query resets the media filter so the full list shows again.
-                app.media.MediaFilter().filter("")
+                activity.dataAdapter.MediaFilter().filter("")
                 // currentFocus can be null when nothing holds focus; then there is no window token
                 // to hide the keyboard from.
                 if (activity.currentFocus != null) {
@@ -56,7 +56,7 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
             }
             4 -> {
                 // Plan 1 is marked selected before its card and checkbox are highlighted.
-                val activity = target as BuyAppActivity; activity.showPlanDetails(); activity.selectedPlan = 1
+                val activity = target as BuyAppActivity; activity.showPlanDetails(); activity.selectedPackage = 1
                 activity.getBinding().planOneCard.setCardBackgroundColor(Color.parseColor("#269BFB")); activity.getBinding().planOneCard.setStrokeColor(
                     Color.parseColor("#269BFB"))
                 activity.getBinding().planOneCheck.setImageResource(R.drawable.checkbox2)

@@ -9,7 +9,7 @@ import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.second_uis.others.MainScreen;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogButtonListener implements View.OnClickListener {
     /**
@@ -33,8 +33,8 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 0: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.first;
                 String enableFor = (String) this.second;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("$enableFor", enableFor);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(enableFor, "$enableFor");
                 Dialog dialog = activity.dialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -66,8 +66,8 @@ public final class DialogButtonListener implements View.OnClickListener {
             default: {
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) this.first;
                 MainScreen mainScreen = (MainScreen) this.second;
-                Intrinsics.checkNotNullParameter("$bottomSheetDialog", bottomSheetDialog);
-                Intrinsics.checkNotNullParameter("this$0", mainScreen);
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(mainScreen, "this$0");
                 bottomSheetDialog.dismiss();
                 // Finishes all activities in the task, then kills the process; nothing after exit
                 // runs.

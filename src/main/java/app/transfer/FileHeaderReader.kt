@@ -2,7 +2,7 @@ package app.transfer
 
 import app.core.TransferDataUtils
 import org.jetbrains.anko.AsyncContext
-import org.jetbrains.anko.uiThread
+import app.core.uiThread
 import java.io.DataInputStream
 
 class FileHeaderReader(val owner: TransferSession) : Function1<AsyncContext<TransferSession>, Unit> {
@@ -13,6 +13,7 @@ class FileHeaderReader(val owner: TransferSession) : Function1<AsyncContext<Tran
         TransferDataUtils.deviceName = owner.senderName.toString()
         owner.fileTotal = (owner.dataInputStream as DataInputStream).readUTF().toInt()
         owner.connectTimeout = (owner.dataInputStream as DataInputStream).readUTF().toLong()
+        TransferDataUtils.selectedBytes = owner.connectTimeout
         // The UI update runs on the main thread after the header is read.
         it.uiThread(ReceivingStartLambda(owner))
     }

@@ -3,7 +3,7 @@ package app.transfer
 import app.core.TransferDataUtils
 import app.gallery.FileInfoReader
 import org.jetbrains.anko.AsyncContext
-import org.jetbrains.anko.uiThread
+import app.core.uiThread
 import java.io.DataOutputStream
 
 class FileSendAction(val owner: TransferSession) : Function1<AsyncContext<TransferSession>, Unit> {

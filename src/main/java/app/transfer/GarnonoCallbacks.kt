@@ -19,6 +19,8 @@ import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity
 import com.bravovan.smartswitch.rooms.models.GarnonoDb
 import com.bravovan.smartswitch.rooms.models.GarnonoTable
 import kotlin.jvm.internal.Ref
+import app.transfer.OtpMismatchTask
+import app.transfer.OtpMismatchTask as ConnectionLostRunnable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -66,7 +68,7 @@ class GarnonoCallbacks(val progressText: Ref.ObjectRef<TextView?>, val progressB
         // hh with a marks 12-hour time, e.g. 03:15:00 PM.
         val date: String = SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(calendar.getTime())
         val table: GarnonoTable = GarnonoTable(
-            1,
+            0,
             TransferDataUtils.deviceName,
             "Received",
             TransferDataUtils.formatSize(TransferDataUtils.selectedBytes),
@@ -114,6 +116,9 @@ class GarnonoCallbacks(val progressText: Ref.ObjectRef<TextView?>, val progressB
         activity.runOnUiThread(MessageRunnable(message,0,activity))
         val handler = Handler(Looper.getMainLooper())
         // The message is shown at once, and a follow-up runs 1.5 seconds later.
-        handler.postDelayed(androidx.fragment.app.d_2(activity, progressBar, message,1), 1500)
+        handler.postDelayed(OtpMismatchTask(activity, progressBar), 1500)
     }
 }
+
+/** The receiver UI reaches the screen's views as the Java steps do. */
+fun DeviceGarnonoActivity.getBinding() = binding

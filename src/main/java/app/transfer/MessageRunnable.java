@@ -3,11 +3,11 @@ package app.transfer;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 
-import f.ToastHelper;
+import utils.ToastHelper;
 import o9.OptionalProvider;
 import pa.Deferred;
 import pa.Provider;
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageRunnable implements Runnable {
     public final int switching_field;
@@ -27,16 +27,16 @@ public final class MessageRunnable implements Runnable {
             case 0: {
                 String message = (String) this.first;
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.second;
-                Intrinsics.checkNotNullParameter("$message", message);
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(message, "$message");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String text;
                 // Only this exact message gets the same-network toast; every other message gets
                 // the generic one.
                 if (Intrinsics.areEqual(message, "Host unreachable")) {
-                    text = "you_re_not_connected_to_same_wifi_as_with_sender";
+                    text = activity.getString(R.string.you_re_not_connected_to_same_wifi_as_with_sender);
                 } else {
                     text = activity.getString(R.string.some_connection_problem);
-                    Intrinsics.checkNotNullExpressionValue("getString(R.string.some_connection_problem)", text);
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(R.string.some_connection_problem)");
                 }
                 ToastHelper.showToast(activity, text);
                 return;

@@ -8,10 +8,10 @@ import android.widget.TextView;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 
-import b6.NativeAd;
+import b6.b_2;
 import ads.nativead.NativeAdHelper;
-import m5.LoadAdError;
-import pd.Intrinsics;
+import m5.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallback {
     public final DeviceGarnonoActivity activity;
@@ -21,24 +21,24 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
     }
 
     @Override
-    public final void onAdLoaded(NativeAd nativeAd) {
-        Intrinsics.checkNotNullParameter("nativeAds", nativeAd);
+    public final void onAdLoaded(b_2 nativeAd) {
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAds");
         // Stores the ad in the shared holder so later screens can reuse it instead of loading
         // again.
         SplashActivity.sharedAdHolder = nativeAd;
         NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.nativeAdHelperLazy.getValue();
         DeviceGarnonoActivity deviceGarnonoActivity = this.activity;
         FrameLayout frameLayout = deviceGarnonoActivity.getBinding().nativeAd;
-        Intrinsics.checkNotNullExpressionValue("binding.nativeAd", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");
         ProgressBar progressBar = this.activity.getBinding().loadingAd;
-        Intrinsics.checkNotNullExpressionValue("binding.loadingAd", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingAd");
         TextView textView = this.activity.getBinding().txtloading;
-        Intrinsics.checkNotNullExpressionValue("binding.txtloading", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtloading");
         nativeAdHelper.inflateNativeAd(deviceGarnonoActivity, nativeAd, frameLayout, progressBar, textView);
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(l_2 loadAdError) {
         // A failed load only logs; the loading views stay as they were.
         Log.e("ContentValues", "onAdLoadFailed: " + loadAdError);
     }

@@ -3,11 +3,12 @@ package app.transfer;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 
-import f.ToastHelper;
-import pd.Intrinsics;
-import pd.ObjectRef;
+import utils.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class OtpMismatchTask implements Runnable {
     public final DeviceGarnonoActivity activity;
@@ -20,8 +21,8 @@ public final class OtpMismatchTask implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.checkNotNullParameter("this$0", this.activity);
-        Intrinsics.checkNotNullParameter("$progressBar", this.progressBar);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.progressBar, "$progressBar");
         // Resets to the connect screen, hiding progress, code and wait layouts so a new connection
         // can start.
         this.activity.getBinding().connectLayout.setVisibility(View.VISIBLE);
@@ -32,6 +33,6 @@ public final class OtpMismatchTask implements Runnable {
         }
         this.activity.getBinding().codeLayout.setVisibility(View.GONE);
         this.activity.getBinding().waitLayout.setVisibility(View.GONE);
-        ToastHelper.showToast(this.activity, "otp_is_not_matched_reconnect");
+        ToastHelper.showToast(this.activity, this.activity.getString(R.string.otp_is_not_matched_reconnect));
     }
 }

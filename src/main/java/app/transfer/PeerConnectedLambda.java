@@ -1,10 +1,10 @@
 package app.transfer;
 
-import ge.AnkoAsyncContext;
-import gd.Unit;
-import od.Function1;
-import pd.Intrinsics;
-import pd.Lambda;
+import org.jetbrains.anko.AnkoAsyncContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class PeerConnectedLambda extends Lambda implements Function1 {
 
@@ -20,7 +20,7 @@ public final class PeerConnectedLambda extends Lambda implements Function1 {
      * transfer.
      */
     Unit invoke(AnkoAsyncContext asyncContext) {
-        Intrinsics.checkNotNullParameter("it", asyncContext);
+        Intrinsics.checkNotNullParameter(asyncContext, "it");
         this.session.senderCallbacks.showSendingProgress();
         TransferSession.startTransfer(this.session);
         return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.transfer;
 
 import android.util.Log;
 
-import ge.AnkoAsyncContext;
-import gd.Unit;
-import od.Function1;
-import pd.Intrinsics;
-import pd.Lambda;
+import org.jetbrains.anko.AnkoAsyncContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ReceivingStartLambda extends Lambda implements Function1 {
 
@@ -21,7 +21,7 @@ public final class ReceivingStartLambda extends Lambda implements Function1 {
      * Starts the receiving loop; the session must already have an input stream.
      */
     Unit invoke(AnkoAsyncContext asyncContext) {
-        Intrinsics.checkNotNullParameter("it", asyncContext);
+        Intrinsics.checkNotNullParameter(asyncContext, "it");
         Log.e("TAG-Transfer", "Receiving called from StartTransfer");
         TransferSession.receiveNextFile(this.session);
         return Unit.INSTANCE;

@@ -1,29 +1,28 @@
 package app.transfer;
 
-import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.result.ActivityResultCallback;
-
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 
-import b6.NativeAd;
-import bd.CloudSyncActivity;
-import bd.SyncAction;
+import b6.b_2;
 import ads.nativead.NativeAdHelper;
-import lb.FirebaseRemoteConfig;
-import o7.OnCompleteListener;
-import o7.Task;
-import pd.Intrinsics;
-import va.ResultRouter;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultCallback implements ActivityResultCallback,
+/**
+ * The clone screen's remote-config result: shows the native ad or hides the ad card. (The
+ * permission-library and messaging lambdas once merged in here had no caller in the app and are
+ * left out.)
+ */
+public final class ResultCallback implements
                                                                                                OnCompleteListener {
     public final int switching_field;
     public final Object target;
@@ -34,23 +33,13 @@ public final class ResultCallback implements ActivityResultCallback,
     }
 
     @Override
-    public final void onActivityResult(Object value) {
-        // The activity-result path ignores switching_field and always treats target as a
-        // CloudSyncActivity.
-        CloudSyncActivity activity = (CloudSyncActivity) this.target;
-        Intrinsics.checkNotNullParameter("this$0", activity);
-        activity.launchAction(new SyncAction(activity));
-    }
-
-    @Override
     public final void onComplete(Task task) {
-        // Case 0 expects a DeviceGarnonoActivity target; any other value expects an Intent
-        // target.
+        // Case 0 expects a DeviceGarnonoActivity target.
         switch (this.switching_field) {
             case 0: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.target;
-                Intrinsics.checkNotNullParameter("this$0", activity);
-                Intrinsics.checkNotNullParameter("task", task);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // getResult is read only when the task succeeded, since a failed task has no
                 // result to cast.
                 Log.d("zh",
@@ -63,31 +52,28 @@ public final class ResultCallback implements ActivityResultCallback,
                     // is a new ad requested.
                     if (SplashActivity.sharedAdHolder != null) {
                         NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.nativeAdHelperLazy.getValue();
-                        NativeAd nativeAd = SplashActivity.sharedAdHolder;
+                        b_2 nativeAd = SplashActivity.sharedAdHolder;
                         Intrinsics.checkNotNull(nativeAd);
                         FrameLayout frameLayout = activity.getBinding().nativeAd;
-                        Intrinsics.checkNotNullExpressionValue("binding.nativeAd", frameLayout);
+                        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");
                         ProgressBar progressBar = activity.getBinding().loadingAd;
-                        Intrinsics.checkNotNullExpressionValue("binding.loadingAd", progressBar);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingAd");
                         TextView textView = activity.getBinding().txtloading;
-                        Intrinsics.checkNotNullExpressionValue("binding.txtloading", textView);
+                        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtloading");
                         nativeAdHelper.inflateNativeAd(activity, nativeAd, frameLayout, progressBar, textView);
                     } else {
                         NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.nativeAdHelperLazy.getValue();
                         String adUnitId = activity.getString(R.string.Mnativeid);
-                        Intrinsics.checkNotNullExpressionValue("getString(R.string.Mnativeid)", adUnitId);
+                        Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.Mnativeid)");
                         // The listener stores the loaded ad in the shared holder so later screens
                         // can reuse it.
-                        nativeAdHelper.loadNativeAd(activity, adUnitId, new NativeAdLoadListener(activity));
+                        nativeAdHelper.loadAdWithCallback(activity, adUnitId, new NativeAdLoadListener(activity));
                     }
                 } else {
                     activity.getBinding().adLayout.setVisibility(View.GONE);
                 }
                 return;
             }
-            default:
-                ResultRouter.process((Intent) this.target);
-                return;
         }
     }
 }

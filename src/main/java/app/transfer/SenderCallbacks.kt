@@ -14,9 +14,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import app.core.TransferDataUtils
 import app.databinding.DialogCodeBinding
-import app.qr.QrCodeGenerator
+import app.qrcode.QrCodeGenerator
 import app.transfer.wifi.FileTransferManager
-import app.util.ToastHelper
+import utils.ToastHelper
 import com.app.smartswitchmobile.copymydata.transfermydata.R
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity
 import com.bravovan.smartswitch.rooms.models.GarnonoDb
@@ -56,7 +56,7 @@ class SenderCallbacks(
         }
 
         val code = codeForClient
-        dialogBinding.codeText.text = code
+        dialogBinding.codeText.setText(code)
         val qrCodeGenerator = QrCodeGenerator(code)
         dialogBinding.qrImage.setImageBitmap(qrCodeGenerator.generate())
 
@@ -81,7 +81,7 @@ class SenderCallbacks(
     }
 
     fun showNoFilesMessage(){
-        ToastHelper.show(activity, "No files choosed")
+        ToastHelper.showToast(activity, "No files choosed")
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -100,13 +100,13 @@ class SenderCallbacks(
         val deviceName = "Device"
         val status = "Sent"
         val storageUsed = TransferDataUtils.formatSize(TransferDataUtils.selectedBytes)
-        val filesNumber = TransferDataUtils.fileList.size
+        val filesNumber = activity.selectedUris.size
         val currentDate = Calendar.getInstance().time
         val dateFormated = SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(currentDate)
         val myList = TransferDataUtils.fileList
 
         val garnonoTable = GarnonoTable(
-            1,
+            0,
             deviceName =  deviceName,
             status = status,
             storageUsed = storageUsed,
@@ -123,3 +123,7 @@ class SenderCallbacks(
 
     }
 }
+
+/** The names the header step (FileSendAction) uses for the sender's name and files. */
+fun SenderCallbacks?.getTransferName() = this!!.getDeviceName()
+fun SenderCallbacks?.getUris() = this!!.getFileUris()

@@ -2,11 +2,11 @@ package app.transfer;
 
 import android.util.Log;
 
-import ge.AnkoAsyncContext;
-import gd.Unit;
-import od.Function1;
-import pd.Intrinsics;
-import pd.Lambda;
+import org.jetbrains.anko.AnkoAsyncContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SendingStartLambda extends Lambda implements Function1 {
 
@@ -21,7 +21,7 @@ public final class SendingStartLambda extends Lambda implements Function1 {
      * Starts the sending loop; the session must already have an output stream.
      */
     Unit invoke(AnkoAsyncContext asyncContext) {
-        Intrinsics.checkNotNullParameter("it", asyncContext);
+        Intrinsics.checkNotNullParameter(asyncContext, "it");
         TransferSession.sendNextFile(this.session);
         Log.e("TAG-Transfer", "Sending called from StartTransfer");
         return Unit.INSTANCE;

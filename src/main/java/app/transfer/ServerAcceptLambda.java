@@ -2,13 +2,13 @@ package app.transfer;
 
 import java.net.ServerSocket;
 
-import ge.AnkoAsyncContext;
-import ge.AsyncKt;
-import gd.Unit;
-import od.Function1;
-import pd.Intrinsics;
-import pd.Lambda;
-import pd.ObjectRef;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class ServerAcceptLambda extends Lambda implements Function1 {
 
@@ -27,7 +27,7 @@ public final class ServerAcceptLambda extends Lambda implements Function1 {
      */
     Unit invoke(AnkoAsyncContext asyncContext) {
         try {
-            Intrinsics.checkNotNullParameter("$this$doAsync", asyncContext);
+            Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
             this.session.clientSocket = this.serverSocket.element.accept();
             // A null client socket ends the session; otherwise progress display and transfer start
             // are posted back to the UI thread.

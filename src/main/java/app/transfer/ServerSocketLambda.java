@@ -2,14 +2,14 @@ package app.transfer;
 
 import java.net.ServerSocket;
 
-import ge.AnkoAsyncContext;
-import ge.AsyncKt;
-import gd.Unit;
-import od.Function1;
-import pd.Intrinsics;
-import pd.Lambda;
-import pd.ObjectRef;
-import qd.Random;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.random.Random;
 
 public final class ServerSocketLambda extends Lambda implements Function1 {
 
@@ -22,7 +22,7 @@ public final class ServerSocketLambda extends Lambda implements Function1 {
 
     Unit invoke(AnkoAsyncContext asyncContext) {
         try {
-            Intrinsics.checkNotNullParameter("$this$doAsync", asyncContext);
+            Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
             ObjectRef<ServerSocket> ref = new ObjectRef<>();
             // Retries random ports in 1000..9998 until one binds; this loops forever if none can
             // be bound.

@@ -2,14 +2,14 @@ package app.transfer;
 
 import java.net.ServerSocket;
 
-import ge.AnkoAsyncContext;
-import ge.AsyncKt;
-import gd.Unit;
-import od.Function1;
-import pd.Intrinsics;
-import pd.Lambda;
-import pd.ObjectRef;
-import vd.StringsKt;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 public final class SocketAddressLambda extends Lambda implements Function1 {
 
@@ -29,15 +29,20 @@ public final class SocketAddressLambda extends Lambda implements Function1 {
      * a peer in the background.
      */
     Unit invoke(TransferSession transferSession) {
-        Intrinsics.checkNotNullParameter("it", transferSession);
+        Intrinsics.checkNotNullParameter(transferSession, "it");
         String str = TransferSession.NetworkUtils.getWifiIpAddress(this.session.activity);
         // Drops everything up to and including the first dot at or after index 6, shortening the
         // address shown in the code.
-        int dotIndex = StringsKt.indexOf(str, ".", 6);
+        int dotIndex = StringsKt.indexOf(str, ".", 6, false);
         if (dotIndex != -1) {
             String substring = str.substring(dotIndex + 1, str.length());
             Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
             str = substring;
+        }
+        // A hotspot host has no Wi-Fi address ("0.0.0.0"): its code is the port alone, which the
+        // receiver turns into the hotspot address.
+        if (str.equals("0.0.0.0")) {
+            str = "";
         }
         if (this.session.senderCallbacks == null) {
             this.session.terminate("startNetwork while ip connection");

@@ -8,8 +8,8 @@ import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.second_uis.SuccessActivity;
 
 import ads.nativead.InterstitialAdHelper;
-import pd.Intrinsics;
-import pd.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 public final class SuccessNavigationTask implements Runnable {
     public final DeviceGarnonoActivity activity;
@@ -22,8 +22,8 @@ public final class SuccessNavigationTask implements Runnable {
 
     @Override
     public final void run() {
-        Intrinsics.checkNotNullParameter("this$0", this.activity);
-        Intrinsics.checkNotNullParameter("$progressBar", this.progressBar);
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.progressBar, "$progressBar");
         // Hides progress views before navigating; the progress bar may never have been created,
         // hence the null check.
         this.activity.getBinding().progressLayout.setVisibility(View.GONE);
@@ -35,8 +35,8 @@ public final class SuccessNavigationTask implements Runnable {
         // transfer screen.
         Intent intent = new Intent(this.activity, SuccessActivity.class).putExtra("from", "receive")
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        Intrinsics.checkNotNullExpressionValue("Intent(this@DeviceClonni\u2026.FLAG_ACTIVITY_CLEAR_TOP)", intent);
-        InterstitialAdHelper interstialAd = this.activity.interstialAd;
+        Intrinsics.checkNotNullExpressionValue(intent, "Intent(this@DeviceClonni\u2026.FLAG_ACTIVITY_CLEAR_TOP)");
+        InterstitialAdHelper interstialAd = this.activity.sessionHelper;
         if (interstialAd == null) {
             Intrinsics.throwUninitializedPropertyAccessException("interstialAd");
             throw null;

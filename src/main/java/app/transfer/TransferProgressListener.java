@@ -11,8 +11,9 @@ public final class TransferProgressListener implements FileInfoCallback {
 
     @Override
     public final void onFileInfo(long transferred, long total, String fileName) {
-        // Accumulates bytes transferred across all files; total and fileName are not used.
-        this.session.transferredBytes += transferred;
+        // Accumulates the byte sizes of all files into the header's total (connectTimeout); the
+        // MB figure and fileName are not used.
+        this.session.setConnectTimeout(this.session.getConnectTimeout() + transferred);
     }
 
     @Override

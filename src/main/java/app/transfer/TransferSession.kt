@@ -13,24 +13,28 @@ import android.view.WindowManager
 import app.core.doAsync
 import app.core.TransferDataUtils
 import app.gallery.FileInfoReader
+import com.bravovan.smartswitch.device_garnono.DirectConnectionManager
+import app.gallery.FileInfoCallback as queryFileInfoCallback
 import com.bravovan.smartswitch.rooms.models.GarnonoDataList
 import java.io.DataInputStream
 import java.io.DataOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.net.Socket
+import kotlin.jvm.internal.Ref
 
 class TransferSession(
-    val activity: Activity,
-    private val senderCallbacks: SenderCallbacks?,
-    private val receiverCallbacks: GarnonoCallbacks?
+    @JvmField val activity: Activity,
+    @JvmField val senderCallbacks: SenderCallbacks?,
+    @JvmField val receiverCallbacks: GarnonoCallbacks?
 ) {
 
     var wakeLock: PowerManager.WakeLock? = null
 
-    var socket: Socket? = null
-    var dataInput: DataInputStream? = null
-    var dataOutput: DataOutputStream? = null
+    @JvmField var clientSocket: Socket? = null
+    @JvmField var dataInput: DataInputStream? = null
+    @JvmField var dataOutput: DataOutputStream? = null
+    val dataInputStream get() = dataInput
     var fileCounter = 0  // also required for exit loop when completed
     var fileTotal = 0 // will check actual filesList itself on sender
 
@@ -40,7 +44,7 @@ class TransferSession(
     var receiverName = "Device"
 
     init {
-        if(socket != null) terminate("init by checking clientSocket vs serverSocket")
+        if(clientSocket != null) terminate("init by checking clientSocket vs serverSocket")
 
         if(senderCallbacks!= null && senderCallbacks.activity.selectedUris.size == 0){
             senderCallbacks.showNoFilesMessage()
@@ -67,6 +71,7 @@ class TransferSession(
 
         if (senderCallbacks != null) doAsync ( this, ::ServerSocketLambda ) //back task
         else if (receiverCallbacks != null) {
+            DirectConnectionManager.pendingSession = this
             try {
                 val qrRead = receiverCallbacks.getConnectionCode()
 
@@ -74,11 +79,12 @@ class TransferSession(
                 val qrReadIp2831 = qrRead.substring(0, qrRead.length - 4)
 
                 val baseIp =
-                    if (qrReadIp2831 == "") "192.168.43.1"
+                    if (qrReadIp2831 == "") hotspotAddress
                     else {
                         val tempip = NetworkUtils.getWifiIpAddress(activity)
                         var subIp = tempip.substring(0, tempip.indexOf(".", 6) + 1)
-                        if (subIp == "0.0.0.") subIp = "192.168.43."
+                        // Without a Wi-Fi address (this phone is the hotspot) the hotspot's own prefix is used.
+                        if (subIp == "") subIp = hotspotAddress.substring(0, hotspotAddress.indexOf(".", 6) + 1)
                         "$subIp$qrReadIp2831"
                     }
 
@@ -184,7 +190,7 @@ class TransferSession(
         }
     }
 
-    private fun sendNextFile() {
+    fun sendNextFile() {
         doAsync(this@TransferSession) { // Back task
             if (fileCounter == 0){
                 val dataStream = dataInput!!
@@ -194,7 +200,7 @@ class TransferSession(
         }
 
         if (senderCallbacks?.getFileUris()?.size == fileCounter) {
-            senderCallbacks?.onTransferComplete()
+            activity.runOnUiThread { senderCallbacks?.onTransferComplete() }
             terminate("sendNextFile starterOfNetworkCallbasks is null with counter $fileCounter equls all files sent")
         }
         else {
@@ -202,33 +208,16 @@ class TransferSession(
             Log.e("TAG-Transfer", "sendNextFile + " + fileCounter + " after getting file uri")
             if (fileUriViaIntent != null) {
                 FileInfoReader.queryFileInfo(activity, fileUriViaIntent, object : queryFileInfoCallback {
-                    override fun onFileInfoRead(name: String, size: Long) {
-                        try {
-                            var fileName = name
-                            doAsync(this@TransferSession) { // Back task 1
-                                dataOutput!!.writeUTF(fileName)
-                                dataOutput!!.writeUTF(size.toString())
-                                fileName = fileName.substringAfterLast(".", "ext")
-                                dataOutput!!.writeUTF(fileName)
-                            }
+                    override fun onFileInfo(size: Long, sizeInMb: Long, name: String) {
+                        // One task writes the file's three UTFs and then its bytes, so the
+                        // receiver always reads them in protocol order.
+                        val fileName = Ref.ObjectRef<String>().apply { element = name }
+                        val type = Ref.ObjectRef<String>().apply { element = "ext" }
+                        doAsync(this@TransferSession, SendFileTask(fileUriViaIntent, fileName, type, this@TransferSession, size, name))
+                    }
 
-                            val bufferedInputStream =
-                                activity.contentResolver.openInputStream(fileUriViaIntent)!!.buffered()
-
-                            doAsync(this@TransferSession) { // back task 2
-                                bufferedInputStream.use {
-                                    bufferedInputStream.copyTo(
-                                        dataOutput!!,
-                                        passFileSize(fileUriViaIntent) ?: 1024 * 1000
-                                    )
-                                    bufferedInputStream.close()
-                                }
-                            }
-                            doAsync(this@TransferSession, ::ProgressUpdate, size)
-
-                        } catch (e: Exception) {
-                            Log.e("TAG-Transfer", "" + e.message)
-                        }
+                    override fun onNoFile() {
+                        terminate("sendNextFile operationFailed in fileProperties")
                     }
                 })
             }
@@ -237,16 +226,26 @@ class TransferSession(
 
     fun terminate(msgOfTermination: String){
         Log.e("Termination", "Terminated from $msgOfTermination")
+        if (DirectConnectionManager.pendingSession === this) DirectConnectionManager.pendingSession = null
         try {
-            socket?.close()
+            clientSocket?.close()
             dataInput?.close()
             dataOutput?.close()
             wakeLock?.release()
         }catch (e:Exception){}
     }
 
+    companion object {
+        /** The phone's own hotspot address (the setting "smartswitch.hotspot" points it elsewhere). */
+        val hotspotAddress: String get() = System.getProperty("smartswitch.hotspot", "192.168.43.1")
+
+        @JvmStatic fun startTransfer(session: TransferSession) = session.startTransfer()
+        @JvmStatic fun sendNextFile(session: TransferSession) = session.sendNextFile()
+        @JvmStatic fun receiveNextFile(session: TransferSession) = session.receiveNextFile()
+    }
+
     object NetworkUtils {
-        fun getWifiIpAddress(activity: Activity): String {
+        @JvmStatic fun getWifiIpAddress(activity: Activity): String {
             val context = activity.applicationContext
             val wifiManager =
                 context.getSystemService(Context.WIFI_SERVICE) as WifiManager

@@ -1,11 +1,11 @@
 package app.transfer;
 
-import ge.AnkoAsyncContext;
-import ge.AsyncKt;
-import gd.Unit;
-import od.Function1;
-import pd.Intrinsics;
-import pd.Lambda;
+import org.jetbrains.anko.AnkoAsyncContext;
+import org.jetbrains.anko.AsyncKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class TransferStartLambda extends Lambda implements Function1 {
 
@@ -19,19 +19,19 @@ public final class TransferStartLambda extends Lambda implements Function1 {
     }
 
     Unit invoke(TransferSession transferSession) {
-        Intrinsics.checkNotNullParameter("it", transferSession);
+        Intrinsics.checkNotNullParameter(transferSession, "it");
         // Null sender callbacks mark the receiving side, which needs an input stream; the sending
         // side needs an output stream.
         if (this.session.senderCallbacks == null) {
             if (this.session.dataInput != null) {
                 // Reading file headers and sending run in the background; a missing stream ends
                 // the session with a reason message.
-                AsyncKt.doAsync(this.transferFuture, new FileHeaderReader(this.session));
+                AsyncKt.doAsync(this.transferFuture, (Function1) new FileHeaderReader(this.session));
             } else {
                 this.session.terminate("startTransfer with dataInputStream is null");
             }
         } else if (this.session.dataOutput != null) {
-            AsyncKt.doAsync(this.transferFuture, new FileSendAction(this.session));
+            AsyncKt.doAsync(this.transferFuture, (Function1) new FileSendAction(this.session));
         } else {
             this.session.terminate("startTransfer dataOutputStream is null");
         }

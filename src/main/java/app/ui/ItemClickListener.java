@@ -17,7 +17,7 @@ import pd.i_2;
  */
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
-    public final RecyclerView.e_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object payload;
     public final int index;
 
@@ -51,9 +51,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The old selection is read before it is replaced, so both the old and the new
                 // index reach q_2.c.
                 int i10 = languageAdapter.selectedPosition;
-                languageAdapter.q_2.c(i10);
+                languageAdapter.notifyItemChanged(i10);
                 languageAdapter.selectedPosition = index1;
-                languageAdapter.q_2.c(index1);
+                languageAdapter.notifyItemChanged(index1);
                 return;
             default:
                 FolderAdapter this0 = (FolderAdapter) this.owner;
@@ -67,14 +67,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     i_2.j("mediaType");
                     throw null;
                 }
-                this0.onFolderClick.i(pair.folderId, mediaType);
+                this0.onFolderClick.invoke(pair.folderId, mediaType);
                 this0.selectedPosition = index;
-                this0.d();
+                this0.notifyDataSetChanged();
                 return;
         }
     }
 
-    public ItemClickListener(RecyclerView.e_2 arg0, Object arg1, int arg2, int arg3) {
+    public ItemClickListener(RecyclerView.Adapter arg0, Object arg1, int arg2, int arg3) {
         this.kind = arg3;
         this.owner = arg0;
         this.payload = arg1;

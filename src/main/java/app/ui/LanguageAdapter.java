@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import pd.i_2;
  * @param context The context of the adapter.
  * @param languageitem The list of languages.
  */
-public final class LanguageAdapter extends RecyclerView.e_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     /**
      * Reloaded from the "pos" preference on every bind, so it follows the stored value.
@@ -39,7 +40,7 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
      *
      * @param binding The binding of the language item layout.
      */
-    public final class LanguageViewHolder extends RecyclerView.a0_2 {
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
         public LanguagesitemsBinding binding;
 
         public LanguageViewHolder(LanguagesitemsBinding binding) {
@@ -49,7 +50,7 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
@@ -58,7 +59,7 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
      * row 0 shows as selected.
      */
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         LanguageViewHolder mviewhoder = (LanguageViewHolder) viewHolder;
         LanguagesitemsBinding bind = mviewhoder.binding;
         LanguageModel arr = items.get(i);
@@ -88,7 +89,7 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
      * txtlanguage.
      */
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         i_2.f("parent", recyclerView);
         View inflate = LayoutInflater.from(recyclerView.getContext())
                             .inflate(R.layout.languagesitems, recyclerView, false);

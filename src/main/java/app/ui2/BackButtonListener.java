@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that only finishes the activity. Page index and snackbar are left untouched.
  */
-public final class BackButtonListener extends LambdaBase implements Function1 {
+public final class BackButtonListener extends Lambda implements Function1 {
 
     public final DevicesFoldersActivity activity;
 
@@ -24,7 +24,7 @@ public final class BackButtonListener extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         activity.finish();
         return Unit.INSTANCE;
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.bravovan.smartswitch.second_uis.AppGalleryActivity;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Routes a click through the activity's back-press dispatch, so any registered
  * OnBackPressedCallback runs.
  */
-public final class BackClickHandler extends LambdaBase implements Function1 {
+public final class BackClickHandler extends Lambda implements Function1 {
 
     public final AppGalleryActivity activity;
 
@@ -25,7 +25,7 @@ public final class BackClickHandler extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         activity.onBackPressed();
         return Unit.INSTANCE;
     }

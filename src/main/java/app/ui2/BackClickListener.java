@@ -6,7 +6,7 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
 
 import app.binding.ActivityDevicesBinding;
-import app.jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.media2.ImageCache;
 
 // Handles selection of images type
@@ -28,8 +28,8 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityDevicesBinding activityDevices4Binding = binding;
         DevicesFoldersActivity devicesActivity = activity;
-        Intrinsics.checkParameter("$this_apply", activityDevices4Binding);
-        Intrinsics.checkParameter("this$0", devicesActivity);
+        Intrinsics.checkNotNullParameter(activityDevices4Binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(devicesActivity, "this$0");
         activityDevices4Binding.imagesRadio.setChecked(true);
         activityDevices4Binding.videosRadio.setChecked(false);
         activityDevices4Binding.filesRadio.setChecked(false);

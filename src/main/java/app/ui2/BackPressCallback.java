@@ -8,8 +8,8 @@ import com.bravovan.smartswitch.second_uis.AppGalleryActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import app.helpers.ToastHelper;
-import app.jvm.Intrinsics;
+import utils.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passing true enables it from construction, so it takes back presses while registered.
@@ -34,19 +34,19 @@ public final class BackPressCallback extends OnBackPressedCallback {
             activity.finish();
         }
         if (activity.getBinding().loadingView.getVisibility() == View.GONE) {
-            // The first press with a snackbar showing calls b(3) and clears the field, so a later
-            // press reaches b().
+            // The first press with a snackbar showing dismisses it and clears the field, so a later
+            // press closes the screen.
             if (activity.snackbar != null) {
                 BaseTransientBottomBar bar = activity.snackbar;
                 Intrinsics.checkNotNull(bar);
-                bar.b(3);
+                bar.dismiss();
                 activity.snackbar = null;
                 return;
             }
-            activity.b().b();
+            activity.finish();
             return;
         }
         // While the loading view is visible, only a toast is shown.
-        ToastHelper.show(activity, "please wait a while");
+        ToastHelper.showToast(activity, "please wait a while");
     }
 }

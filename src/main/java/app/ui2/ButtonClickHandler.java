@@ -46,7 +46,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 splashActivity.adPending = true;
                 SplashBinding splashBinding = splashActivity.binding;
                 if (splashBinding != null) {
-                    splashBinding.startButton.setClickable(false);
+                    splashBinding.btnStart.setClickable(false);
                     splashActivity.showLoadingDialog(splashActivity);
                     splashActivity.loadInterstitialAd();
                     return;
@@ -55,12 +55,12 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 throw null;
             default:
                 BuyAppActivity buyAppActivity = (BuyAppActivity) obj;
-                pd.i_2.f("this$0", buyAppActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buyAppActivity, "this$0");
                 int i3 = BuyAppActivity.classInitTrigger;
                 // The highlight is applied after updateSelection(), so it is the last style set on
-                // planCard. selectedPlan 0 marks this card.
+                // planCard. selectedPackage 0 marks this card.
                 buyAppActivity.updateSelection();
-                buyAppActivity.selectedPlan = 0;
+                buyAppActivity.selectedPackage = 0;
                 buyAppActivity.getBinding().planCard.setCardBackgroundColor(Color.parseColor("#269BFB"));
                 buyAppActivity.getBinding().planCard.setStrokeColor(Color.parseColor("#269BFB"));
                 buyAppActivity.getBinding().planCheck.setImageResource(R.drawable.checkbox2);

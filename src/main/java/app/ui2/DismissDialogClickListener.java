@@ -20,8 +20,8 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         StoreActivity storeActivity = this.activity;
         Dialog dialog = this.dialog;
         int i = StoreActivity.classInitTrigger;
-        pd.i_2.f("this$0", storeActivity);
-        pd.i_2.f("$dialog", dialog);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         TransferDataUtils.clearAll();
         // finish() only schedules the close, so the dialog is still dismissed within this click,
         // before the activity is destroyed.

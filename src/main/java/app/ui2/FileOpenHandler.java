@@ -2,14 +2,14 @@ package app.ui2;
 
 import com.bravovan.smartswitch.second_uis.AppGalleryActivity;
 
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.gallery.GalleryLoader;
-import app.jvm.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // Opens the chosen gallery file
-public final class FileOpenHandler extends LambdaBase implements Function1 {
+public final class FileOpenHandler extends Lambda implements Function1 {
 
     public final AppGalleryActivity activity;
 
@@ -22,7 +22,7 @@ public final class FileOpenHandler extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         GalleryLoader.GalleryFile openFile = (GalleryLoader.GalleryFile) obj;
         // Throws on a null item before openFile is reached.
-        Intrinsics.checkParameter("openFile", openFile);
+        Intrinsics.checkNotNullParameter(openFile, "openFile");
         // Passes both the Uri and the extension on to openFile.
         AppGalleryActivity.openFile(activity, openFile.fileUri, openFile.fileExtension);
         return Unit.INSTANCE;

@@ -8,62 +8,69 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.activity.y_2
-import app.gallery.GalleryAdapter
+import androidx.viewbinding.ViewBindings
+import app.gallery.GalleryLoader as GalleryAdapter
 import com.app.smartswitchmobile.copymydata.transfermydata.R
-import com.bumptech.glide.b_2
-import com.bumptech.glide.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.bravovan.smartswitch.second_uis.AppGalleryActivity
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.snackbar.Snackbar
-import image.cache.ImageOptions
-import utils.ViewUtils
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import utils.ToastHelper as ViewUtils
+
+/** The gallery's details snackbar, held by the activity (its Java field snackbar). */
+private var AppGalleryActivity.snackBar: Snackbar?
+    get() = snackbar
+    set(value) {
+        snackbar = value
+    }
 
 class GalleryItemBinder(private val activity: AppGalleryActivity) : (GalleryAdapter.GalleryFile) -> Unit {
     override fun invoke(content: GalleryAdapter.GalleryFile) {
         // The duration is in milliseconds, so 10000 keeps the bar up for ten seconds; each call
         // replaces the activity's snackBar.
-        activity.snackBar = Snackbar.make(activity.binding.root, "", 10000)
+        activity.snackBar = Snackbar.make(activity.getBinding().root, "", 10000)
         val v: View = activity.layoutInflater.inflate(R.layout.snackbar_gallery_itemview, null, false)
         // Holds the id looked up last, so a missing view can be reported by name.
         var id: Int = R.id.date_tv
         // Each lookup sets id before it runs, so a null view leaves the block and the throw below
         // names that id. The ll_btn view is only checked for presence.
         run {
-            val dateTv = y_2.i(v, id) as TextView? ?: return@run
+            val dateTv = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             id = R.id.extension_tv
-            val extensionTv = y_2.i(v, id) as TextView? ?: return@run
+            val extensionTv = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             id = R.id.icon_iv
-            val iconIv = y_2.i(v, id) as ShapeableImageView? ?: return@run
+            val iconIv = ViewBindings.findChildViewById<ShapeableImageView>(v, id) ?: return@run
             id = R.id.ll_btn
-            if ((y_2.i(v, id) as LinearLayout?) == null) return@run
+            if (ViewBindings.findChildViewById<LinearLayout>(v, id) == null) return@run
             id = R.id.name_tv
-            val nameTv = y_2.i(v, id) as TextView? ?: return@run
+            val nameTv = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             id = R.id.no_btn
-            val noBtn = y_2.i(v, id) as TextView? ?: return@run
+            val noBtn = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             id = R.id.path_tv
-            val pathTv = y_2.i(v, id) as TextView? ?: return@run
+            val pathTv = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             id = R.id.perform_btn
-            val performBtn = y_2.i(v, id) as TextView? ?: return@run
+            val performBtn = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             id = R.id.size_tv
-            val sizeTv = y_2.i(v, id) as TextView? ?: return@run
+            val sizeTv = ViewBindings.findChildViewById<TextView>(v, id) ?: return@run
             val rootView = v as RelativeLayout
             nameTv.setText(content.fileName)
-            // Prefers the document URI and falls back to the content URI.
-            val iconUri = if (content.documentUri != null) content.documentUri else content.contentUri
-            val manager = b_2.d(rootView.getContext())
-            val request = (m_2<Drawable>(manager.q, manager, Drawable::class.java, manager.r)
-                    .C(iconUri)
-                    .f(ImageOptions.DEFAULT) as m_2<*>)
-                    .q()
+            // The file's content uri (a FileProvider uri for documents).
+            val iconUri = content.fileUri
+            val manager = Glide.with(rootView.getContext())
+            val request = (manager.asDrawable()
+                    .load(iconUri)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>)
+                    .skipMemoryCache(true)
             // The fallback icon key is the text after the first dot: "photo.jpg" gives "jpg" and
             // "a.tar.gz" gives "tar". A name with no dot throws.
             val lastPathSegment = Uri.parse(content.filePath).lastPathSegment!!
-            (request.k(AppGalleryActivity.iconForExtension(lastPathSegment.split(".")[1])) as m_2<*>).B(iconIv)
+            (request.placeholder(AppGalleryActivity.iconForExtension(lastPathSegment.split(".")[1])) as RequestBuilder<*>).into(iconIv)
             pathTv.setText(content.filePath)
-            sizeTv.setText(content.formattedFileSize)
+            sizeTv.setText(content.fileSize)
             extensionTv.setText(content.fileExtension)
-            dateTv.setText(content.fileDateAdded)
+            dateTv.setText(content.fileAddedDate)
             ViewUtils.setClickListener(performBtn, GalleryItemClickListener(activity, content))
             ViewUtils.setClickListener(noBtn, SnackbarDismissHandler(activity))
             // A transparent background and zero padding leave only the inflated layout visible.
@@ -76,7 +83,7 @@ class GalleryItemBinder(private val activity: AppGalleryActivity) : (GalleryAdap
             snackView.setLayoutParams(params)
             // Index 0 places the custom view ahead of the bar's own content.
             layout.addView(rootView, 0)
-            activity.snackBar?.j()
+            activity.snackBar?.show()
             return
         }
         val missingId: String = v.getResources().getResourceName(id)

@@ -5,16 +5,16 @@ import android.view.View;
 import com.bravovan.smartswitch.second_uis.AppGalleryActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import app.core.Unit;
-import app.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.gallery.GalleryLoader;
-import app.jvm.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Item click handler that opens the file, then calls b(3) on any open snackbar.
+ * Item click handler that opens the file, then dismisses any open snackbar.
  */
-public final class GalleryItemClickListener extends LambdaBase implements Function1 {
+public final class GalleryItemClickListener extends Lambda implements Function1 {
 
     public final AppGalleryActivity activity;
     public final GalleryLoader.GalleryFile item;
@@ -30,12 +30,12 @@ public final class GalleryItemClickListener extends LambdaBase implements Functi
     public final Object invoke(Object obj) {
         View view = (View) obj;
         // Throws if the clicked view is null, before any file is opened.
-        Intrinsics.checkParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         AppGalleryActivity.openFile(activity, item.fileUri, item.fileExtension);
         BaseTransientBottomBar bar = activity.snackbar;
         if (bar != null) {
             // The snackbar field is left set here, unlike in the back-press path.
-            bar.b(3);
+            bar.dismiss();
         }
         return Unit.INSTANCE;
     }

@@ -6,13 +6,13 @@ import android.view.View;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.helpers.ToastHelper;
-import app.jvm.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import utils.ToastHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InviteClickListener extends LambdaBase implements Function1 {
+public final class InviteClickListener extends Lambda implements Function1 {
 
     public final DevicesFoldersActivity activity;
 
@@ -24,7 +24,7 @@ public final class InviteClickListener extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        Intrinsics.checkParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         // Any exception while building or launching the chooser becomes an error toast instead of
         // a crash.
         try {
@@ -37,7 +37,7 @@ public final class InviteClickListener extends LambdaBase implements Function1 {
             // Opens a chooser, so the user picks the target app every time.
             activity.startActivity(Intent.createChooser(shareIntent, "Choose App "));
         } catch (Exception e) {
-            ToastHelper.showError("Share App " + e.getMessage());
+            ToastHelper.showError(activity, "Share App " + e.getMessage());
         }
         return Unit.INSTANCE;
     }

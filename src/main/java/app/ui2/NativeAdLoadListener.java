@@ -33,7 +33,7 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
         SplashActivity.adLoaderHolder = nativeAds;
         // reading the static field forces class initialization
         int i = OldNewActivity.classInitTrigger;
-        NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.sessionLazy.a();
+        NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.sessionLazy.getValue();
         OldNewActivity oldNewActivity = this.activity;
         FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
         pd.i_2.e("binding.nativeAd", frameLayout);

@@ -1,14 +1,19 @@
 package app.ui2;
 
-import app.selection.SelectionManager;
-import app.sync.SyncGuard;
+import android.view.View;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
+
+import app.binding.ActivityDevicesBinding;
 import worker8.com.github.radiogroupplus.RadioGroupPlus;
 
 /**
- * Runs as a SyncGuard task. target must be a SelectionManager and items an Iterable, or the casts
- * throw.
+ * DevicesFoldersActivity's radio group: checking a category's radio selects that category as
+ * tapping its card does. target is the activity, items the screen's binding. (The data-transport
+ * task once merged in here had no caller in the app and is left out.)
  */
-public final class SelectionChangeListener implements RadioGroupPlus.c_2, SyncGuard.Task {
+public final class SelectionChangeListener implements RadioGroupPlus.c_2 {
 
     public final Object target;
     public final Object items;
@@ -19,11 +24,23 @@ public final class SelectionChangeListener implements RadioGroupPlus.c_2, SyncGu
     }
 
     @Override
-    public final Object call() {
-        SelectionManager selectionManager = (SelectionManager) target;
-        Iterable itemsList = (Iterable) items;
-        selectionManager.store.record(itemsList);
-        // Returns null because the task produces no result.
-        return null;
+    public final void onCheckedChanged(RadioGroupPlus group, int checkedId) {
+        DevicesFoldersActivity activity = (DevicesFoldersActivity) target;
+        ActivityDevicesBinding binding = (ActivityDevicesBinding) items;
+        View.OnClickListener category;
+        if (checkedId == R.id.rb_images) {
+            category = new BackClickListener(binding, activity);
+        } else if (checkedId == R.id.rb_videos) {
+            category = new ViewClickListener(binding, 0, activity);
+        } else if (checkedId == R.id.rb_audios) {
+            category = new SettingsClickListener(binding, activity);
+        } else if (checkedId == R.id.rb_files) {
+            category = new TransferClickListener(binding, activity);
+        } else if (checkedId == R.id.rb_apk) {
+            category = new SendClickListener(binding, activity);
+        } else {
+            return;
+        }
+        category.onClick(group);
     }
 }

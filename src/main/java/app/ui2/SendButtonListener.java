@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.TextPairBinding;
@@ -16,11 +16,16 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Click handler that builds and shows a non-cancelable dialog for the type in
  * activity.selectedType. The clicked view is not used.
  */
-public final class SendButtonListener extends pd.j implements od.l_2 {
+public final class SendButtonListener extends Lambda implements Function1 {
     public final DevicesFoldersActivity activity;
 
     public SendButtonListener(DevicesFoldersActivity activity) {
@@ -29,8 +34,8 @@ public final class SendButtonListener extends pd.j implements od.l_2 {
     }
 
     @Override
-    public final Object d(Object obj) {
-        pd.i_2.f("it", (View) obj);
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         DevicesFoldersActivity devicesFoldersActivity = this.activity;
         int i = DevicesFoldersActivity.DEFAULT_SELECTION;
         devicesFoldersActivity.getClass();
@@ -40,19 +45,19 @@ public final class SendButtonListener extends pd.j implements od.l_2 {
         View inflate = devicesFoldersActivity.getLayoutInflater().inflate(R.layout.dialog_transfer_folder, null, false);
         // i2 tracks the view id being looked up so a missing view can be reported
         int i2 = R.id.closeTv;
-        TextView textView2 = (TextView) y_2.i(inflate, i2);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i2);
         if (textView2 != null) {
             i2 = R.id.folderIcon;
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) y_2.i(inflate, i2);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, i2);
             if (shapeableImageView2 != null) {
                 i2 = R.id.folderTv;
-                TextView textView3 = (TextView) y_2.i(inflate, i2);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                 if (textView3 != null) {
                     i2 = R.id.noBtn;
-                    TextView textView4 = (TextView) y_2.i(inflate, i2);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                     if (textView4 != null) {
                         i2 = R.id.yesBtn;
-                        TextView textView5 = (TextView) y_2.i(inflate, i2);
+                        TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, i2);
                         if (textView5 != null) {
                             // Every lookup before this must succeed. The first one that returns
                             // null falls through to the throw at the end, which names the id held
@@ -62,7 +67,7 @@ public final class SendButtonListener extends pd.j implements od.l_2 {
                             TextPairBinding dialogBinding = new TextPairBinding(textView3, textView4, textView5, constraintLayout, shapeableImageView2);
                             Dialog dialog = devicesFoldersActivity.dialog;
                             if (dialog == null) {
-                                pd.i_2.j("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                 throw null;
                             }
                             // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
@@ -71,7 +76,7 @@ public final class SendButtonListener extends pd.j implements od.l_2 {
                             dialog.requestWindowFeature(1);
                             Dialog dialog2 = devicesFoldersActivity.dialog;
                             if (dialog2 == null) {
-                                pd.i_2.j("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                 throw null;
                             }
                             // Back presses and outside touches do not close the dialog, so closing
@@ -80,9 +85,6 @@ public final class SendButtonListener extends pd.j implements od.l_2 {
                             Dialog dialog3 = devicesFoldersActivity.dialog;
                             if (dialog3 != null) {
                                 dialog3.setContentView(constraintLayout);
-                                // This runs on every click, before the user picks yes or no. So
-                                // clearAll() has already run even if the dialog is then declined.
-                                TransferDataUtils.clearAll();
                                 String str = devicesFoldersActivity.selectedType;
                                 if (str != null) {
                                     // The case values are the hash codes of the compared strings,
@@ -133,7 +135,7 @@ public final class SendButtonListener extends pd.j implements od.l_2 {
                                 textView5.setOnClickListener(new StartFetchClickListener(dialogBinding, devicesFoldersActivity));
                                 Dialog dialog4 = devicesFoldersActivity.dialog;
                                 if (dialog4 == null) {
-                                    pd.i_2.j("dialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                     throw null;
                                 }
                                 Window window = dialog4.getWindow();
@@ -144,7 +146,7 @@ public final class SendButtonListener extends pd.j implements od.l_2 {
                                 }
                                 Dialog dialog5 = devicesFoldersActivity.dialog;
                                 if (dialog5 == null) {
-                                    pd.i_2.j("dialog");
+                                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                     throw null;
                                 }
                                 Window window2 = dialog5.getWindow();
@@ -156,12 +158,12 @@ public final class SendButtonListener extends pd.j implements od.l_2 {
                                 Dialog dialog6 = devicesFoldersActivity.dialog;
                                 if (dialog6 != null) {
                                     dialog6.show();
-                                    return gd.g_2.a;
+                                    return Unit.INSTANCE;
                                 }
-                                pd.i_2.j("dialog");
+                                Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                 throw null;
                             }
-                            pd.i_2.j("dialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("dialog");
                             throw null;
                         }
                     }

@@ -5,15 +5,15 @@ import android.view.View;
 import com.bravovan.smartswitch.second_uis.AppGalleryActivity;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 
-import app.core.Unit;
-import app.functions.Function1;
-import app.jvm.Intrinsics;
-import app.jvm.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Click handler that calls b(3) on the open snackbar. It does nothing when the field is null.
+ * Click handler that dismisses the open snackbar. It does nothing when the field is null.
  */
-public final class SnackbarDismissHandler extends LambdaBase implements Function1 {
+public final class SnackbarDismissHandler extends Lambda implements Function1 {
 
     public final AppGalleryActivity activity;
 
@@ -26,10 +26,10 @@ public final class SnackbarDismissHandler extends LambdaBase implements Function
     public final Object invoke(Object obj) {
         View view = (View) obj;
         // Throws on a null view before the snackbar is touched.
-        Intrinsics.checkParameter("it", view);
+        Intrinsics.checkNotNullParameter(view, "it");
         BaseTransientBottomBar bar = activity.snackbar;
         if (bar != null) {
-            bar.b(3);
+            bar.dismiss();
         }
         return Unit.INSTANCE;
     }

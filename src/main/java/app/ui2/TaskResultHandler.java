@@ -5,8 +5,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
-
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.second_uis.OldNewActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
@@ -23,15 +21,12 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import wd.l0_2;
-import wd.z_2;
-
 /**
  * Shared callback object in which kind only matters in k(): 3 selects the completion-source path
  * and any other value the config-activation path. Each method casts target to the one type it
  * expects, so a mismatched target throws ClassCastException.
  */
-public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx.activity.result.b_2 {
+public final class TaskResultHandler implements com.google.android.gms.tasks.OnCompleteListener, com.android.billingclient.api.ProductDetailsResponseListener, com.google.android.gms.tasks.Continuation, androidx.activity.result.ActivityResultCallback {
     public final int kind;
     public final Object target;
 
@@ -41,9 +36,9 @@ public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx
     }
 
     @Override
-    public final void a(f3.g_2 billingResult, ArrayList arrayList) {
+    public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, java.util.List arrayList) {
         BillingRepository billingRepository = (BillingRepository) this.target;
-        pd.i_2.f("this$0", billingRepository);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingRepository, "this$0");
         pd.i_2.f("billingResult", billingResult);
         // The list is cleared first, so after a non-zero code or an empty purchase list it stays
         // empty instead of keeping stale entries.
@@ -57,14 +52,16 @@ public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx
             if (!arrayList.isEmpty()) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
-                    f3.h_2 purchase = (f3.h_2) it.next();
+                    com.android.billingclient.api.ProductDetails purchase = (com.android.billingclient.api.ProductDetails) it.next();
                     // One insert job is launched per purchase. The list is filled right
                     // afterwards, without waiting for those jobs.
-                    c0.a_2.x(z_2.a(id.f_2.a_2.a_3.c(y_2.c(), l0_2.b)), null, new SubscriptionDetailsInsertJob(billingRepository, purchase, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job(null).plus(BillingRepository.jobDispatcher)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionDetailsInsertJob(billingRepository, purchase, null));
                 }
                 ArrayList arrayList3 = billingRepository.subscriptionSkus;
                 if (arrayList3 != null) {
                     arrayList3.addAll(arrayList);
+                    // Plan i (a card, a pager page) buys subscriptionSkus[i] whatever order the store answered in.
+                    arrayList3.sort(java.util.Comparator.comparingInt(details -> app.billing.PurchaseStore.subscriptionSkus.indexOf(((com.android.billingclient.api.ProductDetails) details).getProductId())));
                 }
             }
         } else {
@@ -73,7 +70,7 @@ public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx
     }
 
     @Override
-    public final void g(Object obj) {
+    public final void onActivityResult(Object obj) {
         bd.m_2 owner = (bd.m_2) this.target;
         int i = bd.m_2.u0;
         pd.i_2.f("this$0", owner);
@@ -81,7 +78,7 @@ public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx
     }
 
     @Override
-    public final void d(o7.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         OldNewActivity oldNewActivity = (OldNewActivity) this.target;
         // reading the static field forces class initialization
         int i = OldNewActivity.classInitTrigger;
@@ -89,8 +86,8 @@ public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx
         pd.i_2.f("task", task);
         String str = "Config parameters not updated";
         // The log line and the ad decision below run whether or not the task succeeded.
-        if (task.o()) {
-            str = "Config parameters updated: " + ((Boolean) task.k());
+        if (task.isSuccessful()) {
+            str = "Config parameters updated: " + ((Boolean) task.getResult());
         }
         Log.d("zh", str);
         lb.b_2 adLoader = oldNewActivity.adLoader;
@@ -99,7 +96,7 @@ public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx
             // A native ad already cached in SplashActivity.adLoaderHolder is reused. Otherwise a
             // new one is requested, and NativeAdLoadListener caches it when it arrives.
             if (SplashActivity.adLoaderHolder != null) {
-                NativeAdHelper nativeAdHelper = (NativeAdHelper) oldNewActivity.sessionLazy.a();
+                NativeAdHelper nativeAdHelper = (NativeAdHelper) oldNewActivity.sessionLazy.getValue();
                 b6.b_2 cachedAd = SplashActivity.adLoaderHolder;
                 pd.i_2.c(cachedAd);
                 FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
@@ -112,7 +109,7 @@ public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx
                 NativeAdHelper.inflateNativeAd(oldNewActivity, cachedAd, frameLayout, progressBar, textView);
                 return;
             }
-            NativeAdHelper nativeAdHelper2 = (NativeAdHelper) oldNewActivity.sessionLazy.a();
+            NativeAdHelper nativeAdHelper2 = (NativeAdHelper) oldNewActivity.sessionLazy.getValue();
             String string = oldNewActivity.getString(R.string.Mnativeid);
             pd.i_2.e("getString(R.string.Mnativeid)", string);
             nativeAdHelper2.loadAdWithCallback(oldNewActivity, string, new NativeAdLoadListener(oldNewActivity));
@@ -123,39 +120,39 @@ public final class TaskResultHandler implements o7.d_2, f3.i_2, o7.a_2, androidx
     }
 
     @Override
-    public final Object k(o7.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         boolean z;
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
             case 3:
-                o7.j taskCompletionSource = (o7.j) obj;
+                com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) obj;
                 ExecutorService executorService = u9.l0_2.a;
-                if (task.o()) {
-                    taskCompletionSource.d(task.k());
+                if (task.isSuccessful()) {
+                    taskCompletionSource.setResult(task.getResult());
                 } else {
-                    Exception exception = task.j();
+                    Exception exception = task.getException();
                     // A failed task without an exception throws here rather than leaving the
                     // completion source unresolved.
                     Objects.requireNonNull(exception);
-                    taskCompletionSource.c(exception);
+                    taskCompletionSource.setException(exception);
                 }
                 return null;
             default:
                 lb.b_2 adLoader = (lb.b_2) obj;
                 adLoader.getClass();
-                if (task.o()) {
+                if (task.isSuccessful()) {
                     mb.c_2 activatedConfigs = adLoader.c;
                     // Each object is locked separately, one after the other, never both at once.
                     synchronized (activatedConfigs) {
-                        activatedConfigs.c = o7.l_2.e(null);
+                        activatedConfigs.c = com.google.android.gms.tasks.Tasks.forResult(null);
                     }
                     mb.i_2 storage = activatedConfigs.b;
                     synchronized (storage) {
                         storage.a.deleteFile(storage.b);
                     }
-                    if (task.k() != null) {
-                        JSONArray experiments = ((mb.d_2) task.k()).d;
+                    if (task.getResult() != null) {
+                        JSONArray experiments = ((mb.d_2) task.getResult()).d;
                         // Parse and update failures are only logged, so the result is still true
                         // once the task succeeded.
                         if (adLoader.a != null) {

@@ -1,16 +1,17 @@
 package app.ui2
 
-import androidx.fragment.app.f1_2
-import builders.CoroutineLauncher
 import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity
-import coroutines.Delays
-import coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun transferFolderCoroutine(instance: DevicesFoldersActivity) {
     // The result is "done" on success, or Unit if listing failed; the exception is only logged.
-    val result: Any = CoroutineLauncher.withContext(Dispatchers.IO) {
+    val result: Any = withContext(Dispatchers.IO) {
         try {
-            DevicesFoldersActivity.listFolderFiles(instance)
+            DevicesFoldersActivity.collectSelection(instance)
             "done"
         } catch (e: Exception) {
             e.printStackTrace()
@@ -18,7 +19,13 @@ suspend fun transferFolderCoroutine(instance: DevicesFoldersActivity) {
         }
     }
     // Pauses 1500 before the hand-back.
-    Delays.delay(1500L)
+    delay(1500L)
     // Hands the result back to the activity on the UI thread.
-    instance.runOnUiThread(f1_2(result, 3, instance))
+    instance.runOnUiThread(FolderFilesReadyTask(result, instance))
+}
+
+/** The block StartFetchClickListener launches: queues the chosen category, then hands back. */
+class TransferFolderCoroutine(val instance: DevicesFoldersActivity, completion: Continuation<*>?) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = transferFolderCoroutine(instance)
 }

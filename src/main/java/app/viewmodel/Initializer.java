@@ -1,26 +1,27 @@
 package app.viewmodel;
 
-import androidx.lifecycle.c0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import od.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Pairs a view model class with the function that creates it from {@link Extras}.
+ * Pairs a view model class with the function that creates it from {@link CreationExtras}.
  *
  * @param modelClass a class of a view model to create
  */
-public final class Initializer<T extends g0_2> {
+public final class Initializer<T extends ViewModel> {
     public final Class<T> modelClass;
-    public final l_2<Extras, T> factory;
+    public final Function1<CreationExtras, T> factory;
 
     /**
-     * Every instance uses the shared default factory from c0_2. Only the model class varies
-     * between instances.
+     * Every instance uses the default factory, which builds the model class through its no-argument
+     * constructor. Only the model class varies between instances.
      */
     public Initializer(Class modelClass) {
-        c0_2 defaultFactory = c0_2.r;
+        Function1<CreationExtras, ViewModel> defaultFactory = extras -> new ViewModelProvider.NewInstanceFactory().create((Class<ViewModel>) modelClass);
         this.modelClass = modelClass;
-        this.factory = (l_2<Extras, T>) (l_2) defaultFactory;
+        this.factory = (Function1<CreationExtras, T>) (Function1) defaultFactory;
     }
 }

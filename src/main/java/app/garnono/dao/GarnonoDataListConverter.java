@@ -9,12 +9,13 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import gson.Gson;
-import gson.JsonIOException;
-import gson.JsonSyntaxException;
-import reflect.TypeToken;
-import stream.JsonReader;
-import stream.MalformedJsonException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 public final class GarnonoDataListConverter {
 
@@ -28,13 +29,13 @@ public final class GarnonoDataListConverter {
             return null;
         }
         Gson gson = new Gson();
-        Type type = new TypeToken<List<GarnonoDataList>>() {}.type;
-        TypeToken typeToken = new TypeToken<>(type);
+        Type type = new TypeToken<List<GarnonoDataList>>() {}.getType();
+        TypeToken typeToken = TypeToken.get(type);
         StringReader stringReader = new StringReader(jsonConverterData);
         JsonReader reader = new JsonReader(stringReader);
         boolean isEmpty = true;
         // Lenient only for this read; finally restores strict mode even when parsing throws.
-        reader.lenient = true;
+        reader.setLenient(true);
         try {
             reader.peek();
             // Set after peek succeeds, so an EOF from here on means truncated input rather than
@@ -55,14 +56,13 @@ public final class GarnonoDataListConverter {
             error.initCause(e);
             throw error;
         } finally {
-            reader.lenient = false;
+            reader.setLenient(false);
         }
         // The trailing-content check runs only when something was parsed; an empty document has
         // nothing to check.
         if (result != null) {
             try {
-                // 10 is the end-of-document token
-                if (reader.peek() != 10) {
+                if (reader.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonSyntaxException("JSON document was not fully consumed.");
                 }
             } catch (MalformedJsonException e) {

@@ -4,7 +4,7 @@ import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
 
 import java.util.List;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type List<GarnonoDataList> so Gson can serialize the list field.

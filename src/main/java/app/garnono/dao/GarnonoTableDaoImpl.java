@@ -5,36 +5,33 @@ import android.database.Cursor;
 import com.bravovan.smartswitch.rooms.models.GarnonoDb;
 import com.bravovan.smartswitch.rooms.models.GarnonoTable;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import id.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import room.CallableBlock;
-import room.SqlDatabase;
-import room.SqlQuery;
-import room.TransactionContextElement;
-import room.TransactionExecutor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.TransactionElement;
 
-import sqlutil.CursorHelper;
+import androidx.room.util.CursorUtil;
 
-import concurrency.ExecutorDispatchers;
-
-import dispatch.CoroutineDispatcher;
-
-import launcher.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 /**
  * Room DAO for GarnonoTable. The list column is stored as JSON text and decoded per row with
  * GarnonoDataListConverter.
  */
 public final class GarnonoTableDaoImpl implements GarnonoTableDao {
-    public final SqlDatabase database;
+    public final RoomDatabase database;
     public final GarnonoDataListConverter converters;
     public final GarnonoTableInsertionAdapter insertionAdapter;
 
@@ -47,7 +44,7 @@ public final class GarnonoTableDaoImpl implements GarnonoTableDao {
 
     @Override
     public final Object insertTable(GarnonoTable garnonoTable, Continuation<? super Unit> continuation) {
-        SqlDatabase db = database;
+        RoomDatabase db = database;
         var callable = new Callable<Object>() {
             @Override
             public Object call() {
@@ -65,46 +62,47 @@ public final class GarnonoTableDaoImpl implements GarnonoTableDao {
         };
         Object result;
         // Inside an open transaction the insert runs directly; otherwise it is moved to the transaction dispatcher.
-        if (db.isOpen() && db.openHelper.getWritableDatabase().inTransaction()) {
+        if (db.isOpen() && db.getOpenHelper().getWritableDatabase().inTransaction()) {
             result = callable.call();
         } else {
             // Read but not used further here.
-            TransactionContextElement transactionElement = continuation.getContext().get(TransactionContextElement.KEY);
-            Map<String, Object> backingFieldMap = db.backingFieldMap;
-            NullChecks.checkNotNull("backingFieldMap", backingFieldMap);
+            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
+            Map<String, Object> backingFieldMap = db.getBackingFieldMap();
+            Intrinsics.checkNotNullExpressionValue(backingFieldMap, "backingFieldMap");
             // The dispatcher is created once per database, cached in backingFieldMap, and reused
             // by later inserts.
             Object dispatcher = backingFieldMap.get("TransactionDispatcher");
             if (dispatcher == null) {
-                TransactionExecutor transactionExecutor = db.transactionExecutor;
-                NullChecks.checkNotNull("transactionExecutor", transactionExecutor);
-                dispatcher = ExecutorDispatchers.from(transactionExecutor);
+                Executor transactionExecutor = db.getTransactionExecutor();
+                Intrinsics.checkNotNullExpressionValue(transactionExecutor, "transactionExecutor");
+                dispatcher = ExecutorsKt.from(transactionExecutor);
                 backingFieldMap.put("TransactionDispatcher", dispatcher);
             }
-            result = CoroutineLauncher.withContext((CoroutineDispatcher) dispatcher, new CallableBlock(callable, null), continuation);
+            // The block runs the insert on the dispatcher's thread and returns its result.
+            result = BuildersKt.withContext((CoroutineDispatcher) dispatcher, (scope, cont) -> callable.call(), continuation);
         }
         return result;
     }
 
     @Override
     public final ArrayList getTablesByConnectionType(String connectionType) {
-        SqlQuery statement = SqlQuery.acquire("SELECT * FROM GarnonoTable WHERE ? = connectionType ORDER BY id ASC", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM GarnonoTable WHERE ? = connectionType ORDER BY id ASC", 1);
         if (connectionType == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(connectionType, 1);
+            statement.bindString(1, connectionType);
         }
         // Blocks the calling thread, so it must not run inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(statement);
         try {
-            int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-            int connectionNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "connectionName");
-            int connectionTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "connectionType");
-            int totalSizeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "totalSize");
-            int totalFilesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "totalFiles");
-            int dateTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "dateTime");
-            int garnonoDataListIndex = CursorHelper.getColumnIndexOrThrow(cursor, "garnonoDataList");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int connectionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionName");
+            int connectionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionType");
+            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+            int totalFilesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalFiles");
+            int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int garnonoDataListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "garnonoDataList");
             // Sized from the cursor count; an empty result gives an empty list, never null.
             ArrayList list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -133,22 +131,22 @@ public final class GarnonoTableDaoImpl implements GarnonoTableDao {
 
     @Override
     public final ArrayList getAllTablesByConnectionType(String connectionType) {
-        SqlQuery statement = SqlQuery.acquire("SELECT * FROM GarnonoTable WHERE ? = connectionType ORDER BY id ASC", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM GarnonoTable WHERE ? = connectionType ORDER BY id ASC", 1);
         if (connectionType == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(connectionType, 1);
+            statement.bindString(1, connectionType);
         }
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(statement);
         try {
-            int idIndex = CursorHelper.getColumnIndexOrThrow(cursor, "id");
-            int connectionNameIndex = CursorHelper.getColumnIndexOrThrow(cursor, "connectionName");
-            int connectionTypeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "connectionType");
-            int totalSizeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "totalSize");
-            int totalFilesIndex = CursorHelper.getColumnIndexOrThrow(cursor, "totalFiles");
-            int dateTimeIndex = CursorHelper.getColumnIndexOrThrow(cursor, "dateTime");
-            int garnonoDataListIndex = CursorHelper.getColumnIndexOrThrow(cursor, "garnonoDataList");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int connectionNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionName");
+            int connectionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionType");
+            int totalSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+            int totalFilesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalFiles");
+            int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateTime");
+            int garnonoDataListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "garnonoDataList");
             ArrayList list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 GarnonoTable item = new GarnonoTable();

@@ -9,17 +9,17 @@ import java.io.StringWriter;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
-import gson.Gson;
-import gson.JsonIOException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
 
-import room.InsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one GarnonoTable as a row; columns 1 to 7 follow the order in createQuery.
  */
-public final class GarnonoTableInsertionAdapter extends InsertionAdapter {
+public final class GarnonoTableInsertionAdapter extends EntityInsertionAdapter {
     public final GarnonoTableDaoImpl dao;
 
     public GarnonoTableInsertionAdapter(GarnonoTableDaoImpl owner, GarnonoDb database) {
@@ -28,30 +28,31 @@ public final class GarnonoTableInsertionAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         GarnonoTable table = (GarnonoTable) entity;
-        // An id of 0 becomes NULL through nullif in the query, so SQLite assigns a new id.
-        statement.bindLong(1, table.getId());
+        // The id is bound as NULL, so SQLite assigns a new id to every finished transfer (the
+        // callers pass 1, which INSERT OR IGNORE would keep only once).
+        statement.bindNull(1);
         if (table.getConnectionName() == null) {
             statement.bindNull(2);
         } else {
-            statement.bindString(table.getConnectionName(), 2);
+            statement.bindString(2, table.getConnectionName());
         }
         if (table.getConnectionType() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindString(table.getConnectionType(), 3);
+            statement.bindString(3, table.getConnectionType());
         }
         if (table.getTotalSize() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(table.getTotalSize(), 4);
+            statement.bindString(4, table.getTotalSize());
         }
         statement.bindLong(5, table.getTotalFiles());
         if (table.getDateTime() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(table.getDateTime(), 6);
+            statement.bindString(6, table.getDateTime());
         }
         GarnonoDataListConverter converters = dao.converters;
         ArrayList<GarnonoDataList> garnonoDataList = table.getGarnonoDataList();
@@ -63,7 +64,7 @@ public final class GarnonoTableInsertionAdapter extends InsertionAdapter {
             json = null;
         } else {
             Gson gson = new Gson();
-            Type type = new GarnonoDataListTypeToken().type;
+            Type type = new GarnonoDataListTypeToken().getType();
             StringWriter writer = new StringWriter();
             try {
                 gson.toJson(garnonoDataList, type, gson.newJsonWriter(writer));
@@ -77,7 +78,7 @@ public final class GarnonoTableInsertionAdapter extends InsertionAdapter {
         if (json == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(json, 7);
+            statement.bindString(7, json);
         }
     }
 

@@ -21,6 +21,19 @@ public interface ProductDetailsDao {
 
     LiveData<List<AugmentedProductDetails>> getInAppProducts();
 
+    // The names the billing code calls these by.
+    default LiveData<List<AugmentedProductDetails>> getSubscriptionDetails() {
+        return getSubscriptionProducts();
+    }
+
+    default LiveData<List<AugmentedProductDetails>> getInAppDetails() {
+        return getInAppProducts();
+    }
+
+    default void updateCanPurchase(String productId, boolean canPurchase) {
+        setCanPurchase(productId, canPurchase);
+    }
+
     /**
      * Default without a transaction; the Room implementation overrides this to wrap the call in
      * one.

@@ -1,23 +1,23 @@
 package app.transfer.wifi;
 
-import gd.Unit;
-import ge.Async;
-import ge.AsyncContext;
+import kotlin.Unit;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.AnkoAsyncContext;
 import java.io.IOException;
 import java.net.ServerSocket;
-import od.Function1;
-import pd.Intrinsics;
-import pd.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class AcceptSocketLambda extends LambdaBase implements Function1 {
-    public final TransferSession owner;
+public final class AcceptSocketLambda extends Lambda implements Function1 {
+    public final FileTransferManager owner;
 
     @Override
     public final Object invoke(Object context) {
         try {
-            AsyncContext asyncContext = (AsyncContext) context;
-            Intrinsics.checkNotNullParameter("$this$doAsync", asyncContext);
-            TransferSession session = owner;
+            AnkoAsyncContext asyncContext = (AnkoAsyncContext) context;
+            Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
+            FileTransferManager session = owner;
             ServerSocket serverSocket = session.serverSocket;
             // accept() blocks this background thread until a client connects; a missing server
             // socket counts as a failed connection.
@@ -27,7 +27,7 @@ public final class AcceptSocketLambda extends LambdaBase implements Function1 {
             if (session.clientSocket == null) {
                 session.terminate("startNetwork with clientSocket is null");
             } else {
-                Async.runWith(asyncContext, new ConnectedLambda(session));
+                AsyncKt.uiThread(asyncContext, new ConnectedLambda(session));
             }
 
             return Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class AcceptSocketLambda extends LambdaBase implements Function1 {
         }
     }
 
-    public AcceptSocketLambda(TransferSession owner) {
+    public AcceptSocketLambda(FileTransferManager owner) {
         super(1);
         this.owner = owner;
     }

@@ -24,7 +24,7 @@ import com.bravovan.smartswitch.second_uis.others.ReminderActivity;
 import com.bravovan.smartswitch.startups.PermissionsActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 import com.bravovan.smartswitch.subsription.PurchasedScreen;
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import r1.ExplainReasonCallback;
 import r1.ForwardToSettingsCallback;
 
@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) target;
                 int zeroValue = GarnonoActivity.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.senderDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -61,21 +61,21 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 Dialog dialog = (Dialog) target;
-                Intrinsics.checkNotNullParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             case 2: {
                 ReminderActivity activity = (ReminderActivity) target;
                 int initialValue = ReminderActivity.INITIAL_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 3: {
                 PermissionsActivity activity = (PermissionsActivity) target;
                 int zero = PermissionsActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // SDK 33 and up split storage access into per-media permissions; older levels use
                 // the external storage pair.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.permissions.add("android.permission.ACCESS_FINE_LOCATION");
                 int sdkInt = Build.VERSION.SDK_INT;
                 ArrayList<String> permissions = activity.permissions;
-                Intrinsics.checkNotNullParameter("permissions", permissions);
+                Intrinsics.checkNotNullParameter(permissions, "permissions");
                 // Linked sets keep request order and drop duplicates, which matters if this runs
                 // more than once and the list grows.
                 LinkedHashSet normalPerms = new LinkedHashSet();
@@ -157,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: {
                 SplashActivity activity = (SplashActivity) target;
                 boolean shouldShowAd = SplashActivity.shouldShowAd;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This branch always throws, because the update manager is never set here.
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                 throw null;
@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 PurchasedScreen screen = (PurchasedScreen) target;
                 int defaultValue = PurchasedScreen.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", screen);
+                Intrinsics.checkNotNullParameter(screen, "this$0");
                 // NEW_TASK together with CLEAR_TOP restarts at the splash screen, and finish()
                 // removes this screen from the back stack.
                 Intent intent = new Intent(screen, SplashActivity.class);

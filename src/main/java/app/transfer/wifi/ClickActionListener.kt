@@ -5,7 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.databinding.ConnectionDialogViews
+import androidx.transition.AutoTransition
+import androidx.transition.TransitionManager
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ConnectionDialogViews
 import com.bravovan.smartswitch.garnono.GarnonoActivity
 import com.bravovan.smartswitch.garnono.ScanningCodeActivity
 import com.bravovan.smartswitch.second_uis.StoreActivity
@@ -29,13 +31,13 @@ class ClickActionListener(private val clickAction: Int, private val target: Any)
             }
             1 -> {
                 val views = target as ConnectionDialogViews
-                val transition = z1.l_2()
-                transition.s= 1500L
-                transition.d(views.detailsLayout)
-                z1.q.a(views.rootLayout, transition);
-                views.detailsLayout.visibility = View.VISIBLE
-                views.collapseButton.visibility = View.VISIBLE
-                views.expandButton.visibility = View.GONE
+                val transition = AutoTransition()
+                transition.duration = 1500L
+                transition.addTarget(views.listRv)
+                TransitionManager.beginDelayedTransition(views.rootLayout, transition);
+                views.listRv.visibility = View.VISIBLE
+                views.ivClose.visibility = View.VISIBLE
+                views.ivOpen.visibility = View.GONE
             }
             2 -> {
                 target as StoreActivity

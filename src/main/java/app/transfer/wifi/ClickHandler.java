@@ -37,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) target;
                 int zeroValue = GarnonoActivity.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clears the home screen's network flag before leaving, so the check runs again
                 // later.
                 HomeActivity.networkChecked = false;
@@ -85,10 +85,10 @@ public final class ClickHandler implements View.OnClickListener {
                 BuyAppActivity activity = (BuyAppActivity) target;
                 Intrinsics.checkNotNullParameter("this$0", activity);
                 int defaultValue = BuyAppActivity.DEFAULT_VALUE;
-                // Clears the previous plan highlight before marking the second plan chosen; click
-                // = 2 records that choice.
+                // Clears the previous plan highlight before marking the second plan chosen;
+                // selectedPackage = 2 records that choice.
                 activity.resetSelection();
-                activity.click = 2;
+                activity.selectedPackage = 2;
                 activity.getBinding().secondPlanCard.setCardBackgroundColor(Color.parseColor("#269BFB"));
                 activity.getBinding().secondPlanCard.setStrokeColor(Color.parseColor("#269BFB"));
                 activity.getBinding().secondPlanCheck.setImageResource(R.drawable.checkbox2);

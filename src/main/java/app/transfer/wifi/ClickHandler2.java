@@ -11,9 +11,10 @@ import android.widget.Toast;
 
 import app.core.TransferDataUtils;
 import app.transfer.GarnonoCallbacks;
+import app.transfer.SenderCallbacks;
 import app.transfer.TransferSession;
-import bindings.DevicesDialogBinding;
-import bindings.ReceiverDialogBinding;
+import app.binding.TextPairBinding;
+import app.binding.ReceiverDialogBinding;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
@@ -23,6 +24,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
 
 public final class ClickHandler2 implements View.OnClickListener {
    public final int type;
@@ -89,7 +91,7 @@ public final class ClickHandler2 implements View.OnClickListener {
          Ref.ObjectRef<ProgressBar> progressBar = new Ref.ObjectRef<>();
          Ref.ObjectRef<TextView> progressTv = new Ref.ObjectRef<>();
          GarnonoCallbacks callbacks = new GarnonoCallbacks(progressTv, progressBar, activity, otp);
-         activity.deviceFilesGarnono = new TransferSession(activity, (TransferSession.TransferCallbacks) null, callbacks);
+         activity.deviceFilesGarnono = new TransferSession(activity, (SenderCallbacks) null, callbacks);
          Dialog receiverDialog = activity.receiverDialog;
          if (receiverDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("receiverDialog");
@@ -99,7 +101,7 @@ public final class ClickHandler2 implements View.OnClickListener {
          break;
       }
       default: {
-         DevicesDialogBinding binding = (DevicesDialogBinding) this.target;
+         TextPairBinding binding = (TextPairBinding) this.target;
          DevicesFoldersActivity activity = (DevicesFoldersActivity) this.extra;
          int defaultSelection = DevicesFoldersActivity.DEFAULT_SELECTION;
          if (binding.statusView.getVisibility() == 0) {
@@ -133,11 +135,11 @@ public final class ClickHandler2 implements View.OnClickListener {
             TransferDataUtils.selectedBytes = 0L;
             TransferDataUtils.pendingBytes = 0L;
             list.clear();
-            wd.f1_2 job = activity.loadingHelper;
+            Job job = activity.loadingHelper;
             if (job != null) {
                CancellationException exception = new CancellationException("just cancel");
                exception.initCause(null);
-               job.U(exception);
+               job.cancel(exception);
             }
          }
       }

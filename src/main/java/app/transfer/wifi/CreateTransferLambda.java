@@ -21,7 +21,7 @@ public final class CreateTransferLambda extends Lambda implements Function0 {
       Ref.ObjectRef<ProgressBar> barRef = this.progressBar;
       Ref.ObjectRef<TextView> textRef = this.progressText;
       GarnonoCallbacks callbacks = new GarnonoCallbacks(garnonoActivity, barRef, textRef);
-      garnonoActivity.filesGarnono = new FileTransferManager(garnonoActivity, callbacks, (FileTransferManager.ReceiverCallbacks) null);
+      garnonoActivity.filesGarnono = new FileTransferManager(garnonoActivity, callbacks, (ReceiverUiListener) null);
       return Unit.INSTANCE;
    }
 

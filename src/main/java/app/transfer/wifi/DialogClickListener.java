@@ -9,17 +9,17 @@ import android.widget.Toast;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.bravovan.smartswitch.startups.PermissionsActivity;
-import g.BaseActivity;
-import pd.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click dispatcher for dialog buttons and links.
  */
 public final class DialogClickListener implements View.OnClickListener {
     public final int action;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public DialogClickListener(BaseActivity owner, int action) {
+    public DialogClickListener(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) owner;
                 int zeroValue = GarnonoActivity.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The field is read again before each call, and either read throws if the dialog
                 // was never assigned.
                 Dialog dialog = activity.errorDialog;
@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1: {
                 HomeActivity activity = (HomeActivity) owner;
                 int pageIndex = HomeActivity.pageIndex;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // On failure the same VIEW intent is tried once more; a toast appears only if both
                 // attempts throw.
                 try {
@@ -73,7 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default: {
                 PermissionsActivity activity = (PermissionsActivity) owner;
                 int zero = PermissionsActivity.ZERO;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.moveToMain();
                 break;
             }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import bindings.ReceiverDialogBinding;
+import app.binding.ReceiverDialogBinding;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref;
 public final class DialogClickListener2 implements View.OnClickListener {
    public final int type;
    public final Object target;
-   public final g.e_2 owner;
+   public final androidx.appcompat.app.AppCompatActivity owner;
 
    @Override
    public final void onClick(View view) {
@@ -48,7 +48,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
          int zeroValue = GarnonoActivity.ZERO_VALUE;
          Ref.ObjectRef<ProgressBar> progressBar = new Ref.ObjectRef<>();
          Ref.ObjectRef<TextView> progressText = new Ref.ObjectRef<>();
-         activity.filesGarnono = new FileTransferManager(activity, (FileTransferManager.SenderCallbacks) null, new ReceiverUiListener(progressText, progressBar, activity, otp));
+         activity.filesGarnono = new FileTransferManager(activity, (GarnonoCallbacks) null, new ReceiverUiListener(progressText, progressBar, activity, otp));
          Dialog receiverDialog = activity.receiverDialog;
          if (receiverDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("receiverDialog");
@@ -72,7 +72,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
 
    }
 
-   public DialogClickListener2(Object target, g.e_2 owner, int type) {
+   public DialogClickListener2(Object target, androidx.appcompat.app.AppCompatActivity owner, int type) {
       this.type = type;
       this.target = target;
       this.owner = owner;

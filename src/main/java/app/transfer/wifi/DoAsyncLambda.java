@@ -1,29 +1,29 @@
 package app.transfer.wifi;
 
-import ge.Async;
-import ge.AsyncContext;
-import gd.Unit;
-import od.Function1;
-import pd.Intrinsics;
-import pd.LambdaBase;
+import org.jetbrains.anko.AsyncKt;
+import org.jetbrains.anko.AnkoAsyncContext;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on the async context and hands off to ProgressLambda with the session and timestamp it was
  * built with.
  */
-public final class DoAsyncLambda extends LambdaBase implements Function1 {
-    public final TransferSession owner;
+public final class DoAsyncLambda extends Lambda<Unit> implements Function1<AnkoAsyncContext<FileTransferManager>, Unit> {
+    public final FileTransferManager owner;
     public final long timestamp;
 
     @Override
-    public final Object invoke(Object context) {
-        Intrinsics.checkNotNullParameter("$this$doAsync", (AsyncContext) context);
+    public final Unit invoke(AnkoAsyncContext<FileTransferManager> context) {
+        Intrinsics.checkNotNullParameter(context, "$this$doAsync");
         // Progress work is posted back through the same context that invoked this lambda.
-        Async.runWith((AsyncContext) context, new ProgressLambda(this.owner, this.timestamp));
+        AsyncKt.uiThread(context, new ProgressLambda(this.owner, this.timestamp));
         return Unit.INSTANCE;
     }
 
-    public DoAsyncLambda(TransferSession owner, long timestamp) {
+    public DoAsyncLambda(FileTransferManager owner, long timestamp) {
         super(1);
         this.owner = owner;
         this.timestamp = timestamp;

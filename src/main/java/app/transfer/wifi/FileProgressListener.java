@@ -2,17 +2,17 @@ package app.transfer.wifi;
 
 import android.net.Uri;
 import app.gallery.FileInfoCallback;
-import ge.Async;
-import pd.Ref;
+import org.jetbrains.anko.AsyncKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Receives a file's information and starts sending the file asynchronously.
  */
 public final class FileProgressListener implements FileInfoCallback {
-    public final TransferSession owner;
+    public final FileTransferManager owner;
     public final Uri uri;
 
-    public FileProgressListener(TransferSession owner, Uri uri) {
+    public FileProgressListener(FileTransferManager owner, Uri uri) {
         this.owner = owner;
         this.uri = uri;
     }
@@ -24,13 +24,13 @@ public final class FileProgressListener implements FileInfoCallback {
             owner.terminate("sendNextFile dataOutputStream is null for fileProperties");
             return;
         }
-        Ref<String> fileNameRef = new Ref<>();
+        Ref.ObjectRef<String> fileNameRef = new Ref.ObjectRef<>();
         fileNameRef.element = fileName;
-        Ref<String> extensionRef = new Ref<>();
+        Ref.ObjectRef<String> extensionRef = new Ref.ObjectRef<>();
         // The extension starts as a placeholder; SendFileTask receives it through a Ref so it can
         // change it.
         extensionRef.element = "ext";
-        Async.doAsync(this, new SendFileTask(uri, fileNameRef, extensionRef, owner, fileSize, fileName));
+        AsyncKt.doAsync(owner, new SendFileTask(uri, fileNameRef, extensionRef, owner, fileSize, fileName));
     }
 
     @Override

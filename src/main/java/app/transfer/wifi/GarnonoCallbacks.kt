@@ -15,8 +15,8 @@ import android.widget.TextView
 import app.core.TransferDataUtils
 import app.databinding.DialogCodeBinding
 import app.qrcode.QrCodeGenerator
-import app.transfer.wifi.TransferSession.SenderCallbacks
-import app.ui.ToastHelper
+import app.transfer.wifi.FileTransferManager.SenderCallbacks
+import utils.ToastHelper
 import com.app.smartswitchmobile.copymydata.transfermydata.R
 import com.bravovan.smartswitch.garnono.GarnonoActivity
 import com.bravovan.smartswitch.rooms.models.GarnonoDb
@@ -52,6 +52,7 @@ class GarnonoCallbacks(val activity: GarnonoActivity,
             dialogBinding.closeButton.setOnClickListener {
                 activity.onBackPressed()
             }
+            dialogBinding.otpText.itemCount = code.length
             dialogBinding.codeText.text = code
 
             // Generate and set QR code
@@ -69,7 +70,7 @@ class GarnonoCallbacks(val activity: GarnonoActivity,
 
     /** @Brief showNoFilesMessage shows a toast when no files were chosen to copy **/
     fun showNoFilesMessage() {
-        ToastHelper.show(activity, "No files choosed")
+        ToastHelper.showToast(activity, "No files choosed")
     }
 
 

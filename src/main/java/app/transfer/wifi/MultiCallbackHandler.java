@@ -15,13 +15,12 @@ import com.bravovan.smartswitch.startups.PermissionsActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 
 import ads.nativead.NativeAdHelper;
-import b6.LoadedNativeAd;
-import i5.EventStore;
-import lb.AdLoader;
-import o7.OnCompleteListener;
-import o7.Task;
-import pd.Intrinsics;
-import y4.Encoding;
+import b6.b_2;
+import i5.v_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -30,7 +29,7 @@ import java.util.Set;
 /**
  * Handler implementing several callback interfaces, each for a different host object.
  */
-public final class MultiCallbackHandler implements OnCompleteListener, ActivityResultCallback, EventStore.CursorFunction {
+public final class MultiCallbackHandler implements OnCompleteListener<Boolean>, ActivityResultCallback<ActivityResult>, v_2.a_2 {
     public final Object host;
 
     /**
@@ -45,8 +44,8 @@ public final class MultiCallbackHandler implements OnCompleteListener, ActivityR
     public void onComplete(Task task) {
         GarnonoActivity activity = (GarnonoActivity) host;
         int zeroValue = GarnonoActivity.ZERO_VALUE;
-        Intrinsics.checkNotNullParameter("this$0", activity);
-        Intrinsics.checkNotNullParameter("task", task);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         String msg;
         if (task.isSuccessful()) {
             msg = "Config parameters updated: " + (Boolean) task.getResult();
@@ -54,7 +53,7 @@ public final class MultiCallbackHandler implements OnCompleteListener, ActivityR
             msg = "Config parameters not updated";
         }
         Log.d("zh", msg);
-        AdLoader adLoader = activity.adLoader;
+        FirebaseRemoteConfig adLoader = activity.adLoader;
         Intrinsics.checkNotNull(adLoader);
         // A remote config flag decides whether any ad is shown; when it is off, the ad area is
         // hidden.
@@ -63,20 +62,20 @@ public final class MultiCallbackHandler implements OnCompleteListener, ActivityR
             // new one.
             if (SplashActivity.sharedAdHolder != null) {
                 NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.helper.getValue();
-                LoadedNativeAd loadedAd = SplashActivity.sharedAdHolder;
+                b_2 loadedAd = SplashActivity.sharedAdHolder;
                 Intrinsics.checkNotNull(loadedAd);
                 FrameLayout nativeAd = activity.getBinding().nativeAd;
-                Intrinsics.checkNotNullExpressionValue("binding.nativeAd", nativeAd);
+                Intrinsics.checkNotNullExpressionValue(nativeAd, "binding.nativeAd");
                 ProgressBar loadingAd = activity.getBinding().loadingAd;
-                Intrinsics.checkNotNullExpressionValue("binding.loadingAd", loadingAd);
+                Intrinsics.checkNotNullExpressionValue(loadingAd, "binding.loadingAd");
                 TextView txtLoading = activity.getBinding().txtloading;
-                Intrinsics.checkNotNullExpressionValue("binding.txtloading", txtLoading);
+                Intrinsics.checkNotNullExpressionValue(txtLoading, "binding.txtloading");
                 nativeAdHelper.getClass();
                 NativeAdHelper.inflateNativeAd(activity, loadedAd, nativeAd, loadingAd, txtLoading);
             } else {
                 NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.helper.getValue();
                 String adUnitId = activity.getString(R.string.Mnativeid);
-                Intrinsics.checkNotNullExpressionValue("getString(R.string.Mnativeid)", adUnitId);
+                Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.Mnativeid)");
                 nativeAdHelper.loadAdWithCallback(activity, adUnitId, new NativeAdListener(activity));
             }
         } else {
@@ -86,11 +85,10 @@ public final class MultiCallbackHandler implements OnCompleteListener, ActivityR
     }
 
     @Override
-    public void onActivityResult(Object resultObject) {
+    public void onActivityResult(ActivityResult result) {
         PermissionsActivity activity = (PermissionsActivity) host;
-        ActivityResult result = (ActivityResult) resultObject;
         int zero = PermissionsActivity.ZERO;
-        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; any other result leaves the user on this screen.
         if (result.getResultCode() == -1) {
             activity.moveToMain();
@@ -102,14 +100,14 @@ public final class MultiCallbackHandler implements OnCompleteListener, ActivityR
     public Object apply(Object cursorObject) {
         // Adds rows into the caller's map, merging with any entries already there instead of
         // replacing them.
-        Map<Long, Set<EventStore.Metadata>> metadataById = (Map<Long, Set<EventStore.Metadata>>) host;
+        Map<Long, Set<v_2.Metadata>> metadataById = (Map<Long, Set<v_2.Metadata>>) host;
         Cursor cursor = (Cursor) cursorObject;
-        Encoding encoding = EventStore.ENCODING;
+        y4.b_2 encoding = v_2.v;
 
         while (cursor.moveToNext()) {
             // Column order is fixed: 0 holds the id, 1 the metadata key, 2 its value.
             long id = cursor.getLong(0);
-            Set<EventStore.Metadata> metadata = metadataById.get(id);
+            Set<v_2.Metadata> metadata = metadataById.get(id);
             // Creates the set the first time an id shows up, so later rows for that id join the
             // same set.
             if (metadata == null) {
@@ -118,7 +116,7 @@ public final class MultiCallbackHandler implements OnCompleteListener, ActivityR
             }
             String key = cursor.getString(1);
             String value = cursor.getString(2);
-            metadata.add(new EventStore.Metadata(key, value));
+            metadata.add(new v_2.Metadata(key, value));
         }
 
         return null;

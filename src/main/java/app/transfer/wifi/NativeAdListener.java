@@ -20,7 +20,7 @@ public final class NativeAdListener implements NativeAdHelper.NativeAdCallback {
    public final void onAdLoaded(b6.b_2 nativeAds) {
       SplashActivity.sharedAdHolder = nativeAds;
       int zeroValue = GarnonoActivity.ZERO_VALUE;
-      NativeAdHelper helper = (NativeAdHelper) this.activity.helper.a();
+      NativeAdHelper helper = (NativeAdHelper) this.activity.helper.getValue();
       FrameLayout nativeAd = this.activity.getBinding().nativeAd;
       ProgressBar loadingAd = this.activity.getBinding().loadingAd;
       TextView txtloading = this.activity.getBinding().txtloading;

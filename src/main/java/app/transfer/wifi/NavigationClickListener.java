@@ -9,8 +9,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
-import g.BaseActivity;
-import pd.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation/drawer click listener dispatcher.
@@ -18,9 +18,9 @@ import pd.Intrinsics;
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public NavigationClickListener(BaseActivity owner, int action) {
+    public NavigationClickListener(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -31,7 +31,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) owner;
                 int zeroValue = GarnonoActivity.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.errorDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -51,7 +51,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 1: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) owner;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.receiverDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("receiverDialog");
@@ -63,19 +63,19 @@ public final class NavigationClickListener implements View.OnClickListener {
             default: {
                 HomeActivity activity = (HomeActivity) owner;
                 int pageIndex = HomeActivity.pageIndex;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Decides open or closed from the start-side drawer, and toggles it.
-                View drawer = activity.getBinding().drawerLayout.findDrawerWithGravity(androidx.core.view.GravityCompat.START);
+                View drawer = activity.getBinding().navView;
                 boolean drawerOpen = false;
                 if (drawer != null) {
-                    drawerOpen = DrawerLayout.isDrawerOpen(drawer);
+                    drawerOpen = activity.getBinding().drawerLayout.isDrawerOpen(drawer);
                 }
 
                 DrawerLayout drawerLayout = activity.getBinding().drawerLayout;
                 if (drawerOpen) {
-                    drawerLayout.closeDrawer();
+                    drawerLayout.closeDrawer(drawer);
                 } else {
-                    drawerLayout.openDrawer();
+                    drawerLayout.openDrawer(drawer);
                 }
                 break;
             }

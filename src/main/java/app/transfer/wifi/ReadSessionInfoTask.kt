@@ -11,7 +11,8 @@ class ReadSessionInfoTask(private val session: FileTransferManager) : Function1<
         TransferDataUtils.deviceName = session.localDeviceName.toString()
         session.fileCount = (session.dataInputStream as DataInputStream).readUTF().toInt()
         session.lastUpdateTime = (session.dataInputStream as DataInputStream).readUTF().toLong()
-        p1.uiThread(ReceiveTransferLambda(session))
+        TransferDataUtils.selectedBytes = session.lastUpdateTime
+        p1.uiThread { ReceiveTransferLambda(session).invoke(it) }
     }
 
 }

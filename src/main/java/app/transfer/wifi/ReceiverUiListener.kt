@@ -7,7 +7,6 @@ import android.util.Log
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.f1_2
 import app.core.TransferDataUtils
 import app.media2.AudioCache
 import app.media2.DeviceApplications
@@ -75,7 +74,7 @@ class ReceiverUiListener(private val titleView: Ref.ObjectRef<TextView>, private
 
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(
-                androidx.fragment.app.e1_2(activity, 1, progressBar),
+                ReceiveSuccessRunnable(activity, progressBar),
                 300L
         )
     }
@@ -98,19 +97,17 @@ class ReceiverUiListener(private val titleView: Ref.ObjectRef<TextView>, private
     override
     fun onConnectionLost() {
         Log.e("Temination","InGarnonoActivity")
-        activity.runOnUiThread(g0.g_2(activity, 1, progressBar))
+        activity.runOnUiThread(ReceiveResetRunnable(activity, progressBar))
     }
 
     override
     fun onMessage(message: String) {
-        activity.runOnUiThread(f1_2(message, 2, activity))
+        activity.runOnUiThread(ConnectionMessageRunnable(message, activity))
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed(
-                androidx.fragment.app.m_2(
+                ReceiveResetRunnable(
                         activity,
-                        progressBar,
-                        message,
-                        1
+                        progressBar
                 ),
                 1500L
         )

@@ -7,17 +7,17 @@ import android.view.View;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.garnono.ScanningCodeActivity;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
-import g.BaseActivity;
-import pd.Intrinsics;
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener for receiver-side scan/dismiss actions.
  */
 public final class ScanClickListener implements View.OnClickListener {
     public final int action;
-    public final BaseActivity owner;
+    public final AppCompatActivity owner;
 
-    public ScanClickListener(BaseActivity owner, int action) {
+    public ScanClickListener(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -28,7 +28,7 @@ public final class ScanClickListener implements View.OnClickListener {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) owner;
                 int zeroValue = GarnonoActivity.ZERO_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.errorDialog;
                 if (dialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -45,7 +45,7 @@ public final class ScanClickListener implements View.OnClickListener {
             }
             default: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) owner;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int defaultValue = DeviceGarnonoActivity.DEFAULT_VALUE;
                 // Starts the scanner through the result launcher, then closes the receiver dialog,
                 // which throws if it was never assigned.

@@ -20,6 +20,6 @@ class SendFileListTask(private val session: FileTransferManager) : Function1<Asy
         (session.outputStream as DataOutputStream).writeUTF(session.lastUpdateTime.toString())
         (session.outputStream as DataOutputStream).flush()
 
-        p1.uiThread(SendTransferLambda(session))
+        p1.uiThread { SendTransferLambda(session).invoke(it) }
     }
 }

@@ -42,9 +42,17 @@ class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef
                 session.terminate("sendNextFile fails to get new inpuStream for uri")
             } else {
                 Log.e("TAG-Transfer", "sendNextFile + " + session.fileIndex + " name " + displayName + " size " + fileSize + " Writing file to buffer")
-                val buratio = ByteArray(fileSize.toInt())
-                stream.read(buratio)
-                (session.outputStream as DataOutputStream).write(buratio, 0, fileSize.toInt())
+                // exactly fileSize bytes: read until they are all in (a read may return fewer),
+                // zeros if the file ends early
+                val buratio = ByteArray(8192)
+                var remaining = fileSize
+                while (remaining > 0) {
+                    val read = stream.read(buratio, 0, minOf(buratio.size.toLong(), remaining).toInt())
+                    if (read < 0) buratio.fill(0)
+                    val count = if (read < 0) minOf(buratio.size.toLong(), remaining).toInt() else read
+                    (session.outputStream as DataOutputStream).write(buratio, 0, count)
+                    remaining -= count
+                }
                 Log.e("Termination", session.outputStream.toString())
                 (session.outputStream as DataOutputStream).flush()
                 stream.close()

@@ -3,6 +3,11 @@ package app.transfer.wifi;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import org.jetbrains.anko.AnkoAsyncContext;
 
 public final class StartNetworkAsyncLambda extends Lambda implements Function1 {
@@ -11,7 +16,7 @@ public final class StartNetworkAsyncLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object o) {
       AnkoAsyncContext asyncContext = (AnkoAsyncContext) o;
-      c0.a_2.x(wd.z_2.a(wd.l0_2.b), null, new StartNetworkCoroutine(session, asyncContext, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartNetworkCoroutine(session, asyncContext, null));
       return Unit.INSTANCE;
    }
 

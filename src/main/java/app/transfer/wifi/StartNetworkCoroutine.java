@@ -1,10 +1,13 @@
 package app.transfer.wifi;
 
+import java.net.BindException;
 import java.net.ServerSocket;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.random.Random;
 import kotlinx.coroutines.CoroutineScope;
@@ -17,21 +20,25 @@ import org.jetbrains.anko.AsyncKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class StartNetworkCoroutine extends kd.g_2 implements Function2 {
+public final class StartNetworkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object scope;
    public final FileTransferManager session;
    public final AnkoAsyncContext<FileTransferManager> asyncContext;
 
    @Override
-   public final Object j(Object result) {
-      a0.a_2.q(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       CoroutineScope launchScope = (CoroutineScope) this.scope;
 
       try {
          ServerSocket serverSocket;
          while ((serverSocket = session.serverSocket) == null) {
             int port = Random.Default.nextInt(1000, 9999);
-            session.serverSocket = new ServerSocket(port);
+            try {
+               session.serverSocket = new ServerSocket(port);
+            } catch (BindException portTaken) {
+               // the port is in use: try another one
+            }
          }
 
          serverSocket.setSoTimeout(21600000);
@@ -42,13 +49,13 @@ public final class StartNetworkCoroutine extends kd.g_2 implements Function2 {
    }
 
    public StartNetworkCoroutine(FileTransferManager session, AnkoAsyncContext<FileTransferManager> asyncContext, Continuation<? super StartNetworkCoroutine> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.session = session;
       this.asyncContext = asyncContext;
    }
 
    @Override
-   public final Continuation<Unit> a(Object value, Continuation<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       StartNetworkCoroutine coroutine = new StartNetworkCoroutine(session, asyncContext, (Continuation) completion);
       coroutine.scope = value;
       return (Continuation<Unit>) (Continuation) coroutine;
@@ -56,6 +63,6 @@ public final class StartNetworkCoroutine extends kd.g_2 implements Function2 {
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((StartNetworkCoroutine) (Object) this.a(value, (Continuation) completion)).j(Unit.INSTANCE);
+      return ((StartNetworkCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -18,15 +18,17 @@ public final class StartServerLambda extends Lambda implements Function1 {
    public final Object invoke(Object it) {
       try {
          String localIpAddress = FileTransferManager.IpAddressHelper.getLocalIpAddress(session.activity);
-         String ipparts = localIpAddress.substring(vd.h_2.G(localIpAddress, ".", 6) + 1);
-         String extractedIP = Intrinsics.areEqual(ipparts, "0") ? "" : ipparts;
+         String ipparts = localIpAddress.substring(localIpAddress.indexOf(".", 6) + 1);
+         // no Wi-Fi address (0.0.0.0): this phone hosts the hotspot, whose fixed address the
+         // receiver takes for an empty tail
+         String extractedIP = Intrinsics.areEqual(ipparts, "0") || Intrinsics.areEqual(ipparts, "0.0.0.0") ? "" : ipparts;
          if (session.senderCallbacks == null) {
             session.terminate("startNetwork while ip connection");
          } else {
-            int port = Random.Default.nextInt(1000, 9999);
-            session.serverSocket = new ServerSocket(port);
+            // the port the server was bound to (StartNetworkCoroutine)
+            int port = session.serverSocket.getLocalPort();
             session.senderCallbacks.showCodeDialog(extractedIP + port);
-            AsyncKt.a(scope, new AcceptSocketLambda(session));
+            AsyncKt.a(session, new AcceptSocketLambda(session));
          }
          return Unit.INSTANCE;
       } catch (Throwable thrown) {

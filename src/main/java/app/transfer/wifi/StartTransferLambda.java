@@ -16,13 +16,13 @@ public final class StartTransferLambda extends Lambda implements Function1 {
       String message;
       if (manager.senderCallbacks != null) {
          if (manager.outputStream != null) {
-            AsyncKt.a(asyncContext, new SendFileListTask(manager));
+            AsyncKt.a(manager, new SendFileListTask(manager));
          } else {
             message = "startTransfer dataOutputStream is null";
             manager.terminate(message);
          }
       } else if (manager.inputStream != null) {
-         AsyncKt.a(asyncContext, new ReadSessionInfoTask(manager));
+         AsyncKt.a(manager, new ReadSessionInfoTask(manager));
       } else {
          message = "startTransfer with dataInputStream is null";
          manager.terminate(message);

@@ -18,6 +18,7 @@ import app.core.TransferDataUtils
 import app.gallery.FileInfoReader
 import app.network.NetworkHelper
 import com.bravovan.smartswitch.rooms.models.GarnonoDataList
+import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.doAsync
 import java.io.DataInputStream
 import java.io.DataOutputStream
@@ -28,25 +29,42 @@ import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
 
-class TransferSession(
+class FileTransferManager(
+    @JvmField
     val activity: Activity,
     senderCallbacks: GarnonoCallbacks?,
     receiverCallbacks: ReceiverUiListener?
 ) {
 
-    val senderCallbacks: SenderCallbacks? = senderCallbacks
+    /** the Java steps read it as a field; left unset (null for them) on the receiver */
+    lateinit var senderCallbacks: SenderCallbacks
+    init { if (senderCallbacks != null) this.senderCallbacks = senderCallbacks }
+    @JvmField
     val receiverCallbacks: ReceiverCallbacks? = receiverCallbacks
 
     var wakeLock: PowerManager.WakeLock? = null
+    @JvmField
     var clientSocket: Socket? = null
+    @JvmField
     var serverSocket: ServerSocket? = null
+    @JvmField
     var inputStream: DataInputStream? = null
+    @JvmField
     var outputStream: DataOutputStream? = null
+    val dataInputStream: DataInputStream? get() = inputStream
+
+    /** the type the steps' async contexts are declared with: the session itself */
+    typealias SessionThread = FileTransferManager
 
     // required to reach the current progress
+    @JvmField
     var fileIndex = 0
+    @JvmField
     var fileCount = 0
+    /** total bytes of the transfer (the header's third field) */
+    @JvmField
     var lastUpdateTime: Long = 0
+    @JvmField
     var lastBytes: Long = 0
 
     var localDeviceName: String = "Device"
@@ -76,15 +94,8 @@ class TransferSession(
      * @Throws: exceptions are caught and logged **/
     fun startTransfer() {
         try {
-            doAsync {
-                outputStream = DataOutputStream(clientSocket!!.getOutputStream())
-                inputStream = DataInputStream(clientSocket!!.getInputStream())
-                if (senderCallbacks != null) receiverCallbacks?.onSendStarted()
-                else {
-                    this@TransferSession.doAsync { receiveNextFile() }  // whenever joinerOfNetworkCallbacks starts, it will concurrently ask for data
-                    Log.e("TAG-Transfer", "StartTransfer -- init")
-                }
-            }
+            // open the streams, then the sender writes the header and the receiver reads it
+            doAsync { OpenStreamsLambda(this@FileTransferManager).invoke(this) }
         } catch (e: Exception) {
             Log.e("TAG-Transfer", "Exception in StartTransfer:; " + e.message)
         }
@@ -102,31 +113,12 @@ class TransferSession(
         lock.acquire(6 * 60 * 60 * 1000L /*6 hours*/)
         wakeLock = lock
 
-        if (senderCallbacks != null) {
+        if (this::senderCallbacks.isInitialized) {
             if (NetworkHelper.isConnected(activity)) {
                 try {
-                    doAsync
-                    {
-                        val port = randomPort
-                        serverSocket = ServerSocket(port)
-                        /**
-                         *
-                         * *When a connection is accepted, the accept() method returns a new Socket object which is bound to the same local port and has its remote address and remote port set to that of the client.*
-                         * *The original ServerSocket can continue to be used to accept more connections.*
-                         * *The new Socket is responsible for communication with the client.*
-
-                         */
-                        var ip = Companion.getLocalIpAddress(activity) // like 192.168.239.162
-                        ip = ip.substring(ip.length - 3, ip.length) // like 162
-                        var connectionCode = ip + port
-                        senderCallbacks!!.showCodeDialog(connectionCode)
-
-                        // wait here until interrupted or connection made
-                        clientSocket = serverSocket!!.accept()
-
-                        lastUpdateTime = SystemClock.elapsedRealtime()
-                        startTransfer()
-                    }
+                    // bind the server (StartNetworkCoroutine), show the code (StartServerLambda),
+                    // accept the receiver (AcceptSocketLambda) and start the transfer (ConnectedLambda)
+                    doAsync { StartNetworkAsyncLambda(this@FileTransferManager).invoke(this) }
 
                 } catch (e: Exception) {
                     e.message
@@ -139,7 +131,7 @@ class TransferSession(
             // the connection code is the last part of the starterOfNetworkCallbacks's IP address followed by a four digit port,
             // the rest of the address is taken from the network joinerOfNetworkCallbacks is connected to
             if (receiverCallbacks != null) try {
-                val connectionCode = receiverCallbacks.connectionCode
+                val connectionCode = receiverCallbacks.getConnectionCode()
                 val port = connectionCode.substring(connectionCode.length - 4, connectionCode.length)
                 var ip = connectionCode.substring(0, connectionCode.length - 4)
 
@@ -147,28 +139,22 @@ class TransferSession(
                     // it is a viable case as joinerOfNetworkCallbacks might directly use
                     // the starterOfNetworkCallbacks's hotspot to receive it
                     // (so no actual way to enter network code manually)
-                    ip = "192.168.43.1"
+                    ip = hotspotAddress()
                 } else {
                     ip = getLocalIpAddress(activity)
-                    ip = ip.substring(0, ip.lastIndexOf(".") + 1) // like 192.168.25.
-                    if (ip == "0.0.0.") ip =
-                        "192.168.43." + connectionCode.substring(0, connectionCode.length - 4)
-                    else ip += connectionCode.substring(0, connectionCode.length - 4)
+                    // this device hosts the hotspot: its network is the hotspot address's
+                    if (ip == "0.0.0.0") ip = hotspotAddress()
+                    // cut as the sender cut its tail (StartServerLambda), like 192.168.
+                    ip = ip.substring(0, ip.indexOf(".", 6) + 1)
+                    ip += connectionCode.substring(0, connectionCode.length - 4)
                 }
                 val finalConnectionCode = ip
                 val finalPort = port
 
 
-                doAsync {
-                    clientSocket = Socket()
-
-                    // Trying to connect with the server with host and port provided
-                    // from the connection code extracted from joinerOfNetworkCallbacks
-                    clientSocket!!.connect(InetSocketAddress(finalConnectionCode, finalPort.toInt()), 5000)
-
-                    Log.d("IPip", "" + finalConnectionCode)
-                    startTransfer()
-                }
+                Log.d("IPip", "" + finalConnectionCode)
+                // connect (ConnectTask), then onSendStarted and the transfer (ConnectedLambda2)
+                doAsync { ConnectTask(this@FileTransferManager, finalConnectionCode, finalPort).invoke(this) }
             } catch (e: Exception) {
                 Log.e("TAG", "Outer exception in joinNetwork: ${e.message}", )
             } else terminate("for permissionGrantedProceed")
@@ -193,7 +179,7 @@ class TransferSession(
             FileInfoReader.queryFileInfo(
                 activity,
                 uri,
-                FileProgressListener(this@TransferSession,uri)
+                FileProgressListener(this@FileTransferManager,uri)
             )
         }
 
@@ -269,7 +255,7 @@ class TransferSession(
                         val files = file.absolutePath
                         MediaScannerConnection.scanFile(activity, arrayOf(files), null,MediaScanListener())
 
-                        this@TransferSession.doAsync(task = DoAsyncLambda(this@TransferSession, size.toLong()))
+                        this@FileTransferManager.doAsync(task = DoAsyncLambda(this@FileTransferManager, size.toLong()))
                     } else {
                         terminate("receiveNextFile dataInputStream is null with counter " + fileIndex)
                     }
@@ -290,12 +276,15 @@ class TransferSession(
          * Implement your own way
          */
         fun onTransferComplete()
-        fun getFileUris(): ArrayList<Uri>?
+        fun getFileUris(): ArrayList<Uri>
         fun getDeviceName(): String
 
 
         /** Update the ui according to progress of the file transfer **/
         fun updateProgress(current: Int, progress: Int, fileIndex: Int)
+
+        /** the receiver has connected */
+        fun onClientConnected() = showSendingProgress()
     }
 
     interface ReceiverCallbacks {
@@ -303,10 +292,10 @@ class TransferSession(
          * entering the connection code is not my responsibility, as it may be done differently
          *
          */
-        val connectionCode: String
+        fun getConnectionCode(): String
         fun onSendStarted()
         fun onReceiveComplete()
-        fun onMessage(message: String?)
+        fun onMessage(message: String)
 
         fun onConnectionLost()
 
@@ -356,8 +345,25 @@ class TransferSession(
 
     }
 
-    companion object {
+    companion object IpAddressHelper {
 
+        /** the Android hotspot's own address; the setting lets runs point it elsewhere */
+        fun hotspotAddress(): String = System.getProperty("smartswitch.hotspot", "192.168.43.1")!!
+
+        private val GetListLambda: AnkoAsyncContext<FileTransferManager>.() -> Unit =
+            { EmptyAsyncLambda.INSTANCE.invoke(this) }
+
+        // the Java steps call the session's steps in this form
+        @JvmStatic
+        fun startTransfer(session: FileTransferManager) = session.startTransfer()
+
+        @JvmStatic
+        fun sendNextFile(session: FileTransferManager) = session.sendNextFile()
+
+        @JvmStatic
+        fun receiveNextFile(session: FileTransferManager) = session.receiveNextFile()
+
+        @JvmStatic
         fun getLocalIpAddress(activity: Activity): String {
             val wifiManager: WifiManager =
                 activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE) as WifiManager

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.core.TransferDataUtils;
-import bindings.ConnectionDialogViews;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ConnectionDialogViews;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.second_uis.StoreActivity;
 import com.bravovan.smartswitch.second_uis.others.MainScreen;
@@ -31,9 +31,9 @@ public final class ViewClickListener implements View.OnClickListener {
       }
       case 1: {
          ConnectionDialogViews views = (ConnectionDialogViews) this.target;
-         views.scanView.setVisibility(8);
-         views.connectingView.setVisibility(8);
-         views.doneView.setVisibility(0);
+         views.listRv.setVisibility(8);
+         views.ivClose.setVisibility(8);
+         views.ivOpen.setVisibility(0);
          break;
       }
       case 2: {

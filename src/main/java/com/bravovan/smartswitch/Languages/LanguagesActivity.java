@@ -45,12 +45,15 @@ import jvm.LambdaBase;
  */
 public final class LanguagesActivity extends BaseActivity {
     public static final int STABILITY;
+    public static final int DEFAULT_INDEX = 0;
     public LanguageAdapter adapter;
     public LinearLayoutManager layoutManager;
     public NativeAdManager nativeAd;
     public final gd.e_2 binding;
     public ArrayList<LanguageModel> languages;
     public final gd.e_2 helper;
+    // The name the language click handler reads the same helper by.
+    public final gd.e_2 helperLazy;
 
     static {
         STABILITY = 0;
@@ -133,6 +136,7 @@ public final class LanguagesActivity extends BaseActivity {
         }
         HelperFactory helperFactory = new HelperFactory();
         this.helper = new gd.e_2<>(helperFactory);
+        this.helperLazy = this.helper;
     }
 
     @Override
@@ -146,7 +150,7 @@ public final class LanguagesActivity extends BaseActivity {
         loadAnimation.setAnimationListener(new AnimationRestartListener(animationsCard, loadAnimation));
         animationsCard.startAnimation(loadAnimation);
         this.getBinding().rightarrow.setOnClickListener(new ScreenClickListener(0, this));
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this);
         final RecyclerView recyclerView = this.getBinding().recycleultra;
         LinearLayoutManager layoutManager = this.layoutManager;
         if (layoutManager == null) {

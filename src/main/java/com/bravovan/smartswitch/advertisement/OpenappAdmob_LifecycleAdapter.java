@@ -2,9 +2,8 @@ package com.bravovan.smartswitch.advertisement;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
-
-import java.util.Map;
 
 /**
  * Lifecycle adapter that forwards only ON_START to the wrapped OpenappAdmob, once per logger.
@@ -19,7 +18,7 @@ public class OpenappAdmob_LifecycleAdapter implements GeneratedAdapter
   }
 
   @Override
-  public final void a(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
+  public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger)
   {
     boolean hasLogger;
     if (logger != null)
@@ -33,16 +32,9 @@ public class OpenappAdmob_LifecycleAdapter implements GeneratedAdapter
     {
       if (hasLogger)
       {
-        int cachedVersion = 0;
-        Map logs = logger.mCalledMethods;
-        Integer lastVisit = (Integer)logs.get("onStart");
-        if (lastVisit != null)
-          cachedVersion = lastVisit.intValue();
         // Bit 0x1 marks onStart as already called through this logger; when it was set before, the
         // second dispatch is skipped so onStart runs at most once.
-        boolean success = (cachedVersion & 0x1) != 0;
-        logs.put("onStart", cachedVersion | 0x1);
-        if (success)
+        if (!logger.approveCall("onStart", 0x1))
           return;
       }
       this.admob.onStart();

@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.ConnectivityManagerCompat
-import billing.isPurchased
+import app.billing.PurchaseStore.isPurchased
 import com.app.smartswitchmobile.copymydata.transfermydata.R
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -32,15 +32,19 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import app.core.DialogButton
 import app.core.TransferDataUtils
 import common.showSimpleDialog
-import databinding.ActivityBinding
-import databinding.DialogBinding
-import databinding.ReceiverDialogBinding
+import app.binding.ActivityBinding
+import app.binding.DialogBinding
+import app.binding.ReceiverDialogBinding
 import helpers.Initializer
 import ads.nativead.NativeAdHelper
 import ads.nativead.SessionHelper
-import app.transfer.EmptyAction
+import com.bravovan.smartswitch.device_garnono.UnitProvider
+import com.bravovan.smartswitch.device_garnono.UnitProvider as EmptyAction
 import app.transfer.SenderCallback
-import transfer.TransferSession
+import app.transfer.TransferSession
+import app.transfer.ActivityResultHandler
+import app.transfer.wifi.ClickHandler2
+import com.bravovan.smartswitch.garnono.ScanningCodeActivity as ScannerActivity
 import utils.setOnClick
 import utils.showError
 import utils.showToast
@@ -48,22 +52,26 @@ import java.lang.ref.WeakReference
 
 class DeviceGarnonoActivity : AppCompatActivity()
 {
-    var remoteConfig: FirebaseRemoteConfig? = null
+    @JvmField var remoteConfig: FirebaseRemoteConfig? = null
     lateinit var dialog: Dialog
-    lateinit var senderDialog: Dialog
+    // Only the sender sets it, so it stays null on the receiving phone.
+    @JvmField var senderDialog: Dialog? = null
     lateinit var receiverDialog: Dialog
     lateinit var deviceFilesGarnono: TransferSession
-    private var connectionType: String? =null
+    var connectionType: String? =null
     lateinit var headsTo:String
     lateinit var sessionHelper: SessionHelper
     val binding: ActivityBinding by lazy { ActivityBinding.inflate(layoutInflater) }
 
-    private val nativeAdHelper: NativeAdHelper by lazy(StateFactory)
+    @JvmField val nativeAdHelperLazy = lazy(StateFactory)
+    private val nativeAdHelper: NativeAdHelper by nativeAdHelperLazy
     val selectedUris = arrayListOf<Uri>()
 
 
     companion object
     {
+        const val DEFAULT_VALUE = 0
+
         /**
          * Shared Wi-Fi/GPS validation method.
          *
@@ -289,14 +297,17 @@ class DeviceGarnonoActivity : AppCompatActivity()
 
                 binding.backButton.setOnClickListener{ finish() }
                 binding.scanButton.setOnClickListener{
-                        startActivity(
+                        resultLauncher.launch(
                             Intent(this, ScannerActivity::class.java).putExtra(
                                 "type",
                                 "Device Clon"
                             )
                         )
+                        receiverDialog.dismiss()
 
                 }
+                // The typed code's confirm button starts the receiver session.
+                binding.okScan.setOnClickListener(ClickHandler2(binding, 1, this))
                 binding.cancelButton.setOnClickListener{
                         // Cleanup runs before dismiss so direct-connection state is released even
                         // though the dialog itself is only hidden.
@@ -400,11 +411,12 @@ class DeviceGarnonoActivity : AppCompatActivity()
      * Registered as a property so registration happens before the Activity is started, which the
      * activity result API requires.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
+    @JvmField val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
 
     { result ->
         if (result.resultCode == RESULT_OK) {
-
+            // The scanner's "code" starts the receiver session.
+            ActivityResultHandler(0, this).onActivityResult(result)
         }
     }
 
@@ -515,7 +527,7 @@ class DeviceGarnonoActivity : AppCompatActivity()
             deviceFilesGarnono.terminate("Terminated from onDestroy")
         }
         // Dismissed before super.onDestroy so the dialog window is not leaked with the Activity.
-        if (::senderDialog.isInitialized)senderDialog.dismiss()
+        senderDialog?.dismiss()
         super.onDestroy()
     }
 

@@ -6,14 +6,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import barcode.ScanResult;
+import com.google.zxing.Result;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 
@@ -24,24 +23,26 @@ import scanner.core.CameraOpenRunnable;
 import scanner.core.CameraThread;
 import scanner.core.ScannerController;
 
-import scanner.view.CodeScannerView;
+import app.scanner.BarcodeScannerView;
 
 import utils.ToastHelper;
 
-public final class ScanningCodeActivity extends BaseActivity implements CodeScannerView.ResultHandler {
+public final class ScanningCodeActivity extends AppCompatActivity implements BarcodeScannerView.ResultHandler {
 
-    public CodeScannerView scannerView;
+    public static final int DEFAULT_INDEX = 0;
+
+    public BarcodeScannerView scannerView;
 
     public final void startScanner() {
         // Recreates the view only if onDestroy-like cleanup cleared it; the result handler is set
         // again every call.
         if (this.scannerView == null) {
-            this.scannerView = new CodeScannerView(this);
+            this.scannerView = new BarcodeScannerView(this);
             setContentView(this.scannerView);
         }
-        CodeScannerView codeScannerView = this.scannerView;
+        BarcodeScannerView codeScannerView = this.scannerView;
         codeScannerView.setResultHandler(this);
-        CodeScannerView codeScannerView2 = this.scannerView;
+        BarcodeScannerView codeScannerView2 = this.scannerView;
         int id = -1;
         int numberOfCameras = Camera.getNumberOfCameras();
         Camera.CameraInfo info = new Camera.CameraInfo();
@@ -70,10 +71,10 @@ public final class ScanningCodeActivity extends BaseActivity implements CodeScan
     }
 
     @Override
-    public final void handleResult(ScanResult result) {
+    public final void handleResult(Result result) {
         // A null result is ignored and the scanner stays open.
         if (result != null) {
-            String str = result.text;
+            String str = result.getText();
             ToastHelper.sendResult(this, str);
             Intent intent = new Intent();
             intent.putExtra("code", str);
@@ -87,7 +88,7 @@ public final class ScanningCodeActivity extends BaseActivity implements CodeScan
     public final void onCreate(Bundle savedInstanceState) {
         boolean z;
         super.onCreate(savedInstanceState);
-        this.scannerView = new CodeScannerView(this);
+        this.scannerView = new BarcodeScannerView(this);
         setContentView(this.scannerView);
         // 0 is PackageManager.PERMISSION_GRANTED.
         if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
@@ -152,13 +153,10 @@ public final class ScanningCodeActivity extends BaseActivity implements CodeScan
                 if (shouldShowRequestPermissionRationale) {
                     CameraPermissionListener cameraPermissionListener = new CameraPermissionListener(this);
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    AlertController.AlertParams alertParams = builder.P;
-                    alertParams.mMessage = "You need to allow access for permissions";
-                    alertParams.mPositiveButtonText = getString(R.string.ok);
-                    alertParams.mPositiveButtonListener = cameraPermissionListener;
-                    alertParams.mNegativeButtonText = getString(R.string.cancel);
+                    builder.setMessage("You need to allow access for permissions");
+                    builder.setPositiveButton(getString(R.string.ok), cameraPermissionListener);
                     // Cancel only dismisses the dialog.
-                    alertParams.mNegativeButtonListener = null;
+                    builder.setNegativeButton(getString(R.string.cancel), null);
                     builder.create().show();
                 }
             }

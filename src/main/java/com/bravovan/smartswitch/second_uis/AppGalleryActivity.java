@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -15,11 +16,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-
-import base.BaseActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bumptech.glide.Glide;
@@ -28,14 +28,12 @@ import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.snackbar.Snackbar;
 
-import databinding.ActivityAppGalleryBinding;
-import databinding.ItemGalleryFilesBinding;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityAppGalleryBinding;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ItemGalleryFilesBinding;
 
-import gallery.BackClickListener;
-import gallery.BackPressedCallback;
-import gallery.DelayedLoadRunnable;
-import gallery.ItemClickListener;
-import gallery.ItemOptionListener;
+import app.ui2.BackClickHandler;
+import app.ui2.BackPressCallback;
+import app.ui2.GalleryPopulator;
 
 import java.util.ArrayList;
 
@@ -55,7 +53,7 @@ import utils.ToastHelper;
 /**
  * Lists gallery files from GalleryLoader and opens them with an external viewer.
  */
-public final class AppGalleryActivity extends BaseActivity {
+public final class AppGalleryActivity extends AppCompatActivity {
 
     /**
      * The binding is built lazily on first getBinding call, so it must not be read before the
@@ -70,22 +68,22 @@ public final class AppGalleryActivity extends BaseActivity {
             // i tracks the id being looked up so the exception names the first missing view.
             int i = R.id.back_btn;
 
-            ImageView backBtn = (ImageView) y_2.i(inflate, R.id.back_btn);
+            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_btn);
             if (backBtn != null) {
                 i = R.id.data_rv;
-                RecyclerView dataRv = (RecyclerView) y_2.i(inflate, R.id.data_rv);
+                RecyclerView dataRv = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.data_rv);
                 if (dataRv != null) {
                     i = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar) y_2.i(inflate, R.id.progress_bar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.progress_bar);
                     if (progressBar != null) {
                         i = R.id.tv_no_data;
-                        TextView tvNoData = (TextView) y_2.i(inflate, R.id.tv_no_data);
+                        TextView tvNoData = (TextView) ViewBindings.findChildViewById(inflate, R.id.tv_no_data);
                         if (tvNoData != null) {
                             i = R.id.view;
-                            View view = y_2.i(inflate, R.id.view);
+                            View view = ViewBindings.findChildViewById(inflate, R.id.view);
                             if (view != null) {
                                 i = R.id.view1;
-                                View view1 = y_2.i(inflate, R.id.view1);
+                                View view1 = ViewBindings.findChildViewById(inflate, R.id.view1);
                                 if (view1 != null) {
                                     return new ActivityAppGalleryBinding((ConstraintLayout) inflate, backBtn, dataRv, progressBar, tvNoData, view, view1);
                                 }
@@ -110,12 +108,12 @@ public final class AppGalleryActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().rootView);
-        ToastHelper.setClickListener(getBinding().backBtn, new BackClickListener(this));
+        ToastHelper.setClickListener(getBinding().backBtn, new BackClickHandler(this));
 
         // files refers to the shared GalleryLoader list, not a copy made here.
         files = GalleryLoader.galleryFiles;
         // Loading is delayed by 1500 ms on the main looper.
-        new Handler(Looper.getMainLooper()).postDelayed(new DelayedLoadRunnable(this), (long) 1500);
+        new Handler(Looper.getMainLooper()).postDelayed(new GalleryPopulator(this), (long) 1500);
     }
 
 
@@ -129,22 +127,22 @@ public final class AppGalleryActivity extends BaseActivity {
 
 
         @Override
-        public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.itemview_gallery_files, parent, false);
             int i = R.id.file_icon_tv;
-            ImageView fileIconTv = (ImageView) y_2.i(inflate, R.id.file_icon_tv);
+            ImageView fileIconTv = (ImageView) ViewBindings.findChildViewById(inflate, R.id.file_icon_tv);
             if (fileIconTv != null) {
                 i = R.id.file_name_tv;
-                TextView fileNameTv = (TextView) y_2.i(inflate, R.id.file_name_tv);
+                TextView fileNameTv = (TextView) ViewBindings.findChildViewById(inflate, R.id.file_name_tv);
                 if (fileNameTv != null) {
                     i = R.id.file_rl;
-                    RelativeLayout fileRl = (RelativeLayout) y_2.i(inflate, R.id.file_rl);
+                    RelativeLayout fileRl = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.file_rl);
                     if (fileRl != null) {
                         i = R.id.heading_tv;
-                        TextView headingTv = (TextView) y_2.i(inflate, R.id.heading_tv);
+                        TextView headingTv = (TextView) ViewBindings.findChildViewById(inflate, R.id.heading_tv);
                         if (headingTv != null) {
                             i = R.id.option_iv;
-                            ImageView optionIv = (ImageView) y_2.i(inflate, R.id.option_iv);
+                            ImageView optionIv = (ImageView) ViewBindings.findChildViewById(inflate, R.id.option_iv);
                             if (optionIv != null) {
                                 return new FileViewHolder(new ItemGalleryFilesBinding((LinearLayout) inflate, fileIconTv, fileNameTv, fileRl, headingTv, optionIv));
                             }
@@ -183,16 +181,16 @@ public final class AppGalleryActivity extends BaseActivity {
             String extension;
             // Takes the text between the first and second dot of the last path segment, so
             // "a.tar.gz" gives "tar" and a name without a dot gives "file".
-            if (StringsKt.K(Uri.parse(file.filePath).getLastPathSegment(), new String[]{"."}).size() > 1) {
-                extension = (String) StringsKt.K(Uri.parse(file.filePath).getLastPathSegment(), new String[]{"."}).get(1);
+            if (StringsKt.split(Uri.parse(file.filePath).getLastPathSegment(), new String[]{"."}, false, 0).size() > 1) {
+                extension = (String) StringsKt.split(Uri.parse(file.filePath).getLastPathSegment(), new String[]{"."}, false, 0).get(1);
             } else {
                 extension = "file";
             }
 
             RequestManager requestManager = Glide.with(binding.rootView.getContext());
-            RequestBuilder<Drawable> requestBuilder = new RequestBuilder<Drawable>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(filePathFolder).diskCacheStrategy(DiskCacheStrategy.a).q();
+            RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(filePathFolder).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true);
             // The extension icon is shown as the placeholder, also while the thumbnail loads.
-            requestBuilder.k(iconForExtension(extension)).into(binding.fileIconTv);
+            requestBuilder.placeholder(iconForExtension(extension)).into(binding.fileIconTv);
 
 
             ImageView imageView = binding.optionIv;
@@ -206,7 +204,7 @@ public final class AppGalleryActivity extends BaseActivity {
             return filesList.size();
         }
 
-        public GalleryAdapter(ArrayList<GalleryFile> arrayList, ItemClickListener itemClickListener, ItemOptionListener itemOptionListener) {
+        public GalleryAdapter(ArrayList<GalleryFile> arrayList, Function1<? super GalleryFile, Unit> itemClickListener, Function1<? super GalleryFile, Unit> itemOptionListener) {
             this.filesList = arrayList;
             this.onItemClick = itemClickListener;
             this.onOptionClick = itemOptionListener;
@@ -273,14 +271,14 @@ public final class AppGalleryActivity extends BaseActivity {
     }
 
     /**
-     * Opens the uri in whatever app handles its MIME type; an unknown extension gives a null type.
+     * Opens the uri in whatever app handles its MIME type (GalleryFile.fileExtension holds the
+     * MIME type MediaStore gave).
      */
-    public static final void openFile(AppGalleryActivity activity, Uri uri, String extension) {
+    public static final void openFile(AppGalleryActivity activity, Uri uri, String mimeType) {
         try {
-            String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
-            intent.setDataAndType(uri, mimeTypeFromExtension);
+            intent.setDataAndType(uri, mimeType);
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION so the viewer can read the uri.
             intent.addFlags(1);
             activity.startActivity(intent);
@@ -288,7 +286,7 @@ public final class AppGalleryActivity extends BaseActivity {
             ToastHelper.showToast(activity, "No app available to open this file");
         }
         // A back-press callback is added on every call, whether or not opening succeeded.
-        activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressedCallback(activity));
+        activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressCallback(activity));
     }
 
 

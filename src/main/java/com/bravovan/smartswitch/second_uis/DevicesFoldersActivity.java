@@ -8,10 +8,10 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.FileProvider;
+import androidx.viewbinding.ViewBindings;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,39 +24,40 @@ import app.media2.DeviceFiles;
 import app.media2.ImageCache;
 import app.media2.VideoLibrary;
 
-import base.BaseActivity;
-import helpers.ToastHelper;
-import lazy.LazyValue;
-import functions.ValueFactory;
-import databinding.ActivityDevicesBinding;
-import loading.LoadingHelper;
+import app.gallery.FileInfoReader;
+import utils.ToastHelper;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import app.binding.ActivityDevicesBinding;
+import kotlinx.coroutines.Job;
 
-import listeners.BackButtonListener;
-import listeners.BackClickListener;
-import listeners.InviteClickListener;
-import listeners.SelectionChangeListener;
-import listeners.SendButtonListener;
-import listeners.SendClickListener;
-import listeners.SettingsClickListener;
-import listeners.TransferClickListener;
-import listeners.ViewClickListener;
+import app.ui2.BackButtonListener;
+import app.ui2.BackClickListener;
+import app.ui2.InviteClickListener;
+import app.ui2.SelectionChangeListener;
+import app.ui2.SendButtonListener;
+import app.ui2.SendClickListener;
+import app.ui2.SettingsClickListener;
+import app.ui2.TransferClickListener;
+import app.ui2.ViewClickListener;
 
 import worker8.com.github.radiogroupplus.RadioGroupPlus;
 
-public final class DevicesFoldersActivity extends BaseActivity {
+public final class DevicesFoldersActivity extends AppCompatActivity {
     public static final int DEFAULT_SELECTION = 0;
     /**
      * Set elsewhere to one of "audios", "images", "videos", "apk" or "files". A null value makes
      * collectSelection do nothing. Any other string makes it return before totalBytes is touched.
      */
     public String selectedType;
-    public LoadingHelper loadingHelper;
+    public Job loadingHelper;
     public Dialog dialog;
 
     // Inflates activity_devices on first use; throws if a required view is missing
-    public final LazyValue bindingLazy = new LazyValue<>(new ValueFactory() {
+    public final Lazy bindingLazy = LazyKt.lazy(new Function0() {
         @Override
-        public final Object create() {
+        public final Object invoke() {
             // The layout is inflated with no parent and attachToRoot false, so its root is
             // unattached until setContentView in onCreate. The root is later cast to
             // ConstraintLayout, so the layout's top element must stay a ConstraintLayout or the
@@ -66,113 +67,113 @@ public final class DevicesFoldersActivity extends BaseActivity {
             // Some lookups, like this one, only check that the view exists and keep no reference.
             // Removing such a view from the layout still makes inflation throw, even though the
             // binding never stores it.
-            if (((CardView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.adContainer)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.adContainer)) != null) {
                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.adText;
-                if (((TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.adText)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.adText)) != null) {
                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.apkCardview;
-                    CardView cardView = (CardView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.apkCardview);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.apkCardview);
                     if (cardView != null) {
                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.apkfilesize;
-                        TextView textView = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.apkfilesize);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.apkfilesize);
                         if (textView != null) {
                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.apktotalfiles;
-                            TextView textView2 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.apktotalfiles);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.apktotalfiles);
                             if (textView2 != null) {
                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiocardView;
-                                CardView cardView2 = (CardView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiocardView);
+                                CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiocardView);
                                 if (cardView2 != null) {
                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiofilesize;
-                                    TextView textView3 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiofilesize);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiofilesize);
                                     if (textView3 != null) {
                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiototalfiles;
-                                        TextView textView4 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiototalfiles);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.audiototalfiles);
                                         if (textView4 != null) {
                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.back_btn;
-                                            ImageView imageView = (ImageView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.back_btn);
+                                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.back_btn);
                                             if (imageView != null) {
                                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.btn_send;
-                                                TextView textView5 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.btn_send);
+                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.btn_send);
                                                 if (textView5 != null) {
                                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.constraintLayout15;
-                                                    if (((ConstraintLayout) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.constraintLayout15)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.constraintLayout15)) != null) {
                                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.filecardView;
-                                                        CardView cardView3 = (CardView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.filecardView);
+                                                        CardView cardView3 = (CardView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.filecardView);
                                                         if (cardView3 != null) {
                                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.filesfilesize;
-                                                            TextView textView6 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.filesfilesize);
+                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.filesfilesize);
                                                             if (textView6 != null) {
                                                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.filestotalfiles;
-                                                                TextView textView7 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.filestotalfiles);
+                                                                TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.filestotalfiles);
                                                                 if (textView7 != null) {
                                                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView;
-                                                                    if (((ImageView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView)) != null) {
+                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView)) != null) {
                                                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView1;
-                                                                        if (((ImageView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView1)) != null) {
+                                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView1)) != null) {
                                                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView2;
-                                                                            if (((ImageView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView2)) != null) {
+                                                                            if (((ImageView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView2)) != null) {
                                                                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView4;
-                                                                                if (((ImageView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView4)) != null) {
+                                                                                if (((ImageView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView4)) != null) {
                                                                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView8;
-                                                                                    if (((ImageView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView8)) != null) {
+                                                                                    if (((ImageView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imageView8)) != null) {
                                                                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagecardVoew;
-                                                                                        CardView cardView4 = (CardView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagecardVoew);
+                                                                                        CardView cardView4 = (CardView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagecardVoew);
                                                                                         if (cardView4 != null) {
                                                                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagefilesize;
-                                                                                            TextView textView8 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagefilesize);
+                                                                                            TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagefilesize);
                                                                                             if (textView8 != null) {
                                                                                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagetotalfiles;
-                                                                                                TextView textView9 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagetotalfiles);
+                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.imagetotalfiles);
                                                                                                 if (textView9 != null) {
                                                                                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.invite_friend_btn;
-                                                                                                    ImageView imageView2 = (ImageView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.invite_friend_btn);
+                                                                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.invite_friend_btn);
                                                                                                     if (imageView2 != null) {
                                                                                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.radio_group_plus;
-                                                                                                        RadioGroupPlus radioGroupPlus = (RadioGroupPlus) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.radio_group_plus);
+                                                                                                        RadioGroupPlus radioGroupPlus = (RadioGroupPlus) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.radio_group_plus);
                                                                                                         if (radioGroupPlus != null) {
                                                                                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_apk;
-                                                                                                            RadioButton radioButton = (RadioButton) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_apk);
+                                                                                                            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_apk);
                                                                                                             if (radioButton != null) {
                                                                                                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_audios;
-                                                                                                                RadioButton radioButton2 = (RadioButton) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_audios);
+                                                                                                                RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_audios);
                                                                                                                 if (radioButton2 != null) {
                                                                                                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_files;
-                                                                                                                    RadioButton radioButton3 = (RadioButton) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_files);
+                                                                                                                    RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_files);
                                                                                                                     if (radioButton3 != null) {
                                                                                                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_images;
-                                                                                                                        RadioButton radioButton4 = (RadioButton) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_images);
+                                                                                                                        RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_images);
                                                                                                                         if (radioButton4 != null) {
                                                                                                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_videos;
-                                                                                                                            RadioButton radioButton5 = (RadioButton) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_videos);
+                                                                                                                            RadioButton radioButton5 = (RadioButton) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.rb_videos);
                                                                                                                             if (radioButton5 != null) {
                                                                                                                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView1;
-                                                                                                                                if (((TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView1)) != null) {
+                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView1)) != null) {
                                                                                                                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView11;
-                                                                                                                                    if (((TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView11)) != null) {
+                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView11)) != null) {
                                                                                                                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView12;
-                                                                                                                                        if (((TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView12)) != null) {
+                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView12)) != null) {
                                                                                                                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView13;
-                                                                                                                                            if (((TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView13)) != null) {
+                                                                                                                                            if (((TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView13)) != null) {
                                                                                                                                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView14;
-                                                                                                                                                if (((TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView14)) != null) {
+                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView14)) != null) {
                                                                                                                                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView17;
-                                                                                                                                                    if (((TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView17)) != null) {
+                                                                                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.textView17)) != null) {
                                                                                                                                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.tv_selected_count;
-                                                                                                                                                        TextView textView10 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.tv_selected_count);
+                                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.tv_selected_count);
                                                                                                                                                         if (textView10 != null) {
                                                                                                                                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.videocardView;
-                                                                                                                                                            CardView cardView5 = (CardView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.videocardView);
+                                                                                                                                                            CardView cardView5 = (CardView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.videocardView);
                                                                                                                                                             if (cardView5 != null) {
                                                                                                                                                                 i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.videofilesize;
-                                                                                                                                                                TextView textView11 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.videofilesize);
+                                                                                                                                                                TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.videofilesize);
                                                                                                                                                                 if (textView11 != null) {
                                                                                                                                                                     i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.videototalfiles;
-                                                                                                                                                                    TextView textView12 = (TextView) y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.videototalfiles);
+                                                                                                                                                                    TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.videototalfiles);
                                                                                                                                                                     if (textView12 != null) {
                                                                                                                                                                         i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.view;
-                                                                                                                                                                        View view = y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.view);
+                                                                                                                                                                        View view = ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.view);
                                                                                                                                                                         if (view != null) {
                                                                                                                                                                             i = com.app.smartswitchmobile.copymydata.transfermydata.R.id.view1;
-                                                                                                                                                                            View view1 = y_2.i(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.view1);
+                                                                                                                                                                            View view1 = ViewBindings.findChildViewById(inflate, com.app.smartswitchmobile.copymydata.transfermydata.R.id.view1);
                                                                                                                                                                             if (view1 != null) {
                                                                                                                                                                                 // The argument order must match the
                                                                                                                                                                                 // ActivityDevicesBinding constructor exactly. Many
@@ -241,12 +242,13 @@ public final class DevicesFoldersActivity extends BaseActivity {
             // would fall to default and leave both byte totals unchanged.
             switch (type) {
                 case "audios": {
-                    ArrayList folders = AudioCache.getFolders();
+                    ArrayList folders = AudioCache.getFolderInfos();
                     ArrayList items = new ArrayList<>();
                     int size = folders.size();
                     for (; i < size; i++) {
-                        String folderName = ((AudioCache.Folder) folders.get(i)).folderName;
-                        ArrayList<AudioCache.AudioItem> folderItems = AudioCache.folderAudios.get(folderName);
+                        // The audio map is keyed by folder id.
+                        String folderId = ((AudioCache.AudioFolderInfo) folders.get(i)).folderId;
+                        ArrayList<AudioCache.AudioData> folderItems = AudioCache.audiosMap.get(folderId);
                         // A folder with no entry in folderAudios adds nothing, so it does not
                         // throw. This matches the videos branch.
                         if (folderItems == null) {
@@ -257,7 +259,7 @@ public final class DevicesFoldersActivity extends BaseActivity {
                     // pendingList is checked with contains before each add, so calling this again,
                     // or selecting overlapping items, never adds a Uri twice. Each check scans the
                     // whole list, so the cost grows with the square of the item count.
-                    for (AudioCache.AudioItem item : (ArrayList<AudioCache.AudioItem>) items) {
+                    for (AudioCache.AudioData item : (ArrayList<AudioCache.AudioData>) items) {
                         if (!TransferDataUtils.pendingList.contains(item.uri)) {
                             TransferDataUtils.pendingList.add(item.uri);
                         }
@@ -268,7 +270,7 @@ public final class DevicesFoldersActivity extends BaseActivity {
                     // was actually queued.
                     selectedSize = AudioCache.totalSize;
                     TransferDataUtils.pendingBytes = selectedSize;
-                    ArrayList<DeviceFiles.FileItem> files = DeviceFiles.files;
+                    ArrayList<DeviceFiles.FileData> files = DeviceFiles.files;
                     // For audios, images and videos the overall total is taken from DeviceFiles,
                     // not from the media cache that supplied the items. For example, 300 MB of
                     // audio with DeviceFiles at 2 GB gives pendingBytes 300 MB and totalBytes 2
@@ -277,15 +279,15 @@ public final class DevicesFoldersActivity extends BaseActivity {
                     break;
                 }
                 case "images": {
-                    ArrayList folders = ImageCache.getFolders();
+                    ArrayList folders = ImageCache.getFolderInfos();
                     ArrayList items = new ArrayList<>();
                     int size = folders.size();
                     for (; i < size; i++) {
                         // Images go through getFolderImages, not a direct map lookup, so the
                         // handling of unknown folders depends on that method.
-                        items.addAll(ImageCache.getFolderImages(((ImageCache.Folder) folders.get(i)).folderName));
+                        items.addAll(ImageCache.getImagesInFolder(((ImageCache.ImageFolderInfo) folders.get(i)).folderId));
                     }
-                    for (ImageCache.ImageItem item : (ArrayList<ImageCache.ImageItem>) items) {
+                    for (ImageCache.ImageData item : (ArrayList<ImageCache.ImageData>) items) {
                         if (!TransferDataUtils.pendingList.contains(item.uri)) {
                             TransferDataUtils.pendingList.add(item.uri);
                         }
@@ -295,7 +297,7 @@ public final class DevicesFoldersActivity extends BaseActivity {
                     // items were actually added.
                     selectedSize = ImageCache.totalSize;
                     TransferDataUtils.pendingBytes = selectedSize;
-                    ArrayList<DeviceFiles.FileItem> files = DeviceFiles.files;
+                    ArrayList<DeviceFiles.FileData> files = DeviceFiles.files;
                     totalSize = DeviceFiles.totalSize;
                     break;
                 }
@@ -304,16 +306,17 @@ public final class DevicesFoldersActivity extends BaseActivity {
                     ArrayList items = new ArrayList<>();
                     int size = folders.size();
                     for (; i < size; i++) {
-                        String folderName = ((VideoLibrary.Folder) folders.get(i)).folderName;
+                        // The video map is keyed by folder id.
+                        String folderId = ((VideoLibrary.FolderInfo) folders.get(i)).folderId;
                         // A folder missing from folderVideos contributes an empty list, not a
                         // null.
-                        ArrayList<VideoLibrary.VideoItem> folderItems = VideoLibrary.folderVideos.get(folderName);
+                        ArrayList<VideoLibrary.VideoData> folderItems = VideoLibrary.videosByFolder.get(folderId);
                         if (folderItems == null) {
                             folderItems = new ArrayList<>();
                         }
                         items.addAll(folderItems);
                     }
-                    for (VideoLibrary.VideoItem item : (ArrayList<VideoLibrary.VideoItem>) items) {
+                    for (VideoLibrary.VideoData item : (ArrayList<VideoLibrary.VideoData>) items) {
                         if (!TransferDataUtils.pendingList.contains(item.uri)) {
                             TransferDataUtils.pendingList.add(item.uri);
                         }
@@ -322,7 +325,7 @@ public final class DevicesFoldersActivity extends BaseActivity {
                     // This is the whole video library's size, used as the pending byte count.
                     selectedSize = VideoLibrary.totalSize;
                     TransferDataUtils.pendingBytes = selectedSize;
-                    ArrayList<DeviceFiles.FileItem> files = DeviceFiles.files;
+                    ArrayList<DeviceFiles.FileData> files = DeviceFiles.files;
                     totalSize = DeviceFiles.totalSize;
                     break;
                 }
@@ -330,11 +333,11 @@ public final class DevicesFoldersActivity extends BaseActivity {
                     // Every entry in DeviceApplications.apps is queued. The size below comes from
                     // getUserAppsSize, so the list and the byte count can cover different sets of
                     // apps.
-                    for (DeviceApplications.AppItem app : DeviceApplications.apps) {
+                    for (DeviceApplications.App app : DeviceApplications.apps) {
                         // Each app's package file at publicSourceDir is turned into a Uri through
                         // FileProvider.b with this activity as the context. That path must be
                         // reachable by the provider's configured paths, or the call fails.
-                        Uri uri = FileProvider.b(activity, new File(app.appInfo.publicSourceDir));
+                        Uri uri = FileInfoReader.uriForFile(activity, new File(app.info.publicSourceDir));
                         // Uris are compared with equals, so the same APK file queued twice
                         // produces only one entry.
                         if (!TransferDataUtils.pendingList.contains(uri)) {
@@ -352,7 +355,7 @@ public final class DevicesFoldersActivity extends BaseActivity {
                 case "files": {
                     // This loop uses the same DeviceFiles list whose totalSize is recorded below,
                     // so for "files" the pending and total byte counts agree.
-                    for (DeviceFiles.FileItem item : DeviceFiles.files) {
+                    for (DeviceFiles.FileData item : DeviceFiles.files) {
                         if (!TransferDataUtils.pendingList.contains(item.uri)) {
                             TransferDataUtils.pendingList.add(item.uri);
                         }
@@ -370,7 +373,7 @@ public final class DevicesFoldersActivity extends BaseActivity {
                     return;
             }
             // Only the five known types reach this line, each one having assigned totalSize first.
-            TransferDataUtils.totalBytes = totalSize;
+            TransferDataUtils.selectedBytes = totalSize;
         }
     }
 

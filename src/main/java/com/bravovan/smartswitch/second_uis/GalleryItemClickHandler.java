@@ -20,7 +20,7 @@ public final class GalleryItemClickHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f("it", (View) obj);
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Uses the captured item, not the clicked view, so the handler must be rebuilt whenever a
         // row is rebound.
         owner.onItemClick.invoke(item);

@@ -19,7 +19,7 @@ public final class GalleryItemSecondaryHandler extends Lambda implements Functio
 
   @Override
   public final Object invoke(Object obj) {
-    Intrinsics.f("it", (View) obj);
+    Intrinsics.checkNotNullParameter((View) obj, "it");
     // The item is fixed at construction, so a recycled row needs a new handler.
     owner.onOptionClick.invoke(item);
     return Unit.INSTANCE;

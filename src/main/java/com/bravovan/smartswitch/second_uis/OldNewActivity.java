@@ -9,16 +9,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.y_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import ads.nativead.NativeAdManager;
 
 import analytics.EventLogger;
 
-import callbacks.AdLoadCallback;
+import app.ui2.TaskResultHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
@@ -26,15 +27,17 @@ import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databinding.ActivityOldNewBinding;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityOldNewBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import listeners.BackClickListener;
+import app.ui.ScreenClickListener;
 
 import app.billing.PurchaseStore;
 
@@ -45,19 +48,22 @@ import utils.ToastHelper;
  * (receiver). Views are bound lazily through bindingLazy, so getBinding() must not be called
  * before the activity has a window context.
  */
-public final class OldNewActivity extends g.e_2 {
+public final class OldNewActivity extends AppCompatActivity {
 
 
     public static final /* synthetic */ int $r8$clinit = 0;
+    // Read by the shared listener classes for this screen (ScreenClickListener, the ad callbacks).
+    public static final int DEFAULT_INDEX = 0;
+    public static final int classInitTrigger = 0;
     /**
      * Assigned in onCreate and dereferenced with a null check in onResume, so onCreate must run
      * first or onResume throws.
      */
     public lb.b_2 adLoader;
-    public final gd.e_2 bindingLazy;
+    public final Lazy bindingLazy;
 
 
-    public final gd.e_2 sessionLazy;
+    public final Lazy sessionLazy;
 
     public OldNewActivity() {
         final class BindingInitializer extends Lambda implements Function0 {
@@ -69,47 +75,47 @@ public final class OldNewActivity extends g.e_2 {
                 // id is updated before each lookup so that the exception below names the first
                 // view the layout lacks.
                 int id = R.id.adviewnative;
-                if (((ConstraintLayout) y_2.i(inflate, R.id.adviewnative)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adviewnative)) != null) {
                     id = R.id.back_btn;
-                    ImageView imageView = (ImageView) y_2.i(inflate, R.id.back_btn);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back_btn);
                     if (imageView != null) {
                         id = R.id.bottomlayouts;
-                        CardView cardView = (CardView) y_2.i(inflate, R.id.bottomlayouts);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.bottomlayouts);
                         if (cardView != null) {
                             id = R.id.btn_new_phone;
-                            TextView textView = (TextView) y_2.i(inflate, R.id.btn_new_phone);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_new_phone);
                             if (textView != null) {
                                 id = R.id.btn_old_phone;
-                                TextView textView2 = (TextView) y_2.i(inflate, R.id.btn_old_phone);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.btn_old_phone);
                                 if (textView2 != null) {
                                     id = R.id.constraintLayout14;
-                                    if (((ConstraintLayout) y_2.i(inflate, R.id.constraintLayout14)) != null) {
+                                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout14)) != null) {
                                         id = R.id.constraintLayout16;
-                                        if (((ConstraintLayout) y_2.i(inflate, R.id.constraintLayout16)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout16)) != null) {
                                             id = R.id.constraintLayout7;
-                                            if (((ConstraintLayout) y_2.i(inflate, R.id.constraintLayout7)) != null) {
+                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout7)) != null) {
                                                 id = R.id.guideline;
-                                                if (((Guideline) y_2.i(inflate, R.id.guideline)) != null) {
+                                                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
                                                     id = R.id.iconIv;
-                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) y_2.i(inflate, R.id.iconIv);
+                                                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.iconIv);
                                                     if (shapeableImageView != null) {
                                                         id = R.id.loadingAd;
-                                                        ProgressBar progressBar = (ProgressBar) y_2.i(inflate, R.id.loadingAd);
+                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingAd);
                                                         if (progressBar != null) {
                                                             id = R.id.lottieA;
-                                                            if (((LottieAnimationView) y_2.i(inflate, R.id.lottieA)) != null) {
+                                                            if (((LottieAnimationView) ViewBindings.findChildViewById(inflate, R.id.lottieA)) != null) {
                                                                 id = R.id.maintext;
-                                                                if (((TextView) y_2.i(inflate, R.id.maintext)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.maintext)) != null) {
                                                                     id = R.id.native_ad;
-                                                                    FrameLayout frameLayout = (FrameLayout) y_2.i(inflate, R.id.native_ad);
+                                                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad);
                                                                     if (frameLayout != null) {
                                                                         id = R.id.textView19;
-                                                                        if (((TextView) y_2.i(inflate, R.id.textView19)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView19)) != null) {
                                                                             id = R.id.txtloading;
-                                                                            TextView textView3 = (TextView) y_2.i(inflate, R.id.txtloading);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtloading);
                                                                             if (textView3 != null) {
                                                                                 id = R.id.view;
-                                                                                View view = y_2.i(inflate, R.id.view);
+                                                                                View view = ViewBindings.findChildViewById(inflate, R.id.view);
                                                                                 if (view != null) {
                                                                                     // Views checked above but not passed here are only
                                                                                     // required to exist. Removing them from the layout
@@ -141,13 +147,13 @@ public final class OldNewActivity extends g.e_2 {
                 super(0);
             }
         }
-        bindingLazy = new gd.e_2<>(new BindingInitializer());
-        sessionLazy = new gd.e_2<>(SessionFactory.INSTANCE);
+        bindingLazy = LazyKt.lazy(new BindingInitializer());
+        sessionLazy = LazyKt.lazy(SessionFactory.INSTANCE);
     }
 
 
     public final ActivityOldNewBinding getBinding() {
-        return (ActivityOldNewBinding) bindingLazy.a();
+        return (ActivityOldNewBinding) bindingLazy.getValue();
     }
 
     @Override
@@ -162,24 +168,24 @@ public final class OldNewActivity extends g.e_2 {
         adLoader = b3.z_2.k();
 
         ShapeableImageView imageView = getBinding().iconIv;
-        Intrinsics.e("iconIv", imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "iconIv");
         ToastHelper.setupIcon(imageView);
 
 
         // The first argument selects the behaviour of the shared listener class; 2 is the value
         // this screen uses.
-        getBinding().backBtn.setOnClickListener(new BackClickListener(2, this));
+        getBinding().backBtn.setOnClickListener(new ScreenClickListener(2, this));
 
 
 
         TextView textView = getBinding().btnOldPhone;
-        Intrinsics.e("btnOldPhone", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "btnOldPhone");
 
 
         final class OldPhoneClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Intent intent = new Intent(OldNewActivity.this, DevicesFoldersActivity.class);
                 OldNewActivity.this.startActivity(intent);
                 // Logged after startActivity, so the event records a click that has already
@@ -195,13 +201,13 @@ public final class OldNewActivity extends g.e_2 {
         ToastHelper.setOnClick(textView, new OldPhoneClick());
 
         TextView textView2 = getBinding().btnNewPhone;
-        Intrinsics.e("btnNewPhone", textView2);
+        Intrinsics.checkNotNullExpressionValue(textView2, "btnNewPhone");
 
 
         final class NewPhoneClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Intent intent = new Intent(OldNewActivity.this, DeviceGarnonoActivity.class);
                 // "receive" marks this device as the receiving side. SuccessActivity branches on
                 // this same extra value.
@@ -220,7 +226,7 @@ public final class OldNewActivity extends g.e_2 {
 
         // A callback registered with enabled true overrides the default back behaviour for as long
         // as this activity is alive.
-        b().a(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                     @Override
                     public final void handleOnBackPressed() {
                         // forces HomeActivity class initialization
@@ -254,7 +260,7 @@ public final class OldNewActivity extends g.e_2 {
             Intrinsics.checkNotNull(adLoader2);
             // The callback is tied to this activity's lifecycle, so results arriving after destroy
             // are not delivered here.
-            adLoader2.a().b(this, new AdLoadCallback(0, this));
+            adLoader2.a().addOnCompleteListener(this, new TaskResultHandler(0, this));
             return;
         }
         // 4 is View.INVISIBLE, which keeps the card's layout space while hiding it.

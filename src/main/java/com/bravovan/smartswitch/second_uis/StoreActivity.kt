@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
-import app.analytics.EventLogger
-import app.base.BaseActivity
+import analytics.EventLogger
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.core.TransferDataUtils
-import app.dialog.DialogExitBinding
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.DialogExitBinding
 import app.media.CategoryAdapter
 import app.media.FolderAdapter
 import app.media.MediaAdapter
@@ -23,7 +23,7 @@ import app.media2.DeviceApplications
 import app.media2.DeviceFiles
 import app.media2.ImageCache
 import app.media2.VideoLibrary
-import app.utils.ToastHelper
+import utils.ToastHelper
 import com.app.smartswitchmobile.copymydata.transfermydata.R
 import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityStoreBinding
 import com.bravovan.smartswitch.garnono.GarnonoActivity
@@ -37,6 +37,8 @@ class StoreActivity : BaseActivity() {
 
     companion object {
         const val ZERO_VALUE = 0
+        const val classInitTrigger = 0
+        const val REQUEST_CODE = 0
     }
 
     lateinit var foldersAdapter: FolderAdapter
@@ -89,7 +91,7 @@ class StoreActivity : BaseActivity() {
         val items = when (mediaType) {
             "Images" -> ImageCache.getImagesInFolder(folderId)
             "Videos" -> VideoLibrary.videosByFolder[folderId] ?: ArrayList()
-            "Audios" -> AudioCache.audiosByFolder[folderId] ?: ArrayList()
+            "Audios" -> AudioCache.audiosMap[folderId] ?: ArrayList()
             else -> return
         }
         dataAdapter.setData(items, mediaType)
@@ -182,7 +184,7 @@ class StoreActivity : BaseActivity() {
 
         binding.backBtn.setOnClickListener { finish() }
 
-        ToastHelper.setSafeClickListener(binding.btnSend, ignoredEmissionListener)
+        ToastHelper.setClickListener(binding.btnSend, ignoredEmissionListener)
 
 
         binding.editText.addTextChangedListener(object : android.text.TextWatcher {
@@ -190,7 +192,7 @@ class StoreActivity : BaseActivity() {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // A new filter is built on every keystroke, and it reads whatever data the adapter
                 // holds at that moment.
-                val filter = MediaAdapter.MediaFilter(dataAdapter)
+                val filter = dataAdapter.MediaFilter()
                 filter.filter(s)
             }
             override fun afterTextChanged(s: android.text.Editable?) {}
@@ -232,9 +234,9 @@ class StoreActivity : BaseActivity() {
 
         binding.filesTypesRv.adapter = CategoryAdapter(this, intent.getIntExtra("position", 0)) { onStoreItemSelected ->
             loadSelectedStoreFoldersData(onStoreItemSelected)
-            binding.foldersRv.c0(0)
+            binding.foldersRv.scrollToPosition(0)
         }
-        binding.foldersRv.c0(intent.getIntExtra("position", 0))
+        binding.foldersRv.scrollToPosition(intent.getIntExtra("position", 0))
 
         // Built before anything calls loadFolderItems or loadSelectedStoreFoldersData, since both
         // touch lateinit adapters; the category callback only fires later, on user taps.
@@ -245,11 +247,11 @@ class StoreActivity : BaseActivity() {
 
         dataAdapter = MediaAdapter(
             this,
-            onSelectionChanged = { count ->
+            onItemClick = { count ->
                 binding.tvSelectedCount.text =
                     getString(R.string.selected_files) + (if (count < 10) "(0" else "(") + "$count)"
             },
-            onFileOpen = { uri, type ->
+            onFileClick = { uri, type ->
                 try {
                     // The read grant lets the viewing app open the uri. When no app handles it,
                     // startActivity throws, which the catch below turns into a toast.

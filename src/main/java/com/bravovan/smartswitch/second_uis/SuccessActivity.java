@@ -7,7 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.y_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -16,14 +17,21 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
 
-import databinding.ActivitySuccessBinding;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivitySuccessBinding;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.core.TransferDataUtils;
 
@@ -32,10 +40,10 @@ import utils.ToastHelper;
 /**
  * Final screen of a transfer. The text and the available actions depend on the "from" extra.
  */
-public final class SuccessActivity extends g.e_2 {
+public final class SuccessActivity extends AppCompatActivity {
 
 
-    public final gd.e_2 bindingLazy;
+    public final Lazy bindingLazy;
 
     public SuccessActivity() {
         final class BindingInitializer extends Lambda implements Function0 {
@@ -44,28 +52,28 @@ public final class SuccessActivity extends g.e_2 {
                 // Missing required views make binding throw, naming the first absent id.
                 View inflate = SuccessActivity.this.getLayoutInflater().inflate(R.layout.activity_success, null, false);
                 int id = R.id.guideline;
-                if (((Guideline) y_2.i(inflate, R.id.guideline)) != null) {
+                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline)) != null) {
                     id = R.id.heading_tv;
-                    if (((TextView) y_2.i(inflate, R.id.heading_tv)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.heading_tv)) != null) {
                         id = R.id.shareDoneTv;
-                        TextView textView = (TextView) y_2.i(inflate, R.id.shareDoneTv);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.shareDoneTv);
                         if (textView != null) {
                             id = R.id.shareItGalleryTv;
-                            TextView textView2 = (TextView) y_2.i(inflate, R.id.shareItGalleryTv);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.shareItGalleryTv);
                             if (textView2 != null) {
                                 id = R.id.shareItHistoryTv;
-                                TextView textView3 = (TextView) y_2.i(inflate, R.id.shareItHistoryTv);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.shareItHistoryTv);
                                 if (textView3 != null) {
                                     id = R.id.top_banner;
-                                    if (((CardView) y_2.i(inflate, R.id.top_banner)) != null) {
+                                    if (((CardView) ViewBindings.findChildViewById(inflate, R.id.top_banner)) != null) {
                                         id = R.id.transfer_type_msg_tv;
-                                        TextView textView4 = (TextView) y_2.i(inflate, R.id.transfer_type_msg_tv);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.transfer_type_msg_tv);
                                         if (textView4 != null) {
                                             id = R.id.transfer_type_tv;
-                                            TextView textView5 = (TextView) y_2.i(inflate, R.id.transfer_type_tv);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.transfer_type_tv);
                                             if (textView5 != null) {
                                                 id = R.id.view;
-                                                View view = y_2.i(inflate, R.id.view);
+                                                View view = ViewBindings.findChildViewById(inflate, R.id.view);
                                                 if (view != null) {
                                                     return new ActivitySuccessBinding((ConstraintLayout) inflate, textView, textView2, textView3, textView4, textView5, view);
                                                 }
@@ -85,7 +93,7 @@ public final class SuccessActivity extends g.e_2 {
                 super(0);
             }
         }
-        bindingLazy = new gd.e_2<>(new BindingInitializer());
+        bindingLazy = LazyKt.lazy(new BindingInitializer());
     }
 
     @Override
@@ -93,8 +101,8 @@ public final class SuccessActivity extends g.e_2 {
     public final void onCreate(Bundle bundle) {
         String string;
         super.onCreate(bundle);
-        setContentView(((ActivitySuccessBinding) bindingLazy.a()).rootView);
-        ActivitySuccessBinding binding = (ActivitySuccessBinding) bindingLazy.a();
+        setContentView(((ActivitySuccessBinding) bindingLazy.getValue()).rootView);
+        ActivitySuccessBinding binding = (ActivitySuccessBinding) bindingLazy.getValue();
         // A holder is used so the history click handler sees the value chosen here. It is
         // reassigned to "main" on the sending path.
         Ref.ObjectRef<String> fref = new Ref.ObjectRef<>();
@@ -113,7 +121,7 @@ public final class SuccessActivity extends g.e_2 {
             stringBuilder.append(TransferDataUtils.deviceName);
 
             String str2 = stringBuilder.toString();
-            Intrinsics.e("StringBuilder().apply(builderAction).toString()", str2);
+            Intrinsics.checkNotNullExpressionValue(str2, "StringBuilder().apply(builderAction).toString()");
             textView.setText(str2);
             // 0 is View.VISIBLE. The gallery shortcut is shown only on the receiving side.
             binding.shareItGalleryTv.setVisibility(0);
@@ -128,18 +136,18 @@ public final class SuccessActivity extends g.e_2 {
             String str4 = " Device";
             stringBuilder2.append(str4);
             String str5 = stringBuilder2.toString();
-            Intrinsics.e("StringBuilder().apply(builderAction).toString()", str5);
+            Intrinsics.checkNotNullExpressionValue(str5, "StringBuilder().apply(builderAction).toString()");
             textView2.setText(str5);
             fref.element = "main";
             // 8 is View.GONE, so the hidden shortcut takes no layout space.
             binding.shareItGalleryTv.setVisibility(8);
         }
         TextView textView3 = binding.shareDoneTv;
-        Intrinsics.e("shareDoneTv", textView3);
+        Intrinsics.checkNotNullExpressionValue(textView3, "shareDoneTv");
         final class DoneClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 SuccessActivity.this.startActivity(new Intent(SuccessActivity.this, HomeActivity.class));
                 SuccessActivity.this.finish();
                 return Unit.INSTANCE;
@@ -151,14 +159,14 @@ public final class SuccessActivity extends g.e_2 {
         }
         ToastHelper.setOnClick(textView3, new DoneClick());
         TextView textView4 = binding.shareItGalleryTv;
-        Intrinsics.e("shareItGalleryTv", textView4);
+        Intrinsics.checkNotNullExpressionValue(textView4, "shareItGalleryTv");
         final class GalleryClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The gallery is loaded on a background dispatcher, not awaited, while the gallery
                 // screen opens at once.
-                c0.a_2.A(wd.l0_2.b, new SuccessActivityCoroutine(SuccessActivity.this, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuccessActivityCoroutine(SuccessActivity.this, null));
                 SuccessActivity.this.startActivity(new Intent(SuccessActivity.this, AppGalleryActivity.class));
                 SuccessActivity.this.finish();
                 return Unit.INSTANCE;
@@ -171,12 +179,12 @@ public final class SuccessActivity extends g.e_2 {
         ToastHelper.setOnClick(textView4, new GalleryClick());
 
         TextView textView5 = binding.shareItHistoryTv;
-        Intrinsics.e("shareItHistoryTv", textView5);
+        Intrinsics.checkNotNullExpressionValue(textView5, "shareItHistoryTv");
 
         final class HistoryClick extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
-                Intrinsics.f("it", (View) obj);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Intent intent = new Intent(SuccessActivity.this, GarnonoHistoryActivity.class);
                 // Passes either the original extra from the receiving path or "main" from the
                 // sending path.
@@ -195,7 +203,7 @@ public final class SuccessActivity extends g.e_2 {
         // TransferDataUtils.deviceName.
         TransferDataUtils.clearAll();
         // Back goes to HomeActivity instead of returning to the transfer screens.
-        b().a(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                     @Override
                     public final void handleOnBackPressed() {
                         SuccessActivity successActivity = SuccessActivity.this;

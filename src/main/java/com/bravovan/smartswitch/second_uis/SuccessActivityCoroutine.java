@@ -2,9 +2,11 @@ package com.bravovan.smartswitch.second_uis;
 
 import app.gallery.GalleryLoader;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function2;
  * it completes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.bravovan.smartswitch.second_uis.SuccessActivity$onCreate$1$4$1", f = "SuccessActivity.kt", l = {}, m = "invokeSuspend")
-public final class SuccessActivityCoroutine extends kd.g_2 implements Function2 {
+public final class SuccessActivityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SuccessActivity activity;
 
     public SuccessActivityCoroutine(SuccessActivity successActivity, Continuation<? super SuccessActivityCoroutine> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.activity = successActivity;
     }
 
@@ -30,13 +32,13 @@ public final class SuccessActivityCoroutine extends kd.g_2 implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SuccessActivityCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SuccessActivityCoroutine) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if obj carries a failure result before any work starts.
-        a0.a_2.q(obj);
+        ResultKt.throwOnFailure(obj);
         // Keeps a reference to the activity until loading returns, even after the activity has
         // finished.
         GalleryLoader.loadAll(activity);

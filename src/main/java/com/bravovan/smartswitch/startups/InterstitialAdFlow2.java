@@ -6,23 +6,23 @@ import ads.nativead.InterstitialAdManager;
 
 import app.core.TransferDataUtils;
 
-import kd.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wd.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@kd.e_2(c = "com.bravovan.smartswitch.startups.HomeActivity$onCreate$2$7$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class InterstitialAdFlow2 extends g_2
-    implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravovan.smartswitch.startups.HomeActivity$onCreate$2$7$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class InterstitialAdFlow2 extends SuspendLambda
+    implements Function2<Object, Object, Object> {
     public final HomeActivity hm;
     public final Intent val$targetActivity;
 
     @Override
-    public final Object j(Object obj) {
-        a0.a_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // A direct open clears transfer data first and resets exitPromptShown; the ad path sets it
         // instead.
         if (HomeActivity.lastPageIndex != 2) {
@@ -33,7 +33,7 @@ public final class InterstitialAdFlow2 extends g_2
         } else {
             InterstitialAdManager interstitialAd = hm.onDemandInterstitialAd;
             if (interstitialAd == null) {
-                i_2.j("onDemandInterstialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("onDemandInterstialAd");
                 throw null;
             }
             // Flow number 2 is passed so the manager can tell the callers apart.
@@ -43,22 +43,22 @@ public final class InterstitialAdFlow2 extends g_2
             // Set only after the ad path; no flow shown here sets adsEnabled on a direct open.
             HomeActivity.adsEnabled = true;
         }
-        return gd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InterstitialAdFlow2(HomeActivity homeActivity, Intent intent, id.d_2<? super InterstitialAdFlow2> continuation) {
-        super(continuation);
+    public InterstitialAdFlow2(HomeActivity homeActivity, Intent intent, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.hm = homeActivity;
         this.val$targetActivity = intent;
     }
 
     @Override
-    public final id.d_2<gd.g_2> a(Object obj, id.d_2<?> continuation) {
-        return (id.d_2<gd.g_2>) (id.d_2) new InterstitialAdFlow2(this.hm, this.val$targetActivity, (id.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new InterstitialAdFlow2(this.hm, this.val$targetActivity, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((InterstitialAdFlow2) (Object) a((y_2) obj, (id.d_2) obj2)).j(gd.g_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InterstitialAdFlow2) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -4,23 +4,23 @@ import android.content.Intent;
 
 import ads.nativead.InterstitialAdManager;
 
-import kd.g_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import od.p_2;
+import kotlin.jvm.functions.Function2;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wd.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
-@kd.e_2(c = "com.bravovan.smartswitch.startups.HomeActivity$onCreate$2$8$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class InterstitialAdFlow3 extends g_2
-    implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravovan.smartswitch.startups.HomeActivity$onCreate$2$8$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
+public final class InterstitialAdFlow3 extends SuspendLambda
+    implements Function2<Object, Object, Object> {
     public final HomeActivity hm;
     public final Intent val$targetActivity;
 
     @Override
-    public final Object j(Object obj) {
-        a0.a_2.q(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         if (HomeActivity.lastPageIndex != 2) {
             HomeActivity.lastPageIndex++;
             HomeActivity.exitPromptShown = false;
@@ -30,7 +30,7 @@ public final class InterstitialAdFlow3 extends g_2
         } else {
             InterstitialAdManager interstitialAd = hm.onDemandInterstitialAd;
             if (interstitialAd == null) {
-                i_2.j("onDemandInterstialAd");
+                Intrinsics.throwUninitializedPropertyAccessException("onDemandInterstialAd");
                 throw null;
             }
             // Flow number 3 is passed; lastPageIndex then goes back to 1, so the next ad comes two
@@ -42,22 +42,22 @@ public final class InterstitialAdFlow3 extends g_2
             // networkChecked.
             HomeActivity.networkChecked = true;
         }
-        return gd.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public InterstitialAdFlow3(HomeActivity homeActivity, Intent intent, id.d_2<? super InterstitialAdFlow3> continuation) {
-        super(continuation);
+    public InterstitialAdFlow3(HomeActivity homeActivity, Intent intent, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
         this.hm = homeActivity;
         this.val$targetActivity = intent;
     }
 
     @Override
-    public final id.d_2<gd.g_2> a(Object obj, id.d_2<?> continuation) {
-        return (id.d_2<gd.g_2>) (id.d_2) new InterstitialAdFlow3(this.hm, this.val$targetActivity, (id.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        return (kotlin.coroutines.Continuation) new InterstitialAdFlow3(this.hm, this.val$targetActivity, continuation);
     }
 
     @Override
-    public final Object i(Object obj, Object obj2) {
-        return ((InterstitialAdFlow3) (Object) a((y_2) obj, (id.d_2) obj2)).j(gd.g_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InterstitialAdFlow3) (Object) create((CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 }

@@ -28,7 +28,7 @@ class PermissionsActivity : g.e() {
 
     lateinit var permissionsHelper: NativeAdManager
 
-     val permissions = ArrayList<String>()
+     @JvmField val permissions = ArrayList<String>()
     fun moveToMain() {
 
         // Disabling the button first keeps a second tap from starting the loaders and HomeActivity
@@ -67,7 +67,7 @@ class PermissionsActivity : g.e() {
         finish()
     }
 
-    var consentInformation: lb.b? = null
+    @JvmField var consentInformation: lb.b_2? = null
     lateinit var binding: ActivityPermissionsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class PermissionsActivity : g.e() {
         setContentView(binding.root)
 
         permissionsHelper = NativeAdManager()
-        consentInformation = b3.z.k()
+        consentInformation = b3.z_2.k()
 
         binding.permissionsRv.adapter = PermissionsAdapter(0)
 
@@ -84,14 +84,14 @@ class PermissionsActivity : g.e() {
         // Consent is requested only for users without a purchase; purchasers get the bottom layout
         // hidden instead.
         if (!PurchaseStore.isPurchased(this)) {
-            lb.g(lb.g.a().apply {
+            lb.g_2(lb.g_2.a_2().apply {
                 a(0L)
             }).let {
                 // consentInformation was set in onCreate just above, so the non-null assertion
                 // holds here.
                 consentInformation!!.d(it)
                 consentInformation!!.a()
-                    .b(this, PermissionsTaskHandler(this))
+                    .addOnCompleteListener(this, PermissionsTaskHandler(this))
             }
         } else {
             binding.bottomlayouts.visibility = View.GONE

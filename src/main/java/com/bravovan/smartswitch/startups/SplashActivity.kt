@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R
-import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivitySplashBinding
+import app.binding.SplashBinding as ActivitySplashBinding
 import com.bravovan.smartswitch.Languages.LanguagesActivity
 
 import com.google.android.gms.ads.AdRequest
@@ -37,15 +37,15 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 
-import ads.holder.AdHolder
+import b6.b_2 as AdHolder
 import ads.nativead.NativeAdHelper
 import ads.nativead.NativeAdManager
 import ads.nativead.SessionHelper
 
-import app.actions.ActionListener
+import app.ui2.ButtonClickHandler as ActionListener
 import app.billing.PurchaseStore
 import app.core2.AdSdk
-import app.gallery.ClickDispatcher
+import app.transfer.ClickDispatcher
 import app.transfer.wifi.ClickHandler
 
 import app.screens.RemoteConfigCallback
@@ -64,10 +64,17 @@ class SplashActivity : AppCompatActivity() {
 
     companion object {
         lateinit var sharedAdHolder: AdHolder
+        @JvmField
         var shouldShowAd = true
         lateinit var adLoaderHolder: AdHolder
         lateinit var adRequestHolder: AdHolder
+        // Native ads preloaded for other screens (null until one is cached).
+        @JvmField var nativeAd: AdHolder? = null
+        @JvmField var nativeAdReceive: AdHolder? = null
+        @JvmField var nativeAdClone: AdHolder? = null
+        @JvmField var nativeAdNetwork: AdHolder? = null
 
+        @JvmStatic
         fun initializeMobileAds(activity: SplashActivity) {
             // The flag is checked and then set in two separate calls, so two threads entering
             // together could both pass the check; on the main thread alone it keeps
@@ -77,6 +84,7 @@ class SplashActivity : AppCompatActivity() {
             MobileAds.initialize(activity)
         }
 
+        @JvmStatic
         fun fetchRemoteConfig(activity: SplashActivity) {
             // A minimum fetch interval of 0 makes every fetch go to the server instead of
             // returning cached values.
@@ -90,15 +98,15 @@ class SplashActivity : AppCompatActivity() {
         }
     }
 
-    private lateinit var binding: ActivitySplashBinding
+    lateinit var binding: ActivitySplashBinding
     private var helper: NativeAdManager? = null
     private var remoteConfig: FirebaseRemoteConfig? = null
 
-    private var consentInfo: ConsentInformation? = null
-    private lateinit var connectionDialog: Dialog
+    @JvmField var consentInformation: d9.c_2? = null
+    lateinit var connectionDialog: Dialog
     private var loadingDialog: Dialog? = null
-    private var adPending = false
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField var adPending = false
+    @JvmField var interstitialAd: InterstitialAd? = null
 
     private val sessionHelper by lazy { SessionHelper() }
 
@@ -135,12 +143,11 @@ class SplashActivity : AppCompatActivity() {
             // The consent flow runs in lifecycleScope, so it is cancelled when the activity is
             // destroyed; the surrounding try only catches errors thrown while building the
             // parameters, not errors inside the launched coroutine.
-            lifecycleScope.launch {
+            lifecycleScope.launch(block =
                 SplashGdprFlow(
                     this@SplashActivity,
-                    params
-                )
-            }
+                    params, null
+                ) as suspend CoroutineScope.() -> Unit)
             } catch (e: Exception) {
 
             }

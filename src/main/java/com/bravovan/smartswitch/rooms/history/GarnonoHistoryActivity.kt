@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import app.base.BaseActivity
-import app.contract.ResultContract
-import app.databinding.ActivityHistoryBinding
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityHistoryBinding
 import app.history.ActivityCallbacks
 import app.history.BackPressCallback
 import app.history.HistoryAdapter
@@ -15,7 +17,7 @@ import app.history.ReceiveTabClickAction
 import app.history.SentTabClickAction
 import app.history.TabViewSetup
 import app.transfer.ActionClickListener
-import app.util.ToastHelper
+import utils.ToastHelper
 import com.bravovan.smartswitch.rooms.models.GarnonoDb
 import com.bravovan.smartswitch.rooms.models.GarnonoTable
 import java.util.Collections
@@ -36,9 +38,9 @@ class GarnonoHistoryActivity : BaseActivity() {
         // Only the exact string "sent" reads sent rows; any other value, including an empty
         // string, loads "Received" rows.
         folders = if (u == "sent") {
-            GarnonoDb.getInstance(this).historyDao().getTablesByConnectionType("Sent")
+            GarnonoDb.getInstance(this).getDao().getTablesByConnectionType("Sent")
         } else {
-            GarnonoDb.getInstance(this).historyDao().getAllTablesByConnectionType("Received")
+            GarnonoDb.getInstance(this).getDao().getAllTablesByConnectionType("Received")
         } as ArrayList<GarnonoTable>
 
         // DAO rows are reversed in place before display, so the adapter shows them in the opposite
@@ -67,13 +69,13 @@ class GarnonoHistoryActivity : BaseActivity() {
         // Tab setup runs 1500 ms after creation on the main thread, so tab state is not ready
         // during that delay.
         Handler(Looper.getMainLooper()).postDelayed(
-            TabViewSetup(this, binding = binding),1500)
+            TabViewSetup(this, binding),1500)
 
         binding.backBtn.setOnClickListener(ActionClickListener(1, this))
 
-        ToastHelper.setClickAction(binding.btnSend, SentTabClickAction(garnonoHistoryActivity = this, binding = binding))
+        ToastHelper.setClickListener(binding.sentTab, SentTabClickAction(this, binding))
 
-        ToastHelper.setClickAction(binding.btnReceive, ReceiveTabClickAction(garnonoHistoryActivity = this, binding = binding))
+        ToastHelper.setClickListener(binding.receiveTab, ReceiveTabClickAction(this, binding))
 
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
@@ -82,6 +84,7 @@ class GarnonoHistoryActivity : BaseActivity() {
      * Registered as a property initializer so registration happens before the activity is started,
      * as the result API requires.
      */
-    var activityResultLauncher = registerForActivityResult(ActivityCallbacks(0, this), ResultContract())
+    @Suppress("UNCHECKED_CAST")
+    var installPermissionLauncher = registerForActivityResult(ResultContract(), ActivityCallbacks(0, this) as ActivityResultCallback<ActivityResult>)
 
 }

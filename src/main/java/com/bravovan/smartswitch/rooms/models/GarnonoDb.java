@@ -11,7 +11,7 @@ public abstract class GarnonoDb extends RoomDatabase {
 
     public static GarnonoDb instance;
 
-    public abstract GarnonoTableDao dao();
+    public abstract GarnonoTableDao getDao();
 
     /**
      * Lazy singleton without synchronization, so two threads racing the first call can each build
@@ -22,7 +22,7 @@ public abstract class GarnonoDb extends RoomDatabase {
             Builder<GarnonoDb> build = Room.databaseBuilder(context, GarnonoDb.class, "HistoryRecord.db");
             // Queries may run on the main thread; Room would otherwise throw for main-thread
             // access.
-            build.allowMainThreadQueries = true;
+            build.allowMainThreadQueries();
             instance = build.build();
         }
         return instance;

@@ -16,7 +16,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.garnono.dao.GarnonoTableDao;
-import dao.ClonningTableDao_Impl;
+import app.garnono.dao.GarnonoTableDaoImpl;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import java.util.Set;
 
 public final class GarnonoDb_Impl extends GarnonoDb {
 
-    public volatile ClonningTableDao_Impl garnonoRoomDao_Impl;
+    public volatile GarnonoTableDaoImpl garnonoRoomDao_Impl;
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -57,7 +57,7 @@ public final class GarnonoDb_Impl extends GarnonoDb {
             }
 
             @Override
-            public final void c() {
+            public final void onCreate(SupportSQLiteDatabase db) {
                 if (GarnonoDb_Impl.this.mCallbacks != null) {
                     for (int i = 0, _size = GarnonoDb_Impl.this.mCallbacks.size(); i < _size; i++) {
                         GarnonoDb_Impl.this.mCallbacks.get(i).getClass();
@@ -70,7 +70,7 @@ public final class GarnonoDb_Impl extends GarnonoDb {
                 // The database is stored before internalInitialize so later work sees an open
                 // handle.
                 GarnonoDb_Impl.this.mDatabase = db;
-                GarnonoDb_Impl.this.internalInitialize(db);
+                GarnonoDb_Impl.this.internalInitInvalidationTracker(db);
                 if (GarnonoDb_Impl.this.mCallbacks != null) {
                     for (int i = 0, _size = GarnonoDb_Impl.this.mCallbacks.size(); i < _size; i++) {
                         GarnonoDb_Impl.this.mCallbacks.get(i).onOpen(db);
@@ -79,7 +79,7 @@ public final class GarnonoDb_Impl extends GarnonoDb {
             }
 
             @Override
-            public final void e() {
+            public final void onPreMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
@@ -93,13 +93,13 @@ public final class GarnonoDb_Impl extends GarnonoDb {
                 // Expected columns must mirror createAllTables exactly; any difference in type,
                 // nullability or primary-key position fails validation.
                 HashMap _columnsGarnonoTable = new HashMap(7);
-                _columnsGarnonoTable.put("id", new TableInfo.Column(1, TableInfo.CREATED_FROM_ENTITY, "id", "INTEGER", null, true));
-                _columnsGarnonoTable.put("connectionName", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "connectionName", "TEXT", null, false));
-                _columnsGarnonoTable.put("connectionType", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "connectionType", "TEXT", null, false));
-                _columnsGarnonoTable.put("totalSize", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "totalSize", "TEXT", null, false));
-                _columnsGarnonoTable.put("totalFiles", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "totalFiles", "INTEGER", null, true));
-                _columnsGarnonoTable.put("dateTime", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "dateTime", "TEXT", null, false));
-                _columnsGarnonoTable.put("garnonoDataList", new TableInfo.Column(0, TableInfo.CREATED_FROM_ENTITY, "garnonoDataList", "TEXT", null, false));
+                _columnsGarnonoTable.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGarnonoTable.put("connectionName", new TableInfo.Column("connectionName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGarnonoTable.put("connectionType", new TableInfo.Column("connectionType", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGarnonoTable.put("totalSize", new TableInfo.Column("totalSize", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGarnonoTable.put("totalFiles", new TableInfo.Column("totalFiles", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGarnonoTable.put("dateTime", new TableInfo.Column("dateTime", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsGarnonoTable.put("garnonoDataList", new TableInfo.Column("garnonoDataList", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 HashSet _foreignKeysGarnonoTable = new HashSet(0);
                 HashSet _indicesGarnonoTable = new HashSet(0);
                 TableInfo _infoGarnonoTable = new TableInfo("GarnonoTable", _columnsGarnonoTable, _foreignKeysGarnonoTable, _indicesGarnonoTable);
@@ -107,9 +107,9 @@ public final class GarnonoDb_Impl extends GarnonoDb {
                 // A mismatch returns a failed result carrying both expected and found schemas
                 // instead of throwing here.
                 if (!_infoGarnonoTable.equals(_existingGarnonoTable)) {
-                    return new RoomOpenHelper.ValidationResult("GarnonoTable(com.bravovan.smartswitch.rooms.models.GarnonoTable).\n Expected:\n" + _infoGarnonoTable + "\n Found:\n" + _existingGarnonoTable, false);
+                    return new RoomOpenHelper.ValidationResult(false, "GarnonoTable(com.bravovan.smartswitch.rooms.models.GarnonoTable).\n Expected:\n" + _infoGarnonoTable + "\n Found:\n" + _existingGarnonoTable);
                 }
-                return new RoomOpenHelper.ValidationResult(null, true);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "62716b55217d562a75e460771306659d", "ff840e7eddb46f5e0edc1d9b290c2fd1");
         Context context = configuration.context;
@@ -119,7 +119,7 @@ public final class GarnonoDb_Impl extends GarnonoDb {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false);
+        SupportSQLiteOpenHelper.Configuration sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, openHelper, false, false);
         return configuration.sqliteOpenHelperFactory.create(sqliteConfig);
     }
 
@@ -132,7 +132,20 @@ public final class GarnonoDb_Impl extends GarnonoDb {
     }
 
     @Override
-    public final List f() {
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `GarnonoTable`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // No migrations are registered.
         return Arrays.asList(new Migration[0]);
     }
@@ -150,7 +163,7 @@ public final class GarnonoDb_Impl extends GarnonoDb {
     }
 
     @Override
-    public final GarnonoTableDao dao() {
+    public final GarnonoTableDao getDao() {
         // Double-checked lazy creation; the field is volatile so other threads see the fully built
         // DAO.
         if (this.garnonoRoomDao_Impl != null) {
@@ -158,7 +171,7 @@ public final class GarnonoDb_Impl extends GarnonoDb {
         } else {
             synchronized (this) {
                 if (this.garnonoRoomDao_Impl == null) {
-                    this.garnonoRoomDao_Impl = new ClonningTableDao_Impl(this);
+                    this.garnonoRoomDao_Impl = new GarnonoTableDaoImpl(this);
                 }
                 return this.garnonoRoomDao_Impl;
             }

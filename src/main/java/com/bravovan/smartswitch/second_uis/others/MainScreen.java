@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.activity.y_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
@@ -18,25 +18,26 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import ads.nativead.NativeAdManager;
 
-import databinding.ActivityMainScreenBinding;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityMainScreenBinding;
 
 import app.transfer.ClickDispatcher;
 import app.transfer.DialogButtonListener;
 
-import helpers.ScreenHelper;
+import helper.ActivityHelper;
 
 import app.transfer.wifi.ClickActionListener;
 import app.transfer.wifi.ViewClickListener;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppUtils;
+import app.billing.PurchaseStore;
+import network.NetworkUtils;
 
 /**
  * Activity for the main screen: binds its layout by hand, loads one native ad on resume, and asks
  * through a bottom sheet before leaving on back.
  */
-public final class MainScreen extends g.e_2 {
+public final class MainScreen extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Always 0; it is read into an unused local by the back callback and carries no behaviour.
      */
@@ -66,42 +67,42 @@ public final class MainScreen extends g.e_2 {
         int i9 = R.id.adviewnative;
         // Views such as this one are checked for presence only and are not kept in the binding;
         // removing any from the layout still aborts onCreate.
-        if (((ConstraintLayout) y_2.i(inflate, R.id.adviewnative)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.adviewnative)) != null) {
             i9 = R.id.back;
-            ImageView imageView = (ImageView) y_2.i(inflate, R.id.back);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.back);
             if (imageView != null) {
                 i9 = R.id.bottomlayouts;
-                if (((CardView) y_2.i(inflate, R.id.bottomlayouts)) != null) {
+                if (((CardView) ViewBindings.findChildViewById(inflate, R.id.bottomlayouts)) != null) {
                     i9 = R.id.clone;
-                    CardView cardView = (CardView) y_2.i(inflate, R.id.clone);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, R.id.clone);
                     if (cardView != null) {
                         i9 = R.id.constraintLayout4;
-                        if (((ConstraintLayout) y_2.i(inflate, R.id.constraintLayout4)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout4)) != null) {
                             i9 = R.id.constraintLayout5;
-                            if (((ConstraintLayout) y_2.i(inflate, R.id.constraintLayout5)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.constraintLayout5)) != null) {
                                 i9 = R.id.guideline1;
-                                if (((Guideline) y_2.i(inflate, R.id.guideline1)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1)) != null) {
                                     i9 = R.id.home;
-                                    CardView cardView2 = (CardView) y_2.i(inflate, R.id.home);
+                                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(inflate, R.id.home);
                                     if (cardView2 != null) {
                                         i9 = R.id.imageView;
-                                        if (((ImageView) y_2.i(inflate, R.id.imageView)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView)) != null) {
                                             i9 = R.id.imageView6;
-                                            if (((ImageView) y_2.i(inflate, R.id.imageView6)) != null) {
+                                            if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView6)) != null) {
                                                 i9 = R.id.imageView7;
-                                                if (((ImageView) y_2.i(inflate, R.id.imageView7)) != null) {
+                                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView7)) != null) {
                                                     i9 = R.id.loadingAd;
-                                                    ProgressBar progressBar = (ProgressBar) y_2.i(inflate, R.id.loadingAd);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, R.id.loadingAd);
                                                     if (progressBar != null) {
                                                         i9 = R.id.native_ad;
-                                                        FrameLayout frameLayout = (FrameLayout) y_2.i(inflate, R.id.native_ad);
+                                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.native_ad);
                                                         if (frameLayout != null) {
                                                             i9 = R.id.textView10;
-                                                            if (((TextView) y_2.i(inflate, R.id.textView10)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView10)) != null) {
                                                                 i9 = R.id.textView12;
-                                                                if (((TextView) y_2.i(inflate, R.id.textView12)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(inflate, R.id.textView12)) != null) {
                                                                     i9 = R.id.txtloading;
-                                                                    TextView textView = (TextView) y_2.i(inflate, R.id.txtloading);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtloading);
                                                                     if (textView != null) {
                                                                         // Reached only when every lookup above succeeded, so
                                                                         // all binding fields are non-null.
@@ -116,13 +117,13 @@ public final class MainScreen extends g.e_2 {
                                                                         // the check only mirrors the null-safety guard used
                                                                         // throughout.
                                                                         if (activityMainScreenBinding == null) {
-                                                                            i_2.j("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         activityMainScreenBinding.back.setOnClickListener(new ViewClickListener(3, this));
                                                                         ActivityMainScreenBinding activityMainScreenBinding2 = this.binding;
                                                                         if (activityMainScreenBinding2 == null) {
-                                                                            i_2.j("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         activityMainScreenBinding2.home.setOnClickListener(new ClickActionListener(3, this));
@@ -143,7 +144,7 @@ public final class MainScreen extends g.e_2 {
                                                                             });
                                                                             return;
                                                                         }
-                                                                        i_2.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 }
@@ -171,42 +172,42 @@ public final class MainScreen extends g.e_2 {
         super.onResume();
         NativeAdManager nativeAdManager = this.nativeAd;
         if (nativeAdManager == null) {
-            i_2.j("nativeAd");
+            Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
             throw null;
         }
         // An ad is requested only when none is held yet, so returning to the screen does not
-        // reload a shown ad; AppUtils.canLoadAds can veto the request.
-        if (nativeAdManager.currentAd == null && AppUtils.canLoadAds(this)) {
+        // reload a shown ad; a purchase or no network vetoes the request.
+        if (nativeAdManager.currentAd == null && !PurchaseStore.isPurchased(this) && NetworkUtils.isNetworkAvailable(this)) {
             NativeAdManager nativeAdManager2 = this.nativeAd;
             if (nativeAdManager2 == null) {
-                i_2.j("nativeAd");
+                Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                 throw null;
             }
             String string = getResources().getString(R.string.Mnativeid);
             // Each e call asserts the value is non-null, with the quoted expression as the failure
             // text.
-            i_2.e("resources.getString(R.string.Mnativeid)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.Mnativeid)");
             ActivityMainScreenBinding activityMainScreenBinding = this.binding;
             if (activityMainScreenBinding == null) {
-                i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FrameLayout frameLayout = activityMainScreenBinding.nativeAd;
-            i_2.e("binding.nativeAd", frameLayout);
+            Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");
             ActivityMainScreenBinding activityMainScreenBinding2 = this.binding;
             if (activityMainScreenBinding2 == null) {
-                i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ProgressBar progressBar = activityMainScreenBinding2.loadingAd;
-            i_2.e("binding.loadingAd", progressBar);
+            Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingAd");
             ActivityMainScreenBinding activityMainScreenBinding3 = this.binding;
             if (activityMainScreenBinding3 == null) {
-                i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = activityMainScreenBinding3.txtloading;
-            i_2.e("binding.txtloading", textView);
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.txtloading");
             // The progress bar and loading text are passed along so the manager can drive the
             // loading state while the ad fills the frame.
             nativeAdManager2.loadNativeAd(this, string, R.layout.ad_helper2, frameLayout, progressBar, textView);
@@ -215,19 +216,19 @@ public final class MainScreen extends g.e_2 {
 
     public MainScreen() {
         // Supplies the ScreenHelper on first request to the lazy holder below.
-        final class HelperProvider extends pd.j implements od.a_2 {
+        final class HelperProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             public HelperProvider() {
                 super(0);
             }
 
             @Override
-            public final Object b() {
-                return new ScreenHelper(MainScreen.this);
+            public final Object invoke() {
+                return new ActivityHelper(MainScreen.this);
             }
         }
         HelperProvider helperProvider = new HelperProvider();
         // Lazy holder for a ScreenHelper; the holder itself is not kept.
-        new gd.e_2<>(helperProvider);
+        kotlin.LazyKt.lazy(helperProvider);
     }
 
     public final void showExitDialog() {

@@ -1,8 +1,7 @@
 package com.bravovan.smartswitch.second_uis.others
 
-import adloader.AdLoader
-import adloader.AdRequest
-import adprovider.AdLoaderProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AdLoader
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as AdRequest
 import ads.nativead.NativeAdHelper
 import android.annotation.SuppressLint
 import android.content.Context
@@ -11,18 +10,23 @@ import android.net.wifi.WifiInfo
 import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.view.View
-import app.binding.ActivityNetworkBinding
-import base.BaseActivity
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityNetworkBinding
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.billing.PurchaseStore
 import com.bravovan.smartswitch.startups.HomeActivity
 import observer.LiveDataObserver
 
 class NetworkActivity : BaseActivity() {
-    private lateinit var binding: ActivityNetworkBinding
+    lateinit var binding: ActivityNetworkBinding
     private var adLoader: AdLoader? = null
 
 
-    private val helperLazy = lazy { NativeAdHelper() }
+    @JvmField val helperLazy = lazy { NativeAdHelper() }
+
+    companion object {
+        @JvmField val REQUEST_CODE = 0
+        @JvmField val DEFAULT_VALUE = 0
+    }
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +36,7 @@ class NetworkActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Assigned here, before onResume dereferences it with !!.
-        adLoader = AdLoaderProvider.get()
+        adLoader = AdLoader.getInstance()
         HomeActivity.storageChecked = false
 
         val wifiManager = getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -66,8 +70,9 @@ class NetworkActivity : BaseActivity() {
             val supplicantState = wifiInfo?.supplicantState
 
             if (supplicantState == SupplicantState.COMPLETED) {
-                val security = supplicantState.toString()
-                if (security.contains("WPA")) {
+                // The connected network's scan result names its security, e.g. "[WPA2-PSK-CCMP][ESS]".
+                val security = wifiManager.scanResults.firstOrNull { it.BSSID == wifiInfo?.bssid }?.capabilities.orEmpty()
+                if (security.contains("WPA") && !security.contains("WPA2")) {
                     encryptionType = "WPA"
                 } else if (security.contains("WEP")) {
                     encryptionType = "WEP"
@@ -84,7 +89,7 @@ class NetworkActivity : BaseActivity() {
             binding.networkName.text = ssid
             binding.ipaddress.text = ipAddress
             binding.networkType.text = "$frequencyGHz GHz"
-            binding.encrption.text = "WPA/WPA2"
+            binding.encrption.text = encryptionType
 
 
 
@@ -95,10 +100,10 @@ class NetworkActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, so each return to the screen makes another ad request.
         if (!PurchaseStore.isPurchased(this@NetworkActivity)) {
-            val adRequest = AdRequest(AdRequest.AdRequestBuilder().apply { setTimeout(0L) })
-            adLoader!!.loadAd(adRequest)
+            val adRequest = AdRequest.Builder().apply { setMinimumFetchIntervalInSeconds(0L) }.build()
+            adLoader!!.setConfigSettingsAsync(adRequest)
 
-            adLoader!!.adState.observe(this@NetworkActivity, LiveDataObserver(this@NetworkActivity))
+            adLoader!!.fetchAndActivate().addOnCompleteListener(this@NetworkActivity, LiveDataObserver(this@NetworkActivity))
         }
         else {
             // Purchasers get no ad request, and the ad area is removed from the layout.

@@ -4,23 +4,27 @@ import ads.nativead.InterstitialAdManager
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.billing.PurchaseStore
 import com.bravovan.smartswitch.garnono.GarnonoActivity
 import com.bravovan.smartswitch.second_uis.OldNewActivity
 import com.bravovan.smartswitch.second_uis.StoreActivity
 import com.bravovan.smartswitch.startups.HomeActivity
-import databinding.ActivityReminderBinding
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityReminderBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 /**
  * Reminder screen shown before a send, receive, clone or network flow. The "btn" extra picks the
  * destination, and "remindertext" supplies the message.
  */
 class ReminderActivity : BaseActivity() {
+    companion object {
+        @JvmField val INITIAL_VALUE = 0
+    }
     lateinit var binding: ActivityReminderBinding
     lateinit var intentSend: Intent
     lateinit var intentReceive: Intent
@@ -41,6 +45,7 @@ class ReminderActivity : BaseActivity() {
         HomeActivity.adsEnabled = false
         HomeActivity.darkThemeEnabled = false
         HomeActivity.networkChecked = false
+        HomeActivity.storageChecked = false
         // A missing "btn" extra becomes the text "null" through toString(), so it takes the final
         // else branch: it opens the network screen and clears visible3.
         value = intent?.extras?.getString("btn").toString()
@@ -91,70 +96,77 @@ class ReminderActivity : BaseActivity() {
             finish()
         }
         binding.continee.setOnClickListener {
-            lifecycleScope.launch {
-                // A 100 ms pause runs before the purchase check and navigation on each continue
-                // click.
-                delay(100)
+            lifecycleScope.launch(block = LaunchActionCoroutine(this@ReminderActivity, null))
+        }
 
-                val subscriptions = PurchaseStore.subscriptionSkus
+    }
 
-                // Purchased users never reach the ad path and always go straight to the target
-                // screen.
-                if(!PurchaseStore.isPurchased(this@ReminderActivity)) {
-                    // Show the interstitial before opening the chosen screen
-                    if (!HomeActivity.exitPromptShown && HomeActivity.introVisible) {
-                        HomeActivity.premiumChecked = true
-                        if (value == "send") {
-                            onDemandInterstialAd.showAndOpen(HomeActivity.pageIndex, this@ReminderActivity, intentSend)
-                            HomeActivity.introVisible = false
-                        } else if (value == "receive") {
-                            onDemandInterstialAd.showAndOpen(
-                                HomeActivity.pageIndex,
-                                this@ReminderActivity,
-                                intentReceive
-                            )
-                            HomeActivity.introVisible = false
-                        } else if (value == "clone") {
-                            onDemandInterstialAd.showAndOpen(HomeActivity.pageIndex, this@ReminderActivity, intentclone)
-                            HomeActivity.introVisible = false
-                        } else {
-                            onDemandInterstialAd.showAndOpen(
-                                HomeActivity.pageIndex,
-                                this@ReminderActivity,
-                                intentnetwork
-                            )
-                            HomeActivity.introVisible = false
-                        }
-                        // Returning here keeps the direct startActivity calls below from launching
-                        // the same screen a second time.
-                        return@launch
-                    }
-                }
+    /** The continue button's work, also launched by app.gallery.ClickDispatcher kind 0. */
+    class LaunchActionCoroutine(private val activity: ReminderActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.onContinue()
+    }
 
+    suspend fun onContinue() {
+        // A 100 ms pause runs before the purchase check and navigation on each continue
+        // click.
+        delay(100)
 
-                if(value == "send")
-                {
-                    startActivity(intentSend)
-                    finish()
+        val subscriptions = PurchaseStore.subscriptionSkus
+
+        // Purchased users never reach the ad path and always go straight to the target
+        // screen.
+        if(!PurchaseStore.isPurchased(this@ReminderActivity)) {
+            // Show the interstitial before opening the chosen screen
+            if (!HomeActivity.exitPromptShown && HomeActivity.introVisible) {
+                HomeActivity.premiumChecked = true
+                if (value == "send") {
+                    onDemandInterstialAd.showAndOpen(HomeActivity.pageIndex, this@ReminderActivity, intentSend)
+                    HomeActivity.introVisible = false
+                } else if (value == "receive") {
+                    onDemandInterstialAd.showAndOpen(
+                        HomeActivity.pageIndex,
+                        this@ReminderActivity,
+                        intentReceive
+                    )
+                    HomeActivity.introVisible = false
+                } else if (value == "clone") {
+                    onDemandInterstialAd.showAndOpen(HomeActivity.pageIndex, this@ReminderActivity, intentclone)
+                    HomeActivity.introVisible = false
+                } else {
+                    onDemandInterstialAd.showAndOpen(
+                        HomeActivity.pageIndex,
+                        this@ReminderActivity,
+                        intentnetwork
+                    )
+                    HomeActivity.introVisible = false
                 }
-                else if(value == "receive")
-                {
-                    startActivity(intentReceive)
-                    finish()
-                }
-                else if(value == "clone")
-                {
-                    startActivity(intentclone)
-                    finish()
-                }
-                else
-                {
-                    startActivity(intentnetwork)
-                    finish()
-                }
+                // Returning here keeps the direct startActivity calls below from launching
+                // the same screen a second time.
+                return
             }
         }
 
+
+        if(value == "send")
+        {
+            startActivity(intentSend)
+            finish()
+        }
+        else if(value == "receive")
+        {
+            startActivity(intentReceive)
+            finish()
+        }
+        else if(value == "clone")
+        {
+            startActivity(intentclone)
+            finish()
+        }
+        else
+        {
+            startActivity(intentnetwork)
+            finish()
+        }
     }
 
     /**

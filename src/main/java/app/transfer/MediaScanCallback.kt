@@ -1,0 +1,12 @@
+package app.transfer
+
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.util.Log
+
+/** Logs the media scan of a received file. */
+class MediaScanCallback : MediaScannerConnection.OnScanCompletedListener {
+    override fun onScanCompleted(path: String?, uri: Uri?) {
+        Log.d("TAG-Receive", "scanned $path")
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for PermissionX internals (com.guolindev.permissionx:permissionx, not in the build; the app code names them by the obfuscated names below): a special-permission step of the request chain; inert here (it asks nothing and hands on).
+package bd;
+
+public final class WriteSettingsTask extends BaseTask {
+    public WriteSettingsTask(PermissionRequest request) {
+        super(request);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the UMP consent SDK (com.google.android.ump:user-messaging-platform; not served by the Maven registry): ConsentRequestParameters.
+package com.google.android.ump;
+
+public class ConsentRequestParameters extends d9.e_2 {
+    ConsentRequestParameters(boolean underAge) {
+        super(underAge);
+    }
+
+    public static final class Builder {
+        private boolean underAge;
+
+        public Builder setTagForUnderAgeOfConsent(boolean tag) {
+            underAge = tag;
+            return this;
+        }
+
+        public Builder setConsentDebugSettings(ConsentDebugSettings settings) {
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(underAge);
+        }
+    }
+}
