@@ -14,11 +14,12 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 /**
  * Answer to the acknowledgement of one verified purchase (ProcessPurchasesJob): once the store
- * accepts it, the entitlement is disbursed on the billing job dispatcher; otherwise it is only
+ * accepts it, the entitlement is disbursed on an IO scope; otherwise it is only
  * logged.
  */
 public final class AcknowledgeCallback implements AcknowledgePurchaseResponseListener {
@@ -33,7 +34,7 @@ public final class AcknowledgeCallback implements AcknowledgePurchaseResponseLis
     @Override
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == 0) {
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(BillingRepository.jobDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisburseEntitlement(this.purchase, this.repository, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DisburseEntitlement(this.purchase, this.repository, null));
         } else {
             Log.d("BillingRepository", "acknowledgePurchase: " + billingResult.getDebugMessage());
         }

@@ -10,7 +10,6 @@ import android.app.Application;
 import android.util.Log;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -41,11 +40,6 @@ import kotlin.jvm.internal.Lambda;
 
 public final class BillingRepository implements PurchasesUpdatedListener, BillingClientStateListener {
     public static final Companion Companion = new Companion();
-    /**
-     * The billing jobs (cached rows, purchase checks, entitlements) run one at a time in the order
-     * they are launched, so a purchase check never overtakes the entitlement of an earlier one.
-     */
-    public static final CoroutineDispatcher jobDispatcher = Dispatchers.getIO().limitedParallelism(1, null);
     public static volatile BillingRepository INSTANCE;
     public final Application application;
     public LocalBillingDb billingDatabase;
@@ -192,7 +186,7 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
     }
 
     public final void processPurchases(Set set) {
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(jobDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPurchasesJob(set, this, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessPurchasesJob(set, this, null));
     }
 
     public final void queryPurchases() {
@@ -213,10 +207,7 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
             supported = 0;
         }
         if (supported != 0) {
-            // A fresh answer for both product types replaces what the store said before.
-            this.purchases.clear();
             getStoreBillingClient().queryPurchasesAsync("subs", new PurchasesQueryListener(this));
-            getStoreBillingClient().queryPurchasesAsync("inapp", new PurchasesQueryListener(this));
         }
         processPurchases(this.purchases);
     }

@@ -53,12 +53,12 @@ public final class ProcessPurchasesJob extends SuspendLambda implements Function
     public final Set<Purchase> purchases;
     public final BillingRepository repository;
 
-    // The set is copied on the caller's thread, so the repository may add purchases while this
-    // job iterates.
+    // The set is cast to a mutable element type, but it is only ever iterated and never written
+    // to.
     @SuppressWarnings("unchecked")
     public ProcessPurchasesJob(Set<? extends Purchase> set, BillingRepository billingRepository, Continuation<? super ProcessPurchasesJob> continuation) {
         super(2, (Continuation) continuation);
-        this.purchases = new HashSet<>(set);
+        this.purchases = (Set<Purchase>) set;
         this.repository = billingRepository;
     }
 
@@ -103,12 +103,12 @@ public final class ProcessPurchasesJob extends SuspendLambda implements Function
                         // The key literal is checked for emptiness before decoding, so the
                         // verification block is uniform even though that literal is never empty.
                         if (!TextUtils.isEmpty(originalJson)
-                                && !TextUtils.isEmpty(PurchaseStore.playPublicKey())
+                                && !TextUtils.isEmpty("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtgObmcsKW2pBEzybm4Xpc75q8unGQfNAc1/7ymHhHlOj1X5/tKHS13umyEnd0CzwjFmMCXY+TUBVwfHBcOc9i5tawK5KahtmwFBfAj+Z9+nLs06U+4x3IAFQugvhnNRJRR581//b1n4NJRetLHTeYoaVb4BX+YY5rtkanOtV/VDcQdiOSwiZzhsfBlI8H9neWS7/p/yFvWub9bypm9VjP1ZbLw1UozTtxS3RODS0I49KXkcg+S31ZqXgRkktk2A5mII266fz9xiyiA7URHavOwGmfxwMEHc435rK9quuf6SKog2Eg8NHYMfM1iA5GDUCeAFwyDvnCUtdhDdAKkFhrwIDAQAB")
                                 && !TextUtils.isEmpty(signature)) {
                             PublicKey key;
                             String message;
                             try {
-                                byte[] decodedKey = Base64.decode(PurchaseStore.playPublicKey(),
+                                byte[] decodedKey = Base64.decode("MIIBIjANBgkqhkiG9w0BAQEFAAOCAQ8AMIIBCgKCAQEAtgObmcsKW2pBEzybm4Xpc75q8unGQfNAc1/7ymHhHlOj1X5/tKHS13umyEnd0CzwjFmMCXY+TUBVwfHBcOc9i5tawK5KahtmwFBfAj+Z9+nLs06U+4x3IAFQugvhnNRJRR581//b1n4NJRetLHTeYoaVb4BX+YY5rtkanOtV/VDcQdiOSwiZzhsfBlI8H9neWS7/p/yFvWub9bypm9VjP1ZbLw1UozTtxS3RODS0I49KXkcg+S31ZqXgRkktk2A5mII266fz9xiyiA7URHavOwGmfxwMEHc435rK9quuf6SKog2Eg8NHYMfM1iA5GDUCeAFwyDvnCUtdhDdAKkFhrwIDAQAB",
                                         0);
                                 // A key that cannot be parsed ends the whole batch with an
                                 // IOException instead of skipping one purchase; a missing RSA or
@@ -178,8 +178,8 @@ public final class ProcessPurchasesJob extends SuspendLambda implements Function
             ArrayList<Purchase> subscriptionPurchases = new ArrayList<>();
             ArrayList<Purchase> otherPurchases = new ArrayList<>();
             for (Purchase purchase : verifiedPurchases) {
-                // Only the first product id is checked. A purchase whose first id is not one of
-                // the app's SKUs lands in otherPurchases, which nothing reads afterwards.
+                // Only the first product id is checked. A purchase whose first id is not a
+                // subscription SKU lands in otherPurchases, which nothing reads afterwards.
                 if (PurchaseStore.allSkus.contains(purchase.a().get(0))) {
                     subscriptionPurchases.add(purchase);
                 } else {

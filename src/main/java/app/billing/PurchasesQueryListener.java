@@ -10,9 +10,8 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * Answer to BillingRepository.queryPurchases (one per product type): the owned purchases join
- * repository.purchases, and every purchase known so far is processed again, so an empty answer for
- * one type does not undo a purchase of the other.
+ * Answer to BillingRepository.queryPurchases ("subs"): the owned purchases join
+ * repository.purchases, and a copy of every purchase known so far is processed again.
  */
 public final class PurchasesQueryListener implements PurchasesResponseListener {
     public final BillingRepository repository;

@@ -23,13 +23,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Koin  configuration for the Application
  */
 
-public final class KoinStartup extends LambdaBase implements Function1 {
+public final class KoinStartup extends Lambda implements Function1 {
     public final SmartApplication application;
 
     /**

@@ -20,6 +20,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
 import utils.ToastHelper;
@@ -72,14 +73,14 @@ public final class ActivityCallbacks implements ActivityResultCallback, ProductD
             arrayList2.clear();
         }
         int i = billingResult.a;
-        // Response code 0 means success. Each product starts its own background job (its cached row),
-        // and then the list is filled again.
+        // Response code 0 means success. Each purchase starts its own background job, and then the
+        // list is filled again.
         if (i == 0) {
             if (!arrayList.isEmpty()) {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ProductDetails purchase = (ProductDetails) it.next();
-                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(BillingRepository.jobDispatcher)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsInsertJob(repository, purchase, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsInsertJob(repository, purchase, null));
                 }
                 ArrayList arrayList3 = repository.inAppSkus;
                 if (arrayList3 != null) {

@@ -187,8 +187,7 @@ class MediaAdapter(@JvmField val context: Context,
                     }
 
                     itemView.dataTv.text = file.displayName
-                    // A null display name is passed as an empty string.
-                    itemView.dataIvDocs.setOnClickListener { onFileClick(file.uri, file.displayName ?: "") }
+                    itemView.dataIvDocs.setOnClickListener { onFileClick(file.uri, file.mimeType) }
                     itemView.selectUnselectIv.setOnClickListener {
                         DocumentSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)

@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
@@ -115,7 +117,7 @@ public final class CallbackAdapter implements OnCompleteListener, d9.c_2.a_2, j5
         // Preloads each native ad that remote config enables and that is not cached yet.
         lb.b_2 adLoader = activity.adLoader;
         // Each check throws if the ad loader is still null.
-        pd.i_2.c(adLoader);
+        Intrinsics.checkNotNull(adLoader);
         // Skips loading when a cached ad already exists, so repeat fetches do not load duplicates.
         if (adLoader.c("native_ad_receive") && SplashActivity.nativeAdReceive == null) {
             NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
@@ -123,14 +125,14 @@ public final class CallbackAdapter implements OnCompleteListener, d9.c_2.a_2, j5
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(0));
         }
         lb.b_2 adLoader2 = activity.adLoader;
-        pd.i_2.c(adLoader2);
+        Intrinsics.checkNotNull(adLoader2);
         if (adLoader2.c("native_ad_clone") && SplashActivity.nativeAdClone == null) {
             NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_clone);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(1));
         }
         lb.b_2 adLoader3 = activity.adLoader;
-        pd.i_2.c(adLoader3);
+        Intrinsics.checkNotNull(adLoader3);
         if (adLoader3.c("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
             NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_network);
@@ -147,7 +149,7 @@ public final class CallbackAdapter implements OnCompleteListener, d9.c_2.a_2, j5
         d9.c_2 consentInformation = activity.consentInformation;
         // Throws if consent information was read before the consent flow assigned it.
         if (consentInformation == null) {
-            pd.i_2.j("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         if (((i1_2) consentInformation).a()) {

@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one row in the permissions list: an icon resource, a heading and a description.
  */
@@ -13,7 +15,7 @@ public final class PermissionItem {
         // Hash combines the fields in order, each multiplied by 31, and stays consistent with
         // equals comparing all three.
         int result = Integer.hashCode(iconRes) * 31;
-        int headingHash = ib.a_2.b(this.heading, result, 31);
+        int headingHash = (result + this.heading.hashCode()) * 31;
         return description.hashCode() + headingHash;
     }
 
@@ -22,8 +24,8 @@ public final class PermissionItem {
         int iconRes = this.iconRes;
         String heading = this.heading;
         String description = this.description;
-        return i5.n_2.a(new StringBuilder().append("Permissions(icon=").append(iconRes).append(", heading=").append(heading)
-                .append(", description="), description, ")");
+        return new StringBuilder().append("Permissions(icon=").append(iconRes).append(", heading=").append(heading)
+                .append(", description=").append(description).append(")").toString();
     }
 
     public PermissionItem(int iconRes, String heading, String description) {
@@ -45,10 +47,10 @@ public final class PermissionItem {
             return false;
         }
         // Null-tolerant comparison, so two items that both have a null heading are equal.
-        if (!pd.i_2.a(heading, other.heading)) {
+        if (!Intrinsics.areEqual(heading, other.heading)) {
             return false;
         }
-        if (!pd.i_2.a(description, other.description)) {
+        if (!Intrinsics.areEqual(description, other.description)) {
             return false;
         }
         return true;

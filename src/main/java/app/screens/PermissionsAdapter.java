@@ -1,5 +1,9 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +29,7 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PermissionViewHolder viewHolder = (PermissionViewHolder) holder;
         Object item = permissionsList.get(position);
-        pd.i_2.e("permissionsList[position]", item);
+        Intrinsics.checkNotNullExpressionValue(item, "permissionsList[position]");
         PermissionItem permission = (PermissionItem) item;
         ItemPermissionBinding views = viewHolder.views;
         ((ImageView) views.icon).setImageResource(permission.iconRes);
@@ -35,19 +39,19 @@ public final class PermissionsAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        pd.i_2.f("parent", parent);
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.itemview_all_permissions_details, parent, false);
         // missingId is advanced before each lookup, so the message names the first id that is
         // missing.
         int missingId = R.id.description_tv;
-        TextView descriptionTv = (TextView) androidx.activity.y_2.i(itemView, R.id.description_tv);
+        TextView descriptionTv = (TextView) ViewBindings.findChildViewById(itemView, R.id.description_tv);
         if (descriptionTv != null) {
             missingId = R.id.heading_tv;
-            TextView headingTv = (TextView) androidx.activity.y_2.i(itemView, R.id.heading_tv);
+            TextView headingTv = (TextView) ViewBindings.findChildViewById(itemView, R.id.heading_tv);
             if (headingTv != null) {
                 missingId = R.id.icon_iv;
-                ImageView iconIv = (ImageView) androidx.activity.y_2.i(itemView, R.id.icon_iv);
+                ImageView iconIv = (ImageView) ViewBindings.findChildViewById(itemView, R.id.icon_iv);
                 if (iconIv != null) {
                     RelativeLayout root = (RelativeLayout) itemView;
                     ItemPermissionBinding binding = new ItemPermissionBinding(root, descriptionTv, headingTv, iconIv);

@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -24,8 +26,8 @@ public final class PermissionsClickHandler implements View.OnClickListener {
                     Dialog dialog = (Dialog) this.target;
                     PermissionsActivity activity = (PermissionsActivity) this.extra;
                     int zero = PermissionsActivity.ZERO;
-                    pd.i_2.f("$dialog", dialog);
-                    pd.i_2.f("this$0", activity);
+                    Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The dialog is dismissed before the system settings request so that it does
                     // not remain behind it.
                     dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.Cursor;
 import android.util.Log;
 import android.widget.FrameLayout;
@@ -27,13 +29,13 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         PermissionsActivity owner = (PermissionsActivity) this.owner;
         int zero = PermissionsActivity.ZERO;
-        pd.i_2.f("this$0", owner);
-        pd.i_2.f("task", task);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         // Logs whether the remote config fetch-and-activate changed any values before the ad flag
         // is read.
         Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
         lb.b_2 adLoader = owner.consentInformation;
-        pd.i_2.c(adLoader);
+        Intrinsics.checkNotNull(adLoader);
         // The native ad is handled only when remote config enables "native_ad_permission";
         // otherwise nothing changes.
         if (adLoader.c("native_ad_permission")) {
@@ -41,7 +43,7 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
             // The helper is expected to be initialised before this callback; if it is missing, an
             // uninitialised-property error is thrown.
             if (permissionsHelper == null) {
-                pd.i_2.j("nativeAd");
+                Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                 throw null;
             }
             // Loads only when no ad is cached yet and a network is available; in every other case
@@ -49,27 +51,27 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
             if (permissionsHelper.currentAd == null && NetworkUtils.isNetworkAvailable(owner)) {
                 NativeAdManager permissionsHelper1 = owner.permissionsHelper;
                 if (permissionsHelper1 == null) {
-                    pd.i_2.j("nativeAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
                 }
                 String string = owner.getResources().getString(R.string.Native_permission);
-                pd.i_2.e("resources.getString(R.string.Native_permission)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.Native_permission)");
                 ActivityPermissionsBinding binding = owner.binding;
                 if (binding == null) {
-                    pd.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FrameLayout nativeAd = binding.nativeAd;
-                pd.i_2.e("binding.nativeAd", nativeAd);
+                Intrinsics.checkNotNullExpressionValue(nativeAd, "binding.nativeAd");
                 ProgressBar loadingAd = binding.loadingAd;
-                pd.i_2.e("binding.loadingAd", loadingAd);
+                Intrinsics.checkNotNullExpressionValue(loadingAd, "binding.loadingAd");
                 TextView txtLoading = binding.txtloading;
-                pd.i_2.e("binding.txtloading", txtLoading);
+                Intrinsics.checkNotNullExpressionValue(txtLoading, "binding.txtloading");
                 permissionsHelper1.loadNativeAd(owner, string, R.layout.ad_helper, nativeAd, loadingAd, txtLoading);
             } else {
                 ActivityPermissionsBinding binding = owner.binding;
                 if (binding == null) {
-                    pd.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 4 is View.INVISIBLE, so the container keeps its space in the layout while

@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.annotation.SuppressLint;
 import android.os.Handler;
 
@@ -31,7 +33,7 @@ public final class PermissionsTicker implements Runnable {
                 if (nextTick == 3) {
                     binding = activity.binding;
                     if (binding == null) {
-                        pd.i_2.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.loadingLabel.setText("loading..");
@@ -39,7 +41,7 @@ public final class PermissionsTicker implements Runnable {
             } else {
                 binding = activity.binding;
                 if (binding == null) {
-                    pd.i_2.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.loadingLabel.setText("loading..");
@@ -47,7 +49,7 @@ public final class PermissionsTicker implements Runnable {
         } else {
             binding = activity.binding;
             if (binding == null) {
-                pd.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.loadingLabel.setText("loading..");

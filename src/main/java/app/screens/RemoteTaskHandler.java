@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
@@ -87,7 +89,7 @@ public final class RemoteTaskHandler implements pa.a_2.a_3, OnSuccessListener, O
         bd.m_2 owner = (bd.m_2) this.target;
         Boolean value = (Boolean) o;
         int marker = bd.m_2.u0;
-        pd.i_2.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.R(new bd.g_2(owner, value));
     }
 

@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import com.bravovan.smartswitch.startups.SplashActivity;
@@ -27,7 +29,7 @@ public final class SplashConsentCallback implements d9.b_2 {
         d9.c_2 consentInformation = activity.consentInformation;
         // Throws if consentInformation was never assigned.
         if (consentInformation == null) {
-            pd.i_2.j("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         // Ads start only when the consent library reports ads may be requested; otherwise the app

@@ -1,5 +1,7 @@
 package app.screens;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.bravovan.smartswitch.startups.SplashActivity;
 
 import d7.i1_2;
@@ -43,7 +45,7 @@ public final class SplashGdprFlow extends kotlin.coroutines.jvm.internal.Suspend
         SplashActivity splashActivity2 = this.this$0;
         d9.c_2 consentInformation = splashActivity2.consentInformation;
         if (consentInformation == null) {
-            pd.i_2.j("consentInformation");
+            Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
         d9.e_2 request = this.$request;

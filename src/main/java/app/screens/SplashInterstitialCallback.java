@@ -2,8 +2,6 @@ package app.screens;
 
 import android.util.Log;
 
-import androidx.fragment.app.i1_2;
-
 import com.bravovan.smartswitch.startups.SplashActivity;
 
 /**
@@ -29,7 +27,7 @@ public final class SplashInterstitialCallback extends androidx.fragment.app.b0_2
     @Override
     public final void o(m5.b_2 adError) {
         // A show failure only logs, so navigation must happen elsewhere.
-        i1_2.f("Admob Interstitial Ad failed to show.", adError.c, "TAG");
+        Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.c);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.bravovan.smartswitch.second_uis.StoreActivity
 import com.bravovan.smartswitch.second_uis.others.MainScreen
 import com.bravovan.smartswitch.startups.SplashActivity
 import com.bravovan.smartswitch.subsription.BuyAppActivity
-import s8.e_2
+import com.google.android.material.textfield.TextInputLayout
 
 /**
  * kind picks which screen target is cast to; a kind that does not match the target's type throws a
@@ -62,9 +62,9 @@ class ClickDispatcher(val kind: Int, val target: Any) : View.OnClickListener {
                 activity.getBinding().planOneCheck.setImageResource(R.drawable.checkbox2)
             }
             else -> {
-                (target as e_2).i?.let {
+                (target as TextInputLayout).editText?.let {
                     it.text?.clear()
-                    target.q()
+                    target.refreshEndIconDrawableState()
                 }
             }
         }

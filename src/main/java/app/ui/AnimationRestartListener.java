@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import androidx.cardview.widget.CardView;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A custom AnimationListener implementation that restarts the animation on the view when it ends.
@@ -29,17 +29,17 @@ public final class AnimationRestartListener implements Animation.AnimationListen
      */
     @Override
     public final void onAnimationEnd(Animation animation) {
-        i_2.f("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
         view.startAnimation(this.animation);
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        i_2.f("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        i_2.f("animation", animation);
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media.FolderAdapter;
 import app.media2.AudioCache;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two adapters, chosen by kind: 0 for LanguageAdapter, any other value for
@@ -29,12 +29,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 LanguageAdapter languageAdapter = (LanguageAdapter) this.owner;
                 LanguageModel arr = (LanguageModel) this.payload;
                 int index1 = this.index;
-                i_2.f("this$0", languageAdapter);
-                i_2.f("$arr", arr);
+                Intrinsics.checkNotNullParameter(languageAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(arr, "$arr");
                 String string = arr.name;
                 Context p0 = languageAdapter.context;
-                i_2.f("<this>", p0);
-                i_2.f("name", string);
+                Intrinsics.checkNotNullParameter(p0, "<this>");
+                Intrinsics.checkNotNullParameter(string, "name");
                 // Name and position go in one edit and the country code in a second. Both use
                 // apply, so the writes happen asynchronously.
                 SharedPreferences.Editor edit = p0.getSharedPreferences("MyPrefs", 0).edit();
@@ -43,8 +43,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 edit.apply();
                 Context p1 = languageAdapter.context;
                 String string1 = arr.countryCode;
-                i_2.f("<this>", p1);
-                i_2.f("value", string1);
+                Intrinsics.checkNotNullParameter(p1, "<this>");
+                Intrinsics.checkNotNullParameter(string1, "value");
                 SharedPreferences.Editor edit1 = p1.getSharedPreferences("MyPrefs", 0).edit();
                 edit1.putString("country", string1);
                 edit1.apply();
@@ -59,12 +59,12 @@ public final class ItemClickListener implements View.OnClickListener {
                 FolderAdapter this0 = (FolderAdapter) this.owner;
                 AudioCache.AudioFolderInfo pair = (AudioCache.AudioFolderInfo) this.payload;
                 int index = this.index;
-                i_2.f("this$0", this0);
-                i_2.f("$data", pair);
+                Intrinsics.checkNotNullParameter(this0, "this$0");
+                Intrinsics.checkNotNullParameter(pair, "$data");
                 String mediaType = this0.mediaType;
                 // A null mediaType throws here, before the folder callback runs.
                 if (mediaType == null) {
-                    i_2.j("mediaType");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaType");
                     throw null;
                 }
                 this0.onFolderClick.invoke(pair.folderId, mediaType);

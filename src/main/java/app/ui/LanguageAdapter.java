@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LanguagesitemsBinding;
@@ -18,7 +18,7 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 
 import java.util.ArrayList;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class represents an adapter for a RecyclerView that displays a list of languages.
@@ -63,12 +63,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         LanguageViewHolder mviewhoder = (LanguageViewHolder) viewHolder;
         LanguagesitemsBinding bind = mviewhoder.binding;
         LanguageModel arr = items.get(i);
-        i_2.e("languageitem[position]", arr);
+        Intrinsics.checkNotNullExpressionValue(arr, "languageitem[position]");
         LanguageModel languageModel = arr;
         bind.txtlanguage.setText(languageModel.name);
         bind.imageView2.setImageResource(languageModel.flag);
         Context context = this.context;
-        i_2.f("<this>", context);
+        Intrinsics.checkNotNullParameter(context, "<this>");
         SharedPreferences preferences = context.getSharedPreferences("MyPrefs", 0);
         preferences.getString("name", null);
         selectedPosition = Integer.valueOf(preferences.getInt("pos", 0));
@@ -90,19 +90,19 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        i_2.f("parent", recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext())
                             .inflate(R.layout.languagesitems, recyclerView, false);
         int id2 = R.id.imageView2;
-        ImageView imageView2 = (ImageView) y_2.i(inflate, R.id.imageView2);
+        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imageView2);
         if (imageView2 != null) {
             id2 = R.id.imgicons;
-            ImageView imgicons = (ImageView) y_2.i(inflate, R.id.imgicons);
+            ImageView imgicons = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgicons);
             if (imgicons != null) {
                 // The inflated root is also the item layout, so it is passed to the binding twice.
                 RelativeLayout rootView = (RelativeLayout) inflate;
                 id2 = R.id.txtlanguage;
-                TextView txtlanguage = (TextView) y_2.i(inflate, R.id.txtlanguage);
+                TextView txtlanguage = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtlanguage);
                 if (txtlanguage != null) {
                     LanguagesitemsBinding binding = new LanguagesitemsBinding(rootView, imageView2, imgicons, (RelativeLayout)rootView, txtlanguage);
                     return new LanguageViewHolder(binding);
@@ -115,8 +115,8 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     public LanguageAdapter(Context p0, ArrayList<LanguageModel> arraylist) {
         super();
-        i_2.f("context", p0);
-        i_2.f("languageitem", arraylist);
+        Intrinsics.checkNotNullParameter(p0, "context");
+        Intrinsics.checkNotNullParameter(arraylist, "languageitem");
         this.context = p0;
         this.items = arraylist;
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One language row. flag is used as an image resource id. equals and hashCode both use name, flag
@@ -42,13 +42,13 @@ public final class LanguageModel {
             return false;
         }
         LanguageModel languageModel = (LanguageModel) object;
-        if (!i_2.a(this.name, languageModel.name)) {
+        if (!Intrinsics.areEqual(this.name, languageModel.name)) {
             return false;
         }
         if (this.flag != languageModel.flag) {
             return false;
         }
-        return !i_2.a(this.countryCode, languageModel.countryCode) ? false : true;
+        return !Intrinsics.areEqual(this.countryCode, languageModel.countryCode) ? false : true;
     }
 
     @Override

@@ -15,16 +15,18 @@ import com.bravovan.smartswitch.second_uis.OldNewActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.bravovan.smartswitch.startups.PermissionsActivity;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s8.v_2;
+import androidx.core.content.ContextCompat;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import utils.LanguageUtils;
 
 /**
  * Shared click handler. kind picks the branch, and target must have that branch's type: 0
  * LanguagesActivity, 1 DeviceGarnonoActivity, 2 OldNewActivity, 3 HomeActivity, anything else
- * v_2.
+ * TextInputLayout (its password toggle).
  */
 public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
@@ -36,8 +38,8 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0:
                 LanguagesActivity languagesActivity = (LanguagesActivity) this.target;
                 int i = LanguagesActivity.DEFAULT_INDEX;
-                i_2.f("this$0", languagesActivity);
-                v4.AppPreferences appPreferences = (v4.AppPreferences) languagesActivity.helperLazy.a();
+                Intrinsics.checkNotNullParameter(languagesActivity, "this$0");
+                v4.AppPreferences appPreferences = (v4.AppPreferences) languagesActivity.helperLazy.getValue();
                 String string = LanguageUtils.getLanguageCode(languagesActivity);
                 // Both getClass calls throw NullPointerException on null. The code is then stored
                 // under outputCodeKey before the language is applied.
@@ -47,19 +49,19 @@ public final class ScreenClickListener implements View.OnClickListener {
                 edit.putString("outputCodeKey", string);
                 edit.apply();
                 String string1 = LanguageUtils.getLanguageCode(languagesActivity);
-                i_2.c(string1);
+                Intrinsics.checkNotNull(string1);
                 LanguageUtils.setAppLanguage(languagesActivity, string1);
                 boolean z = true;
                 // From API 33, opening HomeActivity needs all-files access and fine location.
                 // Below that, it needs read storage, write storage and fine location. A check
-                // passes when e0.a_2.a returns 0, and & evaluates every check. Any failure leads
+                // passes when checkSelfPermission returns 0, and & evaluates every check. Any failure leads
                 // to PermissionsActivity.
                 if (Build.VERSION.SDK_INT >= 33
                         ? !(Environment.isExternalStorageManager()
-                                  & (e0.a_2.a(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0))
-                        : !((e0.a_2.a(languagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)
-                                  & (e0.a_2.a(languagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
-                                  & (e0.a_2.a(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0))) {
+                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0))
+                        : !((ContextCompat.checkSelfPermission(languagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)
+                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0))) {
                     z = false;
                 }
                 Class cls;
@@ -76,7 +78,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 1:
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.target;
                 int i3 = DeviceGarnonoActivity.DEFAULT_VALUE;
-                i_2.f("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null dialog makes this branch throw instead of returning. A present dialog is
                 // both dismissed and cancelled.
                 Dialog dialog = activity.dialog;
@@ -87,18 +89,18 @@ public final class ScreenClickListener implements View.OnClickListener {
                         dialog2.cancel();
                         return;
                     } else {
-                        i_2.j(
+                        Intrinsics.throwUninitializedPropertyAccessException(
                                 "dialog");
                         throw null;
                     }
                 } else {
-                    i_2.j("dialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
             case 2:
                 OldNewActivity oldNewActivity = (OldNewActivity) this.target;
                 int i4 = OldNewActivity.DEFAULT_INDEX;
-                i_2.f("this$0", oldNewActivity);
+                Intrinsics.checkNotNullParameter(oldNewActivity, "this$0");
                 // Clears the static HomeActivity.adsEnabled flag before this screen closes.
                 HomeActivity.adsEnabled = false;
                 oldNewActivity.finish();
@@ -106,7 +108,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 3:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 int i5 = HomeActivity.pageIndex;
-                i_2.f("this$0", homeActivity);
+                Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // onDialogConfirm runs even when confirmDialog is null. Only the dismiss is
                 // skipped.
                 homeActivity.onDialogConfirm();
@@ -117,9 +119,9 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                v_2 toggleDelegate = (v_2)this.target;
-                TextView toggle = toggleDelegate.f;
-                // Nothing happens when there is no text field in f.
+                TextInputLayout toggleDelegate = (TextInputLayout) this.target;
+                TextView toggle = toggleDelegate.getEditText();
+                // Nothing happens when there is no text field.
                 if (toggle != null) {
                     // The caret position is saved before the transformation swap and restored
                     // afterwards when it is 0 or more.
@@ -127,22 +129,22 @@ public final class ScreenClickListener implements View.OnClickListener {
                     boolean isHidden;
                     // Hidden means the current transformation is PasswordTransformationMethod. The
                     // click flips between that and plain text.
-                    if ((toggleDelegate.f == null) || (!(toggleDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod))) {
+                    if ((toggleDelegate.getEditText() == null) || (!(toggleDelegate.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod))) {
                         isHidden = false;
                     } else {
                         isHidden = true;
                     }
                     if (!(isHidden)) {
-                        toggleDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        toggleDelegate.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        TextView toggle3 = toggleDelegate.f;
+                        TextView toggle3 = toggleDelegate.getEditText();
                         toggle3.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        toggleDelegate.f.setSelection(selectionEnd);
+                        toggleDelegate.getEditText().setSelection(selectionEnd);
                     }
 
-                    toggleDelegate.q();
+                    toggleDelegate.refreshEndIconDrawableState();
                     return;
                 }
                 return;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.view.View;
@@ -31,7 +33,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
             case 0:
                 Dialog dialog = (Dialog) obj;
                 int i2 = StoreActivity.classInitTrigger;
-                pd.i_2.f("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 // cancel() after dismiss() still delivers a cancel listener's callback if one is
                 // set.
@@ -40,7 +42,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
             case 1:
                 SplashActivity splashActivity = (SplashActivity) obj;
                 boolean z = SplashActivity.shouldShowAd;
-                pd.i_2.f("this$0", splashActivity);
+                Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The start button is made unclickable before the ad load starts, so repeated taps
                 // cannot start a second load. A null binding throws instead.
                 splashActivity.adPending = true;
@@ -51,7 +53,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                     splashActivity.loadInterstitialAd();
                     return;
                 }
-                pd.i_2.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 BuyAppActivity buyAppActivity = (BuyAppActivity) obj;

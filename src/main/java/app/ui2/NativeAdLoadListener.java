@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -27,7 +29,7 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
 
     @Override
     public final void onAdLoaded(b6.b_2 nativeAds) {
-        pd.i_2.f("nativeAds", nativeAds);
+        Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
         // The ad is cached before inflating, so later config callbacks reuse it instead of
         // requesting another.
         SplashActivity.adLoaderHolder = nativeAds;
@@ -36,11 +38,11 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
         NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.sessionLazy.getValue();
         OldNewActivity oldNewActivity = this.activity;
         FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
-        pd.i_2.e("binding.nativeAd", frameLayout);
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");
         ProgressBar progressBar = this.activity.getBinding().loadingAd;
-        pd.i_2.e("binding.loadingAd", progressBar);
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingAd");
         TextView textView = this.activity.getBinding().txtloading;
-        pd.i_2.e("binding.txtloading", textView);
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.txtloading");
         nativeAdHelper.getClass();
         NativeAdHelper.inflateNativeAd(oldNewActivity, nativeAds, frameLayout, progressBar, textView);
     }

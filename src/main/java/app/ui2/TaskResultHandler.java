@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -39,7 +41,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
     public final void onProductDetailsResponse(com.android.billingclient.api.BillingResult billingResult, java.util.List arrayList) {
         BillingRepository billingRepository = (BillingRepository) this.target;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingRepository, "this$0");
-        pd.i_2.f("billingResult", billingResult);
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // The list is cleared first, so after a non-zero code or an empty purchase list it stays
         // empty instead of keeping stale entries.
         ArrayList arrayList2 = billingRepository.subscriptionSkus;
@@ -55,13 +57,11 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                     com.android.billingclient.api.ProductDetails purchase = (com.android.billingclient.api.ProductDetails) it.next();
                     // One insert job is launched per purchase. The list is filled right
                     // afterwards, without waiting for those jobs.
-                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job(null).plus(BillingRepository.jobDispatcher)), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionDetailsInsertJob(billingRepository, purchase, null));
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job(null).plus(kotlinx.coroutines.Dispatchers.getIO())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionDetailsInsertJob(billingRepository, purchase, null));
                 }
                 ArrayList arrayList3 = billingRepository.subscriptionSkus;
                 if (arrayList3 != null) {
                     arrayList3.addAll(arrayList);
-                    // Plan i (a card, a pager page) buys subscriptionSkus[i] whatever order the store answered in.
-                    arrayList3.sort(java.util.Comparator.comparingInt(details -> app.billing.PurchaseStore.subscriptionSkus.indexOf(((com.android.billingclient.api.ProductDetails) details).getProductId())));
                 }
             }
         } else {
@@ -73,7 +73,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
     public final void onActivityResult(Object obj) {
         bd.m_2 owner = (bd.m_2) this.target;
         int i = bd.m_2.u0;
-        pd.i_2.f("this$0", owner);
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.R(new bd.i_2(owner));
     }
 
@@ -82,8 +82,8 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
         OldNewActivity oldNewActivity = (OldNewActivity) this.target;
         // reading the static field forces class initialization
         int i = OldNewActivity.classInitTrigger;
-        pd.i_2.f("this$0", oldNewActivity);
-        pd.i_2.f("task", task);
+        Intrinsics.checkNotNullParameter(oldNewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         String str = "Config parameters not updated";
         // The log line and the ad decision below run whether or not the task succeeded.
         if (task.isSuccessful()) {
@@ -91,27 +91,27 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
         }
         Log.d("zh", str);
         lb.b_2 adLoader = oldNewActivity.adLoader;
-        pd.i_2.c(adLoader);
+        Intrinsics.checkNotNull(adLoader);
         if (adLoader.c("native_ad_clone")) {
             // A native ad already cached in SplashActivity.adLoaderHolder is reused. Otherwise a
             // new one is requested, and NativeAdLoadListener caches it when it arrives.
             if (SplashActivity.adLoaderHolder != null) {
                 NativeAdHelper nativeAdHelper = (NativeAdHelper) oldNewActivity.sessionLazy.getValue();
                 b6.b_2 cachedAd = SplashActivity.adLoaderHolder;
-                pd.i_2.c(cachedAd);
+                Intrinsics.checkNotNull(cachedAd);
                 FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
-                pd.i_2.e("binding.nativeAd", frameLayout);
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");
                 ProgressBar progressBar = oldNewActivity.getBinding().loadingAd;
-                pd.i_2.e("binding.loadingAd", progressBar);
+                Intrinsics.checkNotNullExpressionValue(progressBar, "binding.loadingAd");
                 TextView textView = oldNewActivity.getBinding().txtloading;
-                pd.i_2.e("binding.txtloading", textView);
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.txtloading");
                 nativeAdHelper.getClass();
                 NativeAdHelper.inflateNativeAd(oldNewActivity, cachedAd, frameLayout, progressBar, textView);
                 return;
             }
             NativeAdHelper nativeAdHelper2 = (NativeAdHelper) oldNewActivity.sessionLazy.getValue();
             String string = oldNewActivity.getString(R.string.Mnativeid);
-            pd.i_2.e("getString(R.string.Mnativeid)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.Mnativeid)");
             nativeAdHelper2.loadAdWithCallback(oldNewActivity, string, new NativeAdLoadListener(oldNewActivity));
             return;
         }

@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.g0_2;
 import androidx.lifecycle.i0_2;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates view models by delegating to the {@link Initializer} registered for the requested class.
@@ -21,7 +21,7 @@ public final class InitializerViewModelFactory implements i0_2.a_2 {
     public final g0_2 b(Class modelClass, ViewModelExtras extras) {
         g0_2 viewModel = null;
         for (Initializer<?> initializer : this.initializers) {
-            if (i_2.a(initializer.modelClass, modelClass)) {
+            if (Intrinsics.areEqual(initializer.modelClass, modelClass)) {
                 Object inst = initializer.factory.d(extras);
                 viewModel = inst instanceof g0_2 ? (g0_2) inst : null;
             }
@@ -34,7 +34,7 @@ public final class InitializerViewModelFactory implements i0_2.a_2 {
     }
 
     public InitializerViewModelFactory(Initializer<?>... initializers) {
-        i_2.f("initializers", initializers);
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 }

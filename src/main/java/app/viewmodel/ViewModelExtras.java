@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import pd.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mutable {@link Extras}, to be used when extras have to be set. */
 public final class ViewModelExtras extends Extras {
@@ -9,7 +9,7 @@ public final class ViewModelExtras extends Extras {
     }
 
     public ViewModelExtras(Extras initialExtras) {
-        i_2.f("initialExtras", initialExtras);
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         this.map.putAll(initialExtras.map);
     }
 

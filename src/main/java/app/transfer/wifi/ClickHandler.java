@@ -13,7 +13,7 @@ import com.bravovan.smartswitch.second_uis.others.NetworkActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 import com.bravovan.smartswitch.subsription.BuyAppActivity;
-import pd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for primary action buttons across activities.
@@ -47,7 +47,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 1: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) target;
                 int defaultValue = DeviceGarnonoActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Throws if the sender dialog was never assigned, rather than failing silently.
                 Dialog dialog = activity.senderDialog;
                 if (dialog != null) {
@@ -60,21 +60,21 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 2: {
                 Dialog dialog = (Dialog) target;
-                Intrinsics.checkNotNullParameter("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 break;
             }
             case 3: {
                 NetworkActivity activity = (NetworkActivity) target;
                 int defaultValue = NetworkActivity.DEFAULT_VALUE;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 4: {
                 SplashActivity activity = (SplashActivity) target;
                 boolean shouldShowAd = SplashActivity.shouldShowAd;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the privacy policy in whatever app handles VIEW for this link.
                 Uri policyUri = Uri.parse("https://policy.example/privacy");
                 activity.startActivity(new Intent("android.intent.action.VIEW", policyUri));
@@ -83,7 +83,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every action code other than 0 to 4 lands here and expects a BuyAppActivity.
             default: {
                 BuyAppActivity activity = (BuyAppActivity) target;
-                Intrinsics.checkNotNullParameter("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 int defaultValue = BuyAppActivity.DEFAULT_VALUE;
                 // Clears the previous plan highlight before marking the second plan chosen;
                 // selectedPackage = 2 records that choice.

@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.y_2;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import ads.nativead.NativeAdManager;
 
@@ -29,38 +29,40 @@ import app.ui.LanguageAdapter;
 import app.ui.LanguageModel;
 import app.ui.ScreenClickListener;
 
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helper.ActivityHelper;
 
 import java.util.ArrayList;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Screen for choosing the app language. A native ad is shown only to users without a purchase.
  */
-public final class LanguagesActivity extends BaseActivity {
+public final class LanguagesActivity extends AppCompatActivity {
     public static final int STABILITY;
     public static final int DEFAULT_INDEX = 0;
     public LanguageAdapter adapter;
     public LinearLayoutManager layoutManager;
     public NativeAdManager nativeAd;
-    public final gd.e_2 binding;
+    public final Lazy binding;
     public ArrayList<LanguageModel> languages;
-    public final gd.e_2 helper;
+    public final Lazy helper;
     // The name the language click handler reads the same helper by.
-    public final gd.e_2 helperLazy;
+    public final Lazy helperLazy;
 
     static {
         STABILITY = 0;
     }
 
     public LanguagesActivity() {
-        final class BindingInflater extends LambdaBase implements Function0 {
+        final class BindingInflater extends Lambda implements Function0 {
             public BindingInflater() {
                 super(0);
             }
@@ -73,33 +75,33 @@ public final class LanguagesActivity extends BaseActivity {
                 // required view that is absent. adviewnative, constraintLayout7, parentconstl and
                 // selectlanguagetxt are checked for presence but not kept in the binding.
                 int missingId = R.id.adviewnative;
-                if ((ConstraintLayout) y_2.i(view, R.id.adviewnative) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.adviewnative) != null) {
                     missingId = R.id.animations;
-                    CardView animations = (CardView) y_2.i(view, R.id.animations);
+                    CardView animations = (CardView) ViewBindings.findChildViewById(view, R.id.animations);
                     if (animations != null) {
                         missingId = R.id.bottomlayouts;
-                        CardView bottomlayouts = (CardView) y_2.i(view, R.id.bottomlayouts);
+                        CardView bottomlayouts = (CardView) ViewBindings.findChildViewById(view, R.id.bottomlayouts);
                         if (bottomlayouts != null) {
                             missingId = R.id.constraintLayout7;
-                            if ((ConstraintLayout) y_2.i(view, R.id.constraintLayout7) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout7) != null) {
                                 missingId = R.id.loadingAd;
-                                ProgressBar loadingAd = (ProgressBar) y_2.i(view, R.id.loadingAd);
+                                ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingAd);
                                 if (loadingAd != null) {
                                     missingId = R.id.native_ad;
-                                    FrameLayout nativeAdFrame = (FrameLayout) y_2.i(view, R.id.native_ad);
+                                    FrameLayout nativeAdFrame = (FrameLayout) ViewBindings.findChildViewById(view, R.id.native_ad);
                                     if (nativeAdFrame != null) {
                                         missingId = R.id.parentconstl;
-                                        if ((ConstraintLayout) y_2.i(view, R.id.parentconstl) != null) {
+                                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.parentconstl) != null) {
                                             missingId = R.id.recycleultra;
-                                            RecyclerView recycleultra = (RecyclerView) y_2.i(view, R.id.recycleultra);
+                                            RecyclerView recycleultra = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycleultra);
                                             if (recycleultra != null) {
                                                 missingId = R.id.rightarrow;
-                                                CardView rightarrow = (CardView) y_2.i(view, R.id.rightarrow);
+                                                CardView rightarrow = (CardView) ViewBindings.findChildViewById(view, R.id.rightarrow);
                                                 if (rightarrow != null) {
                                                     missingId = R.id.selectlanguagetxt;
-                                                    if ((TextView) y_2.i(view, R.id.selectlanguagetxt) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(view, R.id.selectlanguagetxt) != null) {
                                                         missingId = R.id.txtloading;
-                                                        TextView txtloading = (TextView) y_2.i(view, R.id.txtloading);
+                                                        TextView txtloading = (TextView) ViewBindings.findChildViewById(view, R.id.txtloading);
                                                         if (txtloading != null) {
                                                             // The inflated root must be a ConstraintLayout for
                                                             // this cast.
@@ -122,9 +124,9 @@ public final class LanguagesActivity extends BaseActivity {
             }
         }
         BindingInflater bindingInflater = new BindingInflater();
-        this.binding = new gd.e_2<>(bindingInflater);
+        this.binding = LazyKt.lazy(bindingInflater);
         this.languages = new ArrayList<>();
-        final class HelperFactory extends LambdaBase implements Function0 {
+        final class HelperFactory extends Lambda implements Function0 {
             public HelperFactory() {
                 super(0);
             }
@@ -135,7 +137,7 @@ public final class LanguagesActivity extends BaseActivity {
             }
         }
         HelperFactory helperFactory = new HelperFactory();
-        this.helper = new gd.e_2<>(helperFactory);
+        this.helper = LazyKt.lazy(helperFactory);
         this.helperLazy = this.helper;
     }
 
@@ -145,7 +147,7 @@ public final class LanguagesActivity extends BaseActivity {
         this.setContentView(this.getBinding().root);
         this.nativeAd = new NativeAdManager();
         final CardView animationsCard = this.getBinding().animations;
-        Intrinsics.e("binding.animations", animationsCard);
+        Intrinsics.checkNotNullExpressionValue(animationsCard, "binding.animations");
         final Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.from_fade_in);
         loadAnimation.setAnimationListener(new AnimationRestartListener(animationsCard, loadAnimation));
         animationsCard.startAnimation(loadAnimation);
@@ -154,7 +156,7 @@ public final class LanguagesActivity extends BaseActivity {
         final RecyclerView recyclerView = this.getBinding().recycleultra;
         LinearLayoutManager layoutManager = this.layoutManager;
         if (layoutManager == null) {
-            Intrinsics.j("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
         recyclerView.setLayoutManager(layoutManager);
@@ -163,7 +165,7 @@ public final class LanguagesActivity extends BaseActivity {
         final RecyclerView recyclerView2 = this.getBinding().recycleultra;
         LanguageAdapter adapter = this.adapter;
         if (adapter == null) {
-            Intrinsics.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView2.setAdapter(adapter);
@@ -186,23 +188,23 @@ public final class LanguagesActivity extends BaseActivity {
         if (!PurchaseStore.isPurchased(this)) {
             final NativeAdManager nativeAd = this.nativeAd;
             if (nativeAd == null) {
-                Intrinsics.j("nativeAd");
+                Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                 throw null;
             }
             if (nativeAd.currentAd == null && AdAvailability.isAvailable(this)) {
                 final NativeAdManager nativeAd2 = this.nativeAd;
                 if (nativeAd2 == null) {
-                    Intrinsics.j("nativeAd");
+                    Intrinsics.throwUninitializedPropertyAccessException("nativeAd");
                     throw null;
                 }
                 final String string = this.getResources().getString(R.string.Lnative_id);
-                Intrinsics.e("resources.getString(R.string.Lnative_id)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.Lnative_id)");
                 final FrameLayout nativeAd3 = this.getBinding().nativeAd;
-                Intrinsics.e("binding.nativeAd", nativeAd3);
+                Intrinsics.checkNotNullExpressionValue(nativeAd3, "binding.nativeAd");
                 final ProgressBar loadingAd = this.getBinding().loadingAd;
-                Intrinsics.e("binding.loadingAd", loadingAd);
+                Intrinsics.checkNotNullExpressionValue(loadingAd, "binding.loadingAd");
                 final TextView txtloading = this.getBinding().txtloading;
-                Intrinsics.e("binding.txtloading", txtloading);
+                Intrinsics.checkNotNullExpressionValue(txtloading, "binding.txtloading");
                 nativeAd2.loadNativeAd(this, string, R.layout.ad_helper2, nativeAd3, loadingAd, txtloading);
             }
         }
@@ -216,6 +218,6 @@ public final class LanguagesActivity extends BaseActivity {
      * Every call goes through the same binding holder created in the constructor.
      */
     public final ActivityLanguagesBinding getBinding() {
-        return (ActivityLanguagesBinding) this.binding.a();
+        return (ActivityLanguagesBinding) this.binding.getValue();
     }
 }

@@ -7,6 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
 import app.billing.PurchaseStore
 import app.media2.AudioCache
 import app.media2.DeviceApplications
@@ -24,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class PermissionsActivity : g.e() {
+class PermissionsActivity : AppCompatActivity() {
 
     lateinit var permissionsHelper: NativeAdManager
 
@@ -115,9 +117,9 @@ class PermissionsActivity : g.e() {
 
 
     init {
-        A(
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
             MultiCallbackHandler(this),
-            e.d()
         )
 
 

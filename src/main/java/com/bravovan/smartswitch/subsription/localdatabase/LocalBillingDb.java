@@ -16,7 +16,7 @@ public abstract class LocalBillingDb extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
 
-    /** The open database; tests close it and set it back to null between runs. */
+    /** The open database, made on first use. */
     public static volatile LocalBillingDb INSTANCE;
 
     public abstract ProductDetailsDao productDetailsDao();

@@ -1,9 +1,0 @@
-package appcompat;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-/**
- * The AppCompat activity base that LanguagesActivity extends.
- */
-public class BaseActivity extends AppCompatActivity {
-}

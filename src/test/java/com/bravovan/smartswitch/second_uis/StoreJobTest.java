@@ -1,0 +1,300 @@
+package com.bravovan.smartswitch.second_uis;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.smartswitchmobile.copymydata.transfermydata.R;
+import com.bravovan.smartswitch.garnono.GarnonoActivity;
+import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.core.TransferDataUtils;
+import app.media.FolderAdapter;
+import app.media.MediaAdapter;
+import app.media2.AudioCache;
+import app.media2.DeviceApplications;
+import app.media2.DeviceFiles;
+import app.media2.ImageCache;
+import app.media2.VideoLibrary;
+
+/**
+ * Job 6, the picking half: Store lists the phone's images, videos, audios, apps and files, with
+ * folder chips and a search, and hands the picks to the Wi-Fi transfer screen; and its rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreJobTest {
+
+    private Application app;
+    private File media;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        reset();
+        Robolectric.setupContentProvider(MediaRowsProvider.class, "media");
+        media = new File(app.getFilesDir(), "media");
+        media.mkdirs();
+        // folder names differ from their bucket ids
+        MediaRowsProvider.add("images", 1, "sunset.jpg", "Camera", "11", "image/jpeg", file("sunset.jpg", 2_000));
+        MediaRowsProvider.add("images", 2, "beach.jpg", "Camera", "11", "image/jpeg", file("beach.jpg", 3_000));
+        MediaRowsProvider.add("images", 3, "shot.png", "Screenshots", "22", "image/png", file("shot.png", 4_000));
+        MediaRowsProvider.add("video", 4, "party.mp4", "Movies", "33", "video/mp4", file("party.mp4", 5_000));
+        MediaRowsProvider.add("audio", 5, "song.mp3", "Music", "44", "audio/mpeg", file("song.mp3", 6_000));
+        MediaRowsProvider.add("file", 6, "report.pdf", "Documents", "55", "application/pdf", file("report.pdf", 7_000));
+        MediaRowsProvider.add("file", 7, "notes.docx", "Documents", "55", "application/msword", file("notes.docx", 8_000));
+        install("com.example.notes", "Notes");
+        install("com.example.chess", "Chess");
+        // the app's own loaders, as PermissionsActivity.moveToMain calls them
+        DeviceApplications.INSTANCE.loadApps(app);
+        AudioCache.loadAudios(app);
+        VideoLibrary.loadVideos(app);
+        ImageCache.loadImages(app);
+        DeviceFiles.INSTANCE.loadFiles(app);
+        waitFor(() -> DeviceApplications.apps.size() >= 2 && DeviceFiles.files.size() == 2, "apps and files loaded");
+    }
+
+    @After
+    public void tearDown() {
+        reset();
+    }
+
+    private static void reset() {
+        MediaRowsProvider.rows.clear();
+        TransferDataUtils.fileList = new ArrayList<>();
+        TransferDataUtils.selectedList = new ArrayList<>();
+        TransferDataUtils.pendingList = new ArrayList<>();
+        TransferDataUtils.pendingBytes = 0;
+        TransferDataUtils.selectedBytes = 0;
+        ImageCache.imagesMap = new HashMap<>();
+        ImageCache.folderNames = new ArrayList<>();
+        VideoLibrary.videosByFolder = new HashMap<>();
+        VideoLibrary.folderIds = new ArrayList<>();
+        AudioCache.audiosMap = new HashMap<>();
+        AudioCache.folderNames = new ArrayList<>();
+        DeviceFiles.files = new ArrayList<>();
+        DeviceFiles.fileCount = 0;
+        DeviceApplications.apps = new ArrayList<>();
+        DeviceApplications.appCount = 0;
+    }
+
+    // ---- helpers ----
+
+    private File file(String name, int size) throws Exception {
+        File f = new File(media, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[size]);
+        }
+        return f;
+    }
+
+    /** A user app with an icon that asks for a permission, as the apps list takes them. */
+    private void install(String packageName, String label) throws Exception {
+        ApplicationInfo info = new ApplicationInfo();
+        info.packageName = packageName;
+        info.nonLocalizedLabel = label;
+        info.icon = android.R.drawable.sym_def_app_icon;
+        info.sourceDir = info.publicSourceDir = file(packageName + ".apk", 9_000).getAbsolutePath();
+        PackageInfo pkg = new PackageInfo();
+        pkg.packageName = packageName;
+        pkg.versionName = "1.0";
+        pkg.requestedPermissions = new String[]{"android.permission.INTERNET"};
+        pkg.applicationInfo = info;
+        shadowOf(app.getPackageManager()).installPackage(pkg);
+    }
+
+    private static void waitFor(BooleanSupplier condition, String what) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Store as Home's send card (through Reminder) opens it. */
+    private static StoreActivity openStore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("from", "Images").putExtra("position", 0);
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, intent).setup().get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        return store;
+    }
+
+    private static List<MediaAdapter.MediaViewHolder> rows(StoreActivity store) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView list = store.getBinding().dataRv;
+        List<MediaAdapter.MediaViewHolder> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add((MediaAdapter.MediaViewHolder) list.getChildViewHolder(list.getChildAt(i)));
+        }
+        return rows;
+    }
+
+    private static List<String> shown(StoreActivity store) {
+        List<String> names = new ArrayList<>();
+        for (MediaAdapter.MediaViewHolder row : rows(store)) names.add(row.binding.dataTv.getText().toString());
+        names.sort(null);
+        return names;
+    }
+
+    private static MediaAdapter.MediaViewHolder row(StoreActivity store, String name) {
+        for (MediaAdapter.MediaViewHolder row : rows(store)) {
+            if (row.binding.dataTv.getText().toString().equals(name)) return row;
+        }
+        throw new AssertionError(name + " not shown in " + shown(store));
+    }
+
+    /** Taps a category tab: 0 Images, 1 Videos, 2 Audios, 3 Apps, 4 Files. */
+    private static void category(StoreActivity store, int position) {
+        store.getBinding().filesTypesRv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void folderChip(StoreActivity store, String name) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView chips = store.getBinding().foldersRv;
+        for (int i = 0; i < chips.getChildCount(); i++) {
+            FolderAdapter.FolderViewHolder chip = (FolderAdapter.FolderViewHolder) chips.getChildViewHolder(chips.getChildAt(i));
+            if (chip.getBinding().label.getText().toString().equals(name)) {
+                chip.getBinding().button.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no folder chip " + name);
+    }
+
+    private static List<String> picked() {
+        List<String> names = new ArrayList<>();
+        for (GarnonoDataList entry : TransferDataUtils.fileList) names.add(entry.getFileName());
+        return names;
+    }
+
+    // ---- the job ----
+
+    @Test
+    public void picksAcrossCategoriesAndSendsToTheWifiScreen() {
+        StoreActivity store = openStore();
+        folderChip(store, "Camera");
+        assertEquals(Arrays.asList("beach.jpg", "sunset.jpg"), shown(store));
+        row(store, "sunset.jpg").binding.dataIv.performClick();
+
+        category(store, 1);
+        assertEquals(Arrays.asList("party.mp4"), shown(store));
+        row(store, "party.mp4").binding.dataIv.performClick();
+
+        category(store, 2);
+        assertEquals(Arrays.asList("song.mp3"), shown(store));
+
+        category(store, 3);
+        assertTrue(shown(store).containsAll(Arrays.asList("Chess", "Notes")));
+        row(store, "Notes").binding.selectUnselectIv.performClick();
+
+        category(store, 4);
+        assertEquals(Arrays.asList("notes.docx", "report.pdf"), shown(store));
+        assertEquals(3, TransferDataUtils.pendingList.size());
+
+        // unpick the video
+        category(store, 1);
+        row(store, "party.mp4").binding.dataIv.performClick();
+
+        assertEquals(2, TransferDataUtils.pendingList.size());
+        assertEquals(Arrays.asList("sunset.jpg", "Notes"), picked());
+        assertEquals(store.getString(R.string.selected_files) + "(02)", store.getBinding().tvSelectedCount.getText().toString());
+
+        store.getBinding().btnSend.performClick();
+        Intent next = shadowOf(store).getNextStartedActivity();
+        assertEquals(GarnonoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("send", next.getStringExtra("from"));
+    }
+
+    // ---- the rules ----
+
+    @Test
+    public void folderChipNarrowsTheListToThatFolder() {
+        StoreActivity store = openStore();
+        folderChip(store, "Screenshots");
+        assertEquals(Arrays.asList("shot.png"), shown(store));
+        folderChip(store, "Camera");
+        assertEquals(Arrays.asList("beach.jpg", "sunset.jpg"), shown(store));
+    }
+
+    @Test
+    public void searchFiltersByNameAndClosingItBringsTheListBack() {
+        StoreActivity store = openStore();
+        category(store, 4);
+        store.getBinding().searchBtn.performClick();
+        store.getBinding().editText.setText("REP");
+        waitFor(() -> shown(store).equals(Arrays.asList("report.pdf")), "search result");
+        store.getBinding().closeBtn.performClick();
+        waitFor(() -> shown(store).equals(Arrays.asList("notes.docx", "report.pdf")), "full list");
+    }
+
+    @Test
+    public void pickingTogglesAnItemAndSendOrBackFollowThePicks() {
+        StoreActivity store = openStore();
+        category(store, 4);
+
+        store.getBinding().btnSend.performClick();
+        assertEquals("Please select at least one file", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(store).getNextStartedActivity());
+
+        row(store, "report.pdf").binding.selectUnselectIv.performClick();
+        assertEquals(Arrays.asList("report.pdf"), picked());
+        assertTrue(DeviceFiles.files.stream().anyMatch(f -> f.selected));
+        row(store, "report.pdf").binding.selectUnselectIv.performClick();
+        assertTrue(TransferDataUtils.pendingList.isEmpty());
+        assertTrue(TransferDataUtils.fileList.isEmpty());
+        assertEquals(store.getString(R.string.selected_files) + "(00)", store.getBinding().tvSelectedCount.getText().toString());
+
+        // back with a pick asks first; cancel stays on the screen
+        row(store, "notes.docx").binding.selectUnselectIv.performClick();
+        store.getOnBackPressedDispatcher().onBackPressed();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertEquals(store.getString(R.string.go_back), ((TextView) ask.findViewById(R.id.title)).getText().toString());
+        ask.findViewById(R.id.cancel).performClick();
+        assertFalse(ask.isShowing());
+        assertFalse(store.isFinishing());
+
+        // with nothing picked, back leaves at once
+        row(store, "notes.docx").binding.selectUnselectIv.performClick();
+        store.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(store.isFinishing());
+    }
+}
