@@ -204,24 +204,6 @@ public final class BillingViewModel extends AndroidViewModel {
     }
 
 
-    // The names the screens call the purchase flows by: a subscription plan by index, and the
-    // lifetime (special) package.
-    public final void purchaseProduct(AppCompatActivity activity, int i) {
-        launchBillingFlowAt(activity, i);
-    }
-
-    public final void purchasePackage(AppCompatActivity activity, int i) {
-        launchBillingFlowAt(activity, i);
-    }
-
-    public final void purchase(AppCompatActivity activity) {
-        launchFirstBillingFlow(activity);
-    }
-
-    public final void purchaseSpecialPackage(AppCompatActivity activity) {
-        launchFirstBillingFlow(activity);
-    }
-
     /**
      * Only logs. The repository is kept in a static field and outlives this view model.
      */

@@ -73,11 +73,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // -1 means no package is chosen, so a toast asks the user to pick one.
                     if (selectedPackage != -1) {
                         // Package 4 goes through a separate special purchase path; other values go
-                        // to purchasePackage.
+                        // to launchBillingFlowAt.
                         if (selectedPackage == 4) {
                             BillingViewModel billingViewModel = buyAppActivity.billingViewModel;
                             if (billingViewModel != null) {
-                                billingViewModel.purchaseSpecialPackage(buyAppActivity);
+                                billingViewModel.launchFirstBillingFlow(buyAppActivity);
                                 return;
                             } else {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
@@ -86,7 +86,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                         BillingViewModel billingViewModel2 = buyAppActivity.billingViewModel;
                         if (billingViewModel2 != null) {
-                            billingViewModel2.purchasePackage(buyAppActivity, selectedPackage);
+                            billingViewModel2.launchBillingFlowAt(buyAppActivity, selectedPackage);
                             return;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");

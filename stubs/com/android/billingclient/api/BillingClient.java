@@ -23,7 +23,6 @@ public class BillingClient {
     private static final List<JSONObject> records = new ArrayList<>();
     private static boolean flowPurchases;
     private static int tokens;
-    private static java.security.PrivateKey signingKey;
 
     private final PurchasesUpdatedListener listener;
     private boolean ready;
@@ -61,29 +60,11 @@ public class BillingClient {
     public static synchronized void resetTest() {
         records.clear();
         flowPurchases = false;
-        signingKey = null;
     }
 
-    /**
-     * Test hook: purchases are then signed as the store signs them (SHA1withRSA over the original
-     * JSON, Base64); without a key the signature is "test-signature", which verifies nowhere.
-     */
-    public static synchronized void setTestSigningKey(java.security.PrivateKey key) {
-        signingKey = key;
-    }
-
-    private static synchronized String sign(String json) {
-        if (signingKey == null) {
-            return "test-signature";
-        }
-        try {
-            java.security.Signature signature = java.security.Signature.getInstance("SHA1withRSA");
-            signature.initSign(signingKey);
-            signature.update(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            return java.util.Base64.getEncoder().encodeToString(signature.sign());
-        } catch (java.security.GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+    /** The stand-in has no store key: its purchases carry a signature that verifies nowhere. */
+    private static String sign(String json) {
+        return "test-signature";
     }
 
     /** Test hook: the purchases the account owns now. */

@@ -50,9 +50,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-/** The Kotlin callers' spelling of [HomeActivity.onDemandInterstitialAd]. */
-val HomeActivity.onDemandInterstialAd: InterstitialAdManager get() = onDemandInterstitialAd
-
 /**
  * Main screen: the send, receive, clone and network cards (each through ReminderActivity until
  * its MyPrefs "visibleN" flag is stored false, and behind an interstitial on every second tap from
@@ -60,7 +57,7 @@ val HomeActivity.onDemandInterstialAd: InterstitialAdManager get() = onDemandInt
  */
 class HomeActivity : AppCompatActivity() {
     lateinit var binding: ActivityHomeBinding
-    lateinit var onDemandInterstitialAd: InterstitialAdManager
+    lateinit var onDemandInterstialAd: InterstitialAdManager
     @JvmField var rateDialog: Dialog? = null
     @JvmField var confirmDialog: Dialog? = null
     @JvmField var billingViewModel: BillingViewModel? = null
@@ -92,7 +89,7 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        onDemandInterstitialAd = InterstitialAdManager()
+        onDemandInterstialAd = InterstitialAdManager()
         billingViewModel = ViewModelProvider(this, SubscriptionViewModelFactory(application))
             .get(BillingViewModel::class.java)
         if (!PurchaseStore.isPurchased(this)) {

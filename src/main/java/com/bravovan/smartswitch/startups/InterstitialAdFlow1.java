@@ -31,7 +31,7 @@ public final class InterstitialAdFlow1 extends SuspendLambda
             TransferDataUtils.clearAll();
             hm.startActivity(val$targetActivity);
         } else {
-            InterstitialAdManager interstitialAd = hm.onDemandInterstitialAd;
+            InterstitialAdManager interstitialAd = hm.onDemandInterstialAd;
             if (interstitialAd == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onDemandInterstialAd");
                 throw null;

@@ -28,7 +28,7 @@ public final class InterstitialAdFlow3 extends SuspendLambda
             // clearAll is not called.
             hm.startActivity(val$targetActivity);
         } else {
-            InterstitialAdManager interstitialAd = hm.onDemandInterstitialAd;
+            InterstitialAdManager interstitialAd = hm.onDemandInterstialAd;
             if (interstitialAd == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onDemandInterstialAd");
                 throw null;

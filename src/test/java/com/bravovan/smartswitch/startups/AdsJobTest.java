@@ -122,7 +122,7 @@ public class AdsJobTest {
         assertNull("the flow waits for the ad", started());
         // the loaded ad is taken and shown; the flow waits for its dismissal
         runUntil(() -> !loading.isShowing());
-        assertNull(home.onDemandInterstitialAd.getAd());
+        assertNull(home.onDemandInterstialAd.getAd());
         assertNull(started());
         assertOpens(NetworkActivity.class, nextStarted());
         assertFalse(HomeActivity.storageChecked);
