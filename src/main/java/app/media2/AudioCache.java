@@ -230,10 +230,10 @@ public final class AudioCache {
 
         if (size < 1000000) {
             return (size / 1000) + " Kb";
-        } else if (size < 100000000) {
+        } else if (size < 1000000000) {
             return (size / 1000000) + " Mb";
         } else {
-            return (size / 100000000) + " Gb";
+            return (size / 1000000000) + " Gb";
         }
     }
 

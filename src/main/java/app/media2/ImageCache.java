@@ -187,12 +187,12 @@ public final class ImageCache {
         if (size < 1000000) {
             str = " Kb";
             size = size / 1000;
-        } else if (size < 100000000) {
+        } else if (size < 1000000000) {
             str = " Mb";
             size = size / 1000000;
         } else {
             str = " Gb";
-            size = size / 100000000;
+            size = size / 1000000000;
         }
         return size + str;
     }

@@ -297,4 +297,13 @@ public class StoreJobTest {
         store.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(store.isFinishing());
     }
+
+    @Test
+    public void itemSizesUseDecimalUnitsUpToGigabytes() {
+        assertEquals("999 Kb", ImageCache.formatSize(999_999L));
+        assertEquals("500 Mb", ImageCache.formatSize(500_000_000L));
+        assertEquals("2 Gb", ImageCache.formatSize(2_000_000_000L));
+        assertEquals("500 Mb", AudioCache.formatSize(500_000_000L));
+        assertEquals("2 Gb", AudioCache.formatSize(2_000_000_000L));
+    }
 }
