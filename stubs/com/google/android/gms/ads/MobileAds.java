@@ -29,6 +29,21 @@ public class MobileAds {
         new Handler(Looper.getMainLooper()).post(r);
     }
 
+    /**
+     * A full-screen ad shows nothing: reports shown, impression and dismissed on the main looper,
+     * to the callback set when they run (so one set right after show() still gets them).
+     */
+    public static void reportShown(java.util.function.Supplier<FullScreenContentCallback> callback) {
+        post(() -> {
+            FullScreenContentCallback c = callback.get();
+            if (c != null) {
+                c.onAdShowedFullScreenContent();
+                c.onAdImpression();
+                c.onAdDismissedFullScreenContent();
+            }
+        });
+    }
+
     public static LoadAdError noFill() {
         return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
     }

@@ -50,13 +50,11 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 import java.util.function.Supplier;
@@ -64,7 +62,6 @@ import java.util.function.Supplier;
 import app.binding.ActivityDevicesBinding;
 import app.core.TransferDataUtils;
 import app.media2.AudioCache;
-import app.media2.DeviceApplications;
 import app.media2.DeviceFiles;
 import app.media2.ImageCache;
 import app.media2.VideoLibrary;
@@ -104,27 +101,8 @@ public class CloneJobTest {
     }
 
     private static void reset() {
-        MediaRowsProvider.rows.clear();
-        TransferDataUtils.fileList = new ArrayList<>();
-        TransferDataUtils.selectedList = new ArrayList<>();
-        TransferDataUtils.pendingList = new ArrayList<>();
-        TransferDataUtils.pendingBytes = 0;
-        TransferDataUtils.selectedBytes = 0;
+        MediaRowsProvider.clear();
         TransferDataUtils.deviceName = "Device";
-        VideoLibrary.videosByFolder = new HashMap<>();
-        VideoLibrary.videoCount = 0;
-        VideoLibrary.totalSize = 0;
-        ImageCache.imagesMap = new HashMap<>();
-        ImageCache.count = 0;
-        ImageCache.totalSize = 0;
-        AudioCache.audiosMap = new HashMap<>();
-        AudioCache.count = 0;
-        AudioCache.totalSize = 0;
-        DeviceFiles.files = new ArrayList<>();
-        DeviceFiles.fileCount = 0;
-        DeviceFiles.totalSize = 0;
-        DeviceApplications.apps = new ArrayList<>();
-        DeviceApplications.appCount = 0;
         DirectConnectionManager.INSTANCE.setPendingSession(null);
         if (GarnonoDb.instance != null) GarnonoDb.instance.close();
         GarnonoDb.instance = null;
@@ -133,13 +111,7 @@ public class CloneJobTest {
     // ---- helpers ----
 
     private File file(String name, int size) throws Exception {
-        byte[] bytes = new byte[size];
-        new Random(size).nextBytes(bytes);
-        File f = new File(media, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(bytes);
-        }
-        return f;
+        return MediaRowsProvider.file(media, name, size);
     }
 
     /** Three videos in two folders whose names are not their ids, plus a .3gp the library skips. */

@@ -12,8 +12,19 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Random;
+
+import app.core.TransferDataUtils;
+import app.media2.AudioCache;
+import app.media2.DeviceApplications;
+import app.media2.DeviceFiles;
+import app.media2.ImageCache;
+import app.media2.VideoLibrary;
 
 /**
  * The phone's MediaStore (authority "media") for tests: rows added with {@link #add} are served to
@@ -65,6 +76,44 @@ public class MediaRowsProvider extends ContentProvider {
                 throw new RuntimeException(e);
             }
         });
+    }
+
+    /** A file of the given size with random bytes, to be served behind a row. */
+    static File file(File dir, String name, int size) throws IOException {
+        byte[] bytes = new byte[size];
+        new Random(size).nextBytes(bytes);
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        return f;
+    }
+
+    /** Forgets the rows, the app's media caches and its transfer lists (static, shared by tests). */
+    static void clear() {
+        rows.clear();
+        TransferDataUtils.fileList = new ArrayList<>();
+        TransferDataUtils.selectedList = new ArrayList<>();
+        TransferDataUtils.pendingList = new ArrayList<>();
+        TransferDataUtils.pendingBytes = 0;
+        TransferDataUtils.selectedBytes = 0;
+        ImageCache.imagesMap = new HashMap<>();
+        ImageCache.folderNames = new ArrayList<>();
+        ImageCache.count = 0;
+        ImageCache.totalSize = 0;
+        VideoLibrary.videosByFolder = new HashMap<>();
+        VideoLibrary.folderIds = new ArrayList<>();
+        VideoLibrary.videoCount = 0;
+        VideoLibrary.totalSize = 0;
+        AudioCache.audiosMap = new HashMap<>();
+        AudioCache.folderNames = new ArrayList<>();
+        AudioCache.count = 0;
+        AudioCache.totalSize = 0;
+        DeviceFiles.files = new ArrayList<>();
+        DeviceFiles.fileCount = 0;
+        DeviceFiles.totalSize = 0;
+        DeviceApplications.apps = new ArrayList<>();
+        DeviceApplications.appCount = 0;
     }
 
     private static List<Row> match(Uri uri) {

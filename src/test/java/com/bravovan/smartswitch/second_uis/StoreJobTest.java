@@ -32,11 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -91,32 +89,13 @@ public class StoreJobTest {
     }
 
     private static void reset() {
-        MediaRowsProvider.rows.clear();
-        TransferDataUtils.fileList = new ArrayList<>();
-        TransferDataUtils.selectedList = new ArrayList<>();
-        TransferDataUtils.pendingList = new ArrayList<>();
-        TransferDataUtils.pendingBytes = 0;
-        TransferDataUtils.selectedBytes = 0;
-        ImageCache.imagesMap = new HashMap<>();
-        ImageCache.folderNames = new ArrayList<>();
-        VideoLibrary.videosByFolder = new HashMap<>();
-        VideoLibrary.folderIds = new ArrayList<>();
-        AudioCache.audiosMap = new HashMap<>();
-        AudioCache.folderNames = new ArrayList<>();
-        DeviceFiles.files = new ArrayList<>();
-        DeviceFiles.fileCount = 0;
-        DeviceApplications.apps = new ArrayList<>();
-        DeviceApplications.appCount = 0;
+        MediaRowsProvider.clear();
     }
 
     // ---- helpers ----
 
     private File file(String name, int size) throws Exception {
-        File f = new File(media, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[size]);
-        }
-        return f;
+        return MediaRowsProvider.file(media, name, size);
     }
 
     /** A user app with an icon that asks for a permission, as the apps list takes them. */

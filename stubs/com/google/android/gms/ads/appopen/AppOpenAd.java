@@ -28,14 +28,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        MobileAds.post(() -> {
-            FullScreenContentCallback c = callback;
-            if (c != null) {
-                c.onAdShowedFullScreenContent();
-                c.onAdImpression();
-                c.onAdDismissedFullScreenContent();
-            }
-        });
+        MobileAds.reportShown(() -> callback);
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {

@@ -27,14 +27,7 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        MobileAds.post(() -> {
-            FullScreenContentCallback c = callback;
-            if (c != null) {
-                c.onAdShowedFullScreenContent();
-                c.onAdImpression();
-                c.onAdDismissedFullScreenContent();
-            }
-        });
+        MobileAds.reportShown(() -> callback);
     }
 
     public FullScreenContentCallback getFullScreenContentCallback() {
