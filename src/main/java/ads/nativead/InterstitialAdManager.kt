@@ -17,6 +17,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 import app.billing.PurchaseStore
+import com.bravovan.smartswitch.second_uis.others.ReminderActivity
+import com.bravovan.smartswitch.startups.HomeActivity
 
 /**
  * On-demand interstitial (R.string.inters_id) for the Home flows and the reminder screen. The flow
@@ -26,8 +28,17 @@ import app.billing.PurchaseStore
  */
 class InterstitialAdManager {
 
-    /** The loaded ad, null until a load succeeds and again once it has been shown. */
-    var ad: InterstitialAd? = null
+    companion object {
+        private var loadedAd: InterstitialAd? = null
+    }
+
+    /**
+     * The loaded ad, null until a load succeeds and again once it has been shown; one for every
+     * screen's manager, so Reminder shows the one that Home loaded.
+     */
+    var ad: InterstitialAd?
+        get() = loadedAd
+        set(value) { loadedAd = value }
 
     private var loading = false
     private var loadingDialog: Dialog? = null
@@ -93,10 +104,14 @@ class InterstitialAdManager {
         current.show(activity)
     }
 
-    /** Opens the flow's screen. */
+    /** Opens the flow's screen; Reminder then closes, as on its direct path, and its restart opens nothing. */
     fun open(flow: Int, activity: Activity, intent: Intent) {
         Log.d("TAG", "Opening flow $flow")
         activity.startActivity(intent)
+        if (activity is ReminderActivity) {
+            HomeActivity.premiumChecked = false
+            activity.finish()
+        }
     }
 
     /** Shows the loaded ad and opens the screen after it; with no ad, opens the screen at once. */

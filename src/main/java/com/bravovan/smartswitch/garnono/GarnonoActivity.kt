@@ -28,6 +28,7 @@ import app.transfer.wifi.ReceiverUiListener
 import app.transfer.wifi.ViewClickListener
 import com.app.smartswitchmobile.copymydata.transfermydata.R
 import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityFilesGarnonoBinding
+import com.bravovan.smartswitch.startups.HomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlin.jvm.internal.Ref
 import utils.ToastHelper
@@ -74,6 +75,8 @@ class GarnonoActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // Opened: Home's receive-through-the-ad flag has done its work (as NetworkActivity clears its own).
+        HomeActivity.networkChecked = false
         val sending = intent.getStringExtra("from") == "send"
         binding.titleTv.text = getString(if (sending) R.string.wifi_send_title else R.string.wifi_receive_title)
         binding.backBtn.setOnClickListener(ClickHandler(0, this))

@@ -182,7 +182,7 @@ class StoreActivity : BaseActivity() {
         setContentView(binding.root)
 
 
-        binding.backBtn.setOnClickListener { finish() }
+        binding.backBtn.setOnClickListener { HomeActivity.darkThemeEnabled = false; finish() }
 
         ToastHelper.setClickListener(binding.btnSend, ignoredEmissionListener)
 

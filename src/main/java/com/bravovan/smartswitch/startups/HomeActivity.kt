@@ -2,18 +2,30 @@ package com.bravovan.smartswitch.startups
 
 import ads.nativead.InterstitialAdManager
 import ads.nativead.NativeAdHelper
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
+import android.os.Environment
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.billing.PurchaseStore
+import app.media2.AudioCache
+import app.media2.DeviceApplications
+import app.media2.DeviceFiles
+import app.media2.ImageCache
+import app.media2.VideoLibrary
 import app.screens.CallbackAdapter
 import app.screens.DarkThemeToggleListener
 import app.screens.DeveloperLinkOpener
@@ -48,6 +60,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -80,6 +93,8 @@ class HomeActivity : AppCompatActivity() {
         @JvmField var darkThemeEnabled = false
         @JvmField var adsEnabled = false
         @JvmField var networkChecked = false
+        /** Set once Home has run the media loaders in this process. */
+        @JvmField var mediaLoaded = false
         @JvmField var `$r8$clinit` = 0
     }
 
@@ -89,6 +104,18 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityHomeBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        // Permissions runs the same loaders itself as it opens Home; on the other paths (Splash's)
+        // nothing has loaded the phone's files yet, so Home runs them, once per process.
+        if (!mediaLoaded && intent.getStringExtra("from") != "permissions" &&
+            (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Environment.isExternalStorageManager()
+            else ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)) {
+            mediaLoaded = true
+            DeviceApplications.loadApps(applicationContext)
+            AudioCache.loadAudios(applicationContext)
+            VideoLibrary.loadVideos(applicationContext)
+            ImageCache.loadImages(applicationContext)
+            DeviceFiles.loadFiles(applicationContext)
+        }
         onDemandInterstialAd = InterstitialAdManager()
         billingViewModel = ViewModelProvider(this, SubscriptionViewModelFactory(application))
             .get(BillingViewModel::class.java)
@@ -131,9 +158,7 @@ class HomeActivity : AppCompatActivity() {
             planYearly.setOnClickListener(PurchaseClickListener(2, home))
             planLifetime.setOnClickListener(PurchaseClickListener(3, home))
             storageRv.layoutManager = LinearLayoutManager(home)
-            storageRv.adapter = FileStorageAdapter { title, position ->
-                startActivity(Intent(home, StoreActivity::class.java).putExtra("from", title).putExtra("position", position))
-            }
+            storageRv.adapter = storageAdapter()
 
             menuBtn.setOnClickListener(NavigationClickListener(home, 2))
             moreAppsBtn.setOnClickListener(DialogClickListener(home, 1))
@@ -151,6 +176,17 @@ class HomeActivity : AppCompatActivity() {
             navDarkTheme.isChecked = dark
             navDarkTheme.setOnCheckedChangeListener(DarkThemeToggleListener(home))
         }
+        // The loaders fill the counts in the background (apps and files on their own thread), so
+        // the storage list follows them while Home is in front.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                while (true) {
+                    val fresh = storageAdapter()
+                    if ((binding.storageRv.adapter as FileStorageAdapter).items != fresh.items) binding.storageRv.adapter = fresh
+                    delay(500)
+                }
+            }
+        }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
@@ -164,6 +200,8 @@ class HomeActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
+        // The card taps' and Reminder's ad path show the interstitial that Home keeps loaded.
+        onDemandInterstialAd.load(this)
         // Relaunches a flow whose card tap went through the ad (see HomeLaunchCoroutine) once Home
         // has stayed in front for its 500 ms; leaving Home first (the ad's own flow opening its
         // screen) cancels it, so that flow is not opened twice.
@@ -173,6 +211,10 @@ class HomeActivity : AppCompatActivity() {
     override fun onPause() {
         launchJob?.cancel()
         super.onPause()
+    }
+
+    private fun storageAdapter() = FileStorageAdapter { title, position ->
+        startActivity(Intent(this, StoreActivity::class.java).putExtra("from", title).putExtra("position", position))
     }
 
     /** Reminder the first time (MyPrefs [key] missing or true), the flow's own screen afterwards. */

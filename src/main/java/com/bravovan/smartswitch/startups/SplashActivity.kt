@@ -54,6 +54,9 @@ import app.screens.SplashInterstitialCallback
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+import utils.LanguageUtils
+import v4.AppPreferences
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -118,6 +121,7 @@ class SplashActivity : AppCompatActivity() {
 
     @SuppressLint("MissingInflatedId")
     override fun onCreate(savedInstanceState: Bundle?) {
+        AppPreferences(this).preferences.getString("outputCodeKey", null)?.let { LanguageUtils.setAppLanguage(this, it) }
         super.onCreate(savedInstanceState)
         binding = ActivitySplashBinding.inflate(getLayoutInflater())
         setContentView(binding.root)

@@ -11,11 +11,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.bravovan.smartswitch.startups.PermissionsActivity;
+import com.bravovan.smartswitch.startups.SplashActivity;
+import com.bravovan.smartswitch.startups.SplashJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -84,6 +88,18 @@ public class LanguagesJobTest {
         assertEquals("fr", prefs("AppPreferences").getString("outputCodeKey", null));
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals("fr", screen.getResources().getConfiguration().getLocales().get(0).getLanguage());
+
+        // Issue 17: the next screen reads French, and so does a later start from the launcher
+        PermissionsActivity permissions = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
+        assertEquals("Continuer", permissions.binding.btnProceed.getText().toString());
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        Configuration english = new Configuration(resources.getConfiguration());
+        english.setLocale(Locale.ENGLISH);
+        resources.updateConfiguration(english, resources.getDisplayMetrics());
+        Locale.setDefault(Locale.ENGLISH);
+        SplashActivity splash = SplashJobTest.launch();
+        assertEquals("Commencer", splash.binding.btnStart.getText().toString());
+        assertEquals("Transfert de téléphone", splash.getString(com.app.smartswitchmobile.copymydata.transfermydata.R.string.app_name));
     }
 
     @Test

@@ -92,6 +92,11 @@ public class MediaRowsProvider extends ContentProvider {
     /** Forgets the rows, the app's media caches and its transfer lists (static, shared by tests). */
     static void clear() {
         rows.clear();
+        forgetLoaded();
+    }
+
+    /** Forgets what the app's loaders and picks hold, as a new process starts. */
+    static void forgetLoaded() {
         TransferDataUtils.fileList = new ArrayList<>();
         TransferDataUtils.selectedList = new ArrayList<>();
         TransferDataUtils.pendingList = new ArrayList<>();

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.rooms.models.GarnonoDataList;
+import com.bravovan.smartswitch.startups.HomeActivity;
+import com.bravovan.smartswitch.startups.SplashActivity;
+import com.bravovan.smartswitch.startups.SplashJobTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +50,7 @@ import app.media2.DeviceApplications;
 import app.media2.DeviceFiles;
 import app.media2.ImageCache;
 import app.media2.VideoLibrary;
+import app.screens.FileStorageAdapter;
 
 /**
  * Job 6, the picking half: Store lists the phone's images, videos, audios, apps and files, with
@@ -220,6 +225,37 @@ public class StoreJobTest {
         Intent next = shadowOf(store).getNextStartedActivity();
         assertEquals(GarnonoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("send", next.getStringExtra("from"));
+    }
+
+    /** Issue 15: a later start from the launcher, all granted before: Home loads the phone's files for its list and Store. */
+    @Test
+    public void aLaterStartLoadsThePhonesFilesForHomesListAndStore() throws Exception {
+        MediaRowsProvider.forgetLoaded();
+        HomeActivity.mediaLoaded = false;
+        SplashJobTest.setOnline(true);
+        SplashJobTest.setGranted(true);
+        SplashActivity splash = SplashJobTest.launch();
+        SplashJobTest.waitFor("the start button", () -> splash.binding.btnStart.getVisibility() == View.VISIBLE);
+        splash.binding.btnStart.performClick();
+        SplashJobTest.waitFor("the next screen", splash::isFinishing);
+        Intent next = SplashJobTest.nextStarted();
+        assertEquals("splash", next.getStringExtra("from"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+
+        RecyclerView storage = home.getBinding().storageRv;
+        waitFor(() -> DeviceFiles.files.size() == 2 && DeviceApplications.apps.size() >= 2
+                && counts(storage).equals(Arrays.asList(3, 1, 1, DeviceApplications.appCount, 2)), "Home's counts");
+        storage.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent images = shadowOf(home).getNextStartedActivity();
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, images).setup().get();
+        assertTrue(shown(store).containsAll(Arrays.asList("beach.jpg", "sunset.jpg")));
+    }
+
+    /** The storage rows' counts (the screen shows only the first rows). */
+    private static List<Integer> counts(RecyclerView storage) {
+        List<Integer> counts = new ArrayList<>();
+        for (FileStorageAdapter.FileStorageItem row : ((FileStorageAdapter) storage.getAdapter()).items) counts.add(row.count);
+        return counts;
     }
 
     // ---- the rules ----

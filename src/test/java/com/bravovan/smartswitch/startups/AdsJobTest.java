@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -23,9 +22,11 @@ import android.view.ViewGroup;
 import com.android.billingclient.api.BillingClient;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.Languages.LanguagesActivity;
+import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.advertisement.OpenappAdmob;
 import com.bravovan.smartswitch.helpers.SmartApplication;
 import com.bravovan.smartswitch.second_uis.OldNewActivity;
+import com.bravovan.smartswitch.second_uis.StoreActivity;
 import com.bravovan.smartswitch.second_uis.others.MainScreen;
 import com.bravovan.smartswitch.second_uis.others.NetworkActivity;
 import com.bravovan.smartswitch.second_uis.others.ReminderActivity;
@@ -43,18 +44,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.billing.PurchaseStore;
 
-/** Issue 11: the Home interstitial, the app-open ad and the purchase gate over them. */
+/** Issues 11 and 16: the Home and Reminder interstitial, the app-open ad and the purchase gate over them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobTest {
 
@@ -81,24 +81,14 @@ public class AdsJobTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    /** Home after its third network tap, the one that goes through the ad, as it comes back to the front. */
-    private static ActivityController<HomeActivity> homeBackAfterTheAdTap() {
+    /** Home as Permissions opens it, every card's Reminder seen, its next card tap the one through the ad. */
+    private static ActivityController<HomeActivity> homeAtTheAdTap() {
+        for (String key : new String[] {"visible1", "visible2", "visible4"}) prefs("MyPrefs").edit().putBoolean(key, false).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("from", "permissions");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        for (int tap = 0; tap < 3; tap++) {
-            home.get().findViewById(R.id.network_card).performClick();
-            assertOpens(NetworkActivity.class, nextStarted());
-        }
-        assertTrue(HomeActivity.storageChecked);
-        return home.pause().resume();
-    }
-
-    private static void runUntil(BooleanSupplier condition) {
-        for (int task = 0; !condition.getAsBoolean(); task++) {
-            assertTrue("never happened", task < 50);
-            shadowOf(getMainLooper()).runOneTask();
-        }
+        HomeActivity.lastPageIndex = 2;
+        return home;
     }
 
     private static Intent started() {
@@ -112,28 +102,62 @@ public class AdsJobTest {
         return ad.get(appOpen);
     }
 
+    /**
+     * Each card's tap through the ad shows the interstitial that Home keeps loaded, then opens its
+     * screen once; back from it (the system's or the screen's own) brings Home back, which opens
+     * nothing again and loads the next ad.
+     */
     @Test
-    public void theInterstitialShowsBeforeTheFlowWhichOpensAfterItsDismissal() {
+    public void theAdTapShowsTheLoadedInterstitialThenOpensTheScreenOnce() throws Exception {
         MobileAds.setTestFill(true);
-        HomeActivity home = homeBackAfterTheAdTap().get();
-        runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertNotNull(loading.findViewById(R.id.loading_text));
-        assertNull("the flow waits for the ad", started());
-        // the loaded ad is taken and shown; the flow waits for its dismissal
-        runUntil(() -> !loading.isShowing());
-        assertNull(home.onDemandInterstialAd.getAd());
-        assertNull(started());
-        assertOpens(NetworkActivity.class, nextStarted());
-        assertFalse(HomeActivity.storageChecked);
+        ActivityController<HomeActivity> home = homeAtTheAdTap();
+        Object[][] cards = {
+                {R.id.send_card, StoreActivity.class, R.id.back_btn},
+                {R.id.receive_card, GarnonoActivity.class, null},
+                {R.id.clone_card, OldNewActivity.class, null},
+                {R.id.network_card, NetworkActivity.class, R.id.back}};
+        for (Object[] card : cards) {
+            HomeActivity.lastPageIndex = 2;
+            assertNotNull(home.get().onDemandInterstialAd.getAd());
+            home.get().findViewById((Integer) card[0]).performClick();
+            assertNull("the screen waits for the ad", started());
+            Intent flow = nextStarted();
+            assertOpens((Class<?>) card[1], flow);
+            assertNull("shown", home.get().onDemandInterstialAd.getAd());
+
+            home.pause();
+            ComponentActivity screen = Robolectric.buildActivity(((Class<?>) card[1]).asSubclass(ComponentActivity.class), flow).setup().get();
+            if (card[2] == null) screen.getOnBackPressedDispatcher().onBackPressed();
+            else screen.findViewById((Integer) card[2]).performClick();
+            assertTrue(screen.isFinishing());
+            home.resume();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertNull(((Class<?>) card[1]).getSimpleName() + " opened again", started());
+        }
     }
 
     @Test
-    public void withNoFillTheFlowStillOpens() {
-        homeBackAfterTheAdTap();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertOpens(NetworkActivity.class, nextStarted());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    public void withNoFillTheAdTapOpensTheScreenAtOnce() {
+        homeAtTheAdTap().get().findViewById(R.id.network_card).performClick();
+        assertOpens(NetworkActivity.class, started());
+        assertTrue(HomeActivity.exitPromptShown);
+    }
+
+    /** Reminder's continue shows the interstitial that Home loaded, then its screen, and closes. */
+    @Test
+    public void reminderShowsHomesInterstitialThenItsScreen() {
+        MobileAds.setTestFill(true);
+        HomeActivity home = HomeJobTest.startHome();
+        home.findViewById(R.id.clone_card).performClick();
+        Intent reminder = nextStarted();
+        assertOpens(ReminderActivity.class, reminder);
+        ReminderActivity screen = Robolectric.buildActivity(ReminderActivity.class, reminder).setup().get();
+        screen.findViewById(R.id.continee).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull("shown", home.onDemandInterstialAd.getAd());
+        assertOpens(OldNewActivity.class, started());
+        assertNull("opened once", nextStarted());
+        assertTrue(screen.isFinishing());
     }
 
     /** The other screens that own a native-ad slot (Network and MainScreen: NetworkAndMainScreenJobTest). */

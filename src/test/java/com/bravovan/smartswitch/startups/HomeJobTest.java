@@ -16,6 +16,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import ads.nativead.InterstitialAdManager;
+
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.Languages.LanguagesActivity;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
@@ -55,6 +57,7 @@ public class HomeJobTest {
         HomeActivity.darkThemeEnabled = false;
         HomeActivity.adsEnabled = false;
         HomeActivity.networkChecked = false;
+        new InterstitialAdManager().setAd(null);
     }
 
     @After
@@ -109,6 +112,8 @@ public class HomeJobTest {
             screen.findViewById(R.id.continee).performClick();
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
             assertOpens((Class<?>) card[3], nextStarted());
+            assertTrue("Reminder closes behind its flow", screen.isFinishing());
+            assertFalse(HomeActivity.premiumChecked);
 
             view.performClick();
             Intent flow = nextStarted();

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.provider.Settings;
+import android.view.View;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 
@@ -44,5 +45,8 @@ public class PermissionsJobTest {
         assertTrue(screen.isFinishing());
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
         assertEquals("loading..", screen.binding.loadingLabel.getText().toString());
+        // native_ad_permission is off: no native ad loads, so its placeholder never shows
+        assertEquals(View.GONE, screen.binding.loadingAd.getVisibility());
+        assertEquals(View.GONE, screen.binding.txtloading.getVisibility());
     }
 }

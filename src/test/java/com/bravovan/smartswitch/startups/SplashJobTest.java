@@ -73,7 +73,8 @@ public class SplashJobTest {
     }
 
     /** Starts the manifest's launcher activity as the phone does. */
-    private SplashActivity launch() {
+    public static SplashActivity launch() {
+        Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().queryIntentActivities(main, 0).get(0);
         main.setClassName(app, launcher.activityInfo.name);
