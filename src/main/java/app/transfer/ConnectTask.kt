@@ -25,6 +25,8 @@ class ConnectTask(val session: TransferSession, val host: String, val port: Stri
             "Some connection problem"
         }
         if (problem != null) Log.e("TAG", "$problem: $host:$port")
+        // A failed connection ends the session, releasing its wake lock.
+        if (problem != null) session.terminate(problem)
         context.uiThread {
             if (problem != null) {
                 session.receiverCallbacks?.onMessage(problem)

@@ -19,6 +19,8 @@ class SendFileTask(
     val fileName: String
 ) : Function1<AnkoAsyncContext<*>, Unit> {
     override fun invoke(it: AnkoAsyncContext<*>) {
+        // The file's stream once it is open, closed again if sending fails.
+        var openStream: InputStream? = null
         try {
             for (item in TransferDataUtils.fileList) {
 
@@ -52,8 +54,10 @@ class SendFileTask(
                     return@let sender.activity.contentResolver.
                     openInputStream(it)
                 }
+            openStream = inStream
             if (inStream == null) {
                 sender.terminate("sendNextFile fails to get new inpuStream for uri")
+                sender.senderCallbacks?.showSendFailed()
             } else {
 
                 Log.e(
@@ -61,18 +65,23 @@ class SendFileTask(
                     "sendNextFile + " + sender.fileCounter + " name " + fileName
                             + " size " + fileSize + " Writing file to buffer"
                 )
-                // The whole file is held in memory at once, sized from fileSize truncated to Int.
-                val buff = ByteArray(fileSize.toInt())
-                // a single read may return fewer bytes than requested
-                var offset = 0
-                while (offset < buff.size) {
-                    val count = inStream.read(buff, offset, buff.size - offset)
-                    // End of stream ends the loop early; the buffer tail stays zero and is still
-                    // written, since the write below always sends fileSize bytes.
-                    if (count < 0) break
-                    offset += count
+                // The file goes in chunks of at most 64 KiB, so a file of any size passes
+                // through a small buffer.
+                var sent = 0L
+                while (sent < fileSize) {
+                    val buff = ByteArray(minOf(fileSize - sent, 65536L).toInt())
+                    // a single read may return fewer bytes than requested
+                    var offset = 0
+                    while (offset < buff.size) {
+                        val count = inStream.read(buff, offset, buff.size - offset)
+                        // End of stream ends the loop early; the buffer tail stays zero and is still
+                        // written, since the writes always send fileSize bytes in all.
+                        if (count < 0) break
+                        offset += count
+                    }
+                    (sender.dataOutput as DataOutputStream).write(buff, 0, buff.size)
+                    sent += buff.size
                 }
-                (sender.dataOutput as DataOutputStream).write(buff, 0, fileSize.toInt())
                 Log.e("Termination", sender.dataOutput.toString())
                 (sender.dataOutput as DataOutputStream).flush()
 
@@ -95,9 +104,12 @@ class SendFileTask(
                 sender.sendNextFile()
             }
         } catch (e: Exception) {
-            // Any failure, including a null uri at the "!!" above, is only logged; no next file is
-            // sent and terminate is not called.
+            // Any failure, including a null uri at the "!!" above, ends the session (the receiver's
+            // read then fails too) and the sender is told.
             Log.e("TAG-Send", "sendNextFile -- " + e.message)
+            openStream?.close()
+            sender.terminate("sendNextFile -- " + e.message)
+            sender.senderCallbacks?.showSendFailed()
         }
     }
 

@@ -73,11 +73,16 @@ class SenderCallbacks(
         activity.binding.sendLayout.visibility = View.GONE
         progressBarRef = activity.findViewById(R.id.progressBar)
         activity.findViewById<TextView>(R.id.title).text =
-            activity.getString(R.string.sending_files) + " " + TransferDataUtils.selectedBytes + " MB"
+            activity.getString(R.string.sending_files) + " " + TransferDataUtils.formatSize(TransferDataUtils.selectedBytes)
 
         progressTextRef = activity.findViewById(R.id.pb_text)
         progressTextRef?.text = "Sent 0 of " + TransferDataUtils.selectedBytes
         progressBarRef?.progress = 2
+    }
+
+    /** Sending failed and the session has ended: the sender is told so. */
+    fun showSendFailed() {
+        activity.runOnUiThread { ToastHelper.showToast(activity, activity.getString(R.string.some_connection_problem)) }
     }
 
     fun showNoFilesMessage(){

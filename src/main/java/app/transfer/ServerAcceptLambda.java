@@ -29,6 +29,8 @@ public final class ServerAcceptLambda extends Lambda implements Function1 {
         try {
             Intrinsics.checkNotNullParameter(asyncContext, "$this$doAsync");
             this.session.clientSocket = this.serverSocket.element.accept();
+            // One peer per session: the listening socket is closed so its port is free again.
+            this.serverSocket.element.close();
             // A null client socket ends the session; otherwise progress display and transfer start
             // are posted back to the UI thread.
             if (this.session.clientSocket == null) {

@@ -31,9 +31,9 @@ public final class SocketAddressLambda extends Lambda implements Function1 {
     Unit invoke(TransferSession transferSession) {
         Intrinsics.checkNotNullParameter(transferSession, "it");
         String str = TransferSession.NetworkUtils.getWifiIpAddress(this.session.activity);
-        // Drops everything up to and including the first dot at or after index 6, shortening the
-        // address shown in the code.
-        int dotIndex = StringsKt.indexOf(str, ".", 6, false);
+        // Drops the first two octets (the network's, which the receiver adds from its own address),
+        // shortening the address shown in the code.
+        int dotIndex = StringsKt.indexOf(str, ".", str.indexOf('.') + 1, false);
         if (dotIndex != -1) {
             String substring = str.substring(dotIndex + 1, str.length());
             Intrinsics.checkNotNullExpressionValue("this as java.lang.String\u2026ing(startIndex, endIndex)", substring);
@@ -41,7 +41,7 @@ public final class SocketAddressLambda extends Lambda implements Function1 {
         }
         // A hotspot host has no Wi-Fi address ("0.0.0.0"): its code is the port alone, which the
         // receiver turns into the hotspot address.
-        if (str.equals("0.0.0.0")) {
+        if (TransferSession.NetworkUtils.getWifiIpAddress(this.session.activity).equals("0.0.0.0")) {
             str = "";
         }
         if (this.session.senderCallbacks == null) {

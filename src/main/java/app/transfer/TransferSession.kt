@@ -82,15 +82,20 @@ class TransferSession(
                     if (qrReadIp2831 == "") hotspotAddress
                     else {
                         val tempip = NetworkUtils.getWifiIpAddress(activity)
-                        var subIp = tempip.substring(0, tempip.indexOf(".", 6) + 1)
+                        // The code holds the sender's last two octets; the first two are the
+                        // network's, so this phone's own.
+                        var subIp = tempip.substring(0, tempip.indexOf(".", tempip.indexOf(".") + 1) + 1)
                         // Without a Wi-Fi address (this phone is the hotspot) the hotspot's own prefix is used.
-                        if (subIp == "") subIp = hotspotAddress.substring(0, hotspotAddress.indexOf(".", 6) + 1)
+                        if (tempip == "0.0.0.0") subIp = hotspotAddress.substring(0, hotspotAddress.indexOf(".", hotspotAddress.indexOf(".") + 1) + 1)
                         "$subIp$qrReadIp2831"
                     }
 
                 doAsync(this@TransferSession, ::ConnectTask, baseIp, qrReadPort) ///back task
             }catch (e: Exception){
                 Log.e("TAG", e.message.toString())
+                // A code too short or malformed to split: no connection, so the session ends.
+                terminate("setupConnection " + e.message)
+                receiverCallbacks.onMessage("Some connection problem")
             }
         } else  terminate("for permissionGrantedProceed")
 
@@ -107,7 +112,7 @@ class TransferSession(
             "application/vnd.ms-excel" -> ".xls"
             "application/zip"-> ".zip"
             "text/plain" -> ".txt"
-            else -> "ext"
+            else -> ""
         }
     }
 
@@ -119,11 +124,14 @@ class TransferSession(
 
         } else {
             doAsync(this@TransferSession) {  // back task
+                // The file being written until it is whole, removed if the receive fails.
+                var partFile: File? = null
+                var fileOutputStream: FileOutputStream? = null
                 try {
                     val dataInputStream = dataInput!!
                     var fileName = dataInputStream.readUTF()
                     val fileSizeStr = dataInputStream.readUTF()
-                    val fileSize = fileSizeStr.toInt()
+                    val fileSize = fileSizeStr.toLong()
                     val ext = dataInputStream.readUTF()
 
                     val AppName: File = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -147,7 +155,8 @@ class TransferSession(
                     if (!receivedFile.canonicalPath.startsWith(AppName.canonicalPath + File.separator)) {
                         throw SecurityException("Received file name resolves outside the target folder: $fileName")
                     }
-                    val fileOutputStream = FileOutputStream(receivedFile)
+                    fileOutputStream = FileOutputStream(receivedFile)
+                    partFile = receivedFile
 
                     // Reading file from buffer
                     Log.e(
@@ -158,9 +167,15 @@ class TransferSession(
                     if (dataInput == null) {
                         terminate("receiveNextFile dataInputStream is null with counter $fileCounter")
                     } else {
-                        val bytesArray = ByteArray(fileSize)
-                        dataInputStream.readFully(bytesArray)
-                        fileOutputStream.write(bytesArray, 0, fileSize)
+                        // The bytes come in chunks of at most 64 KiB, so a file of any size
+                        // passes through a small buffer.
+                        var received = 0L
+                        while (received < fileSize) {
+                            val bytesArray = ByteArray(minOf(fileSize - received, 65536L).toInt())
+                            dataInputStream.readFully(bytesArray)
+                            fileOutputStream.write(bytesArray, 0, bytesArray.size)
+                            received += bytesArray.size
+                        }
 
                         fileCounter++
                         TransferDataUtils.pendingBytes += fileSize.toLong()
@@ -172,6 +187,7 @@ class TransferSession(
 
                         fileOutputStream.flush()
                         fileOutputStream.close()
+                        partFile = null
 
                         val filesPaths = arrayOf(receivedFile.absolutePath)
                         MediaScannerConnection.scanFile(
@@ -185,6 +201,12 @@ class TransferSession(
                     }
                 } catch (e: Exception) {
                     Log.e("TAG-Receive", "receiveNextFile -- " + e.message)
+                    // A failed read ends the session: the unfinished file goes and the screen
+                    // says the connection is lost.
+                    fileOutputStream?.close()
+                    partFile?.delete()
+                    terminate("receiveNextFile -- " + e.message)
+                    receiverCallbacks?.onConnectionLost()
                 }
             }
         }

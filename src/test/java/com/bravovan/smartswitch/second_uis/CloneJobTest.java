@@ -242,7 +242,7 @@ public class CloneJobTest {
         loadCaches();
         DeviceGarnonoActivity sender = oldPhoneQueuesVideos();
         String code = ((TextView) senderShowsCode(sender).findViewById(R.id.otp_text)).getText().toString();
-        assertTrue(code, code.matches("1\\d{4}")); // tail of 127.0.0.1, then the port
+        assertTrue(code, code.matches("0\\.1\\d{4}")); // last two octets of 127.0.0.1, then the port
 
         DeviceGarnonoActivity receiver = newPhoneOpensReceiver();
         TextView typed = latestDialog().findViewById(R.id.otp_text);
@@ -275,6 +275,26 @@ public class CloneJobTest {
         assertTrue(scanner.isFinishing());
         shadowOf(receiver).receiveResult(toScanner, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         transferEnds(videos);
+    }
+
+    @Test
+    public void aVideoGoneBeforeItIsSentEndsTheCloneOnBothPhonesWithAMessage() throws Exception {
+        List<File> videos = videos();
+        loadCaches();
+        DeviceGarnonoActivity sender = oldPhoneQueuesVideos();
+        String code = ((TextView) senderShowsCode(sender).findViewById(R.id.otp_text)).getText().toString();
+        assertTrue(videos.get(1).delete()); // party.mp4 is deleted on the old phone meanwhile
+
+        DeviceGarnonoActivity receiver = newPhoneOpensReceiver();
+        ((TextView) latestDialog().findViewById(R.id.otp_text)).setText(code);
+        latestDialog().findViewById(R.id.okscan).performClick();
+        String lost = app.getString(R.string.otp_is_not_matched_reconnect); // the receiver's
+        String problem = app.getString(R.string.some_connection_problem); // the sender's
+        waitFor(() -> ShadowToast.showedToast(lost) && ShadowToast.showedToast(problem), "both phones told");
+        assertEquals(View.VISIBLE, receiver.getBinding().connectLayout.getVisibility());
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                "Transfer My Data - Phone Clone Data Transfer");
+        assertFalse(new File(dir, "party.mp4").exists()); // no unfinished file is left
     }
 
     // ---- the rules ----
@@ -369,7 +389,7 @@ public class CloneJobTest {
                 // try another
             }
         }
-        ((TextView) latestDialog().findViewById(R.id.otp_text)).setText("1" + port);
+        ((TextView) latestDialog().findViewById(R.id.otp_text)).setText("0.1" + port);
         latestDialog().findViewById(R.id.okscan).performClick();
         String reconnect = app.getString(R.string.otp_is_not_matched_reconnect);
         waitFor(() -> reconnect.equals(ShadowToast.getTextOfLatestToast()), "reconnect toast");
