@@ -24,6 +24,7 @@ import com.bravovan.smartswitch.second_uis.others.ReminderActivity;
 import com.bravovan.smartswitch.startups.PermissionsActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 import com.bravovan.smartswitch.subsription.PurchasedScreen;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import kotlin.jvm.internal.Intrinsics;
 import r1.ExplainReasonCallback;
 import r1.ForwardToSettingsCallback;
@@ -158,9 +159,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 SplashActivity activity = (SplashActivity) target;
                 boolean shouldShowAd = SplashActivity.shouldShowAd;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // This branch always throws, because the update manager is never set here.
-                Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
-                throw null;
+                // The update action: restarts the app into an update that Play has downloaded.
+                AppUpdateManagerFactory.create(activity).completeUpdate();
+                break;
             }
             default: {
                 PurchasedScreen screen = (PurchasedScreen) target;

@@ -98,6 +98,7 @@ class GarnonoCallbacks(val activity: GarnonoActivity,
     @SuppressLint("SimpleDateFormat")
     override fun onTransferComplete() {
         val intent = Intent(activity, SuccessActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtra("from", "sent")

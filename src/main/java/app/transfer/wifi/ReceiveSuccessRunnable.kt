@@ -16,7 +16,7 @@ class ReceiveSuccessRunnable(
         activity.binding.progressLayout.visibility = View.GONE
         progressBar.element?.visibility = View.GONE
         val intent = Intent(activity, SuccessActivity::class.java).putExtra("from", "receive")
-            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         activity.startActivity(intent)
         activity.finish()
     }

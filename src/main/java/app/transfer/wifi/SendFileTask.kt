@@ -40,7 +40,7 @@ class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef
             val stream = uri?.let { session.activity.contentResolver.openInputStream(it) }
             if (stream == null) {
                 session.terminate("sendNextFile fails to get new inpuStream for uri")
-            } else {
+            } else stream.use {
                 Log.e("TAG-Transfer", "sendNextFile + " + session.fileIndex + " name " + displayName + " size " + fileSize + " Writing file to buffer")
                 // exactly fileSize bytes: read until they are all in (a read may return fewer),
                 // zeros if the file ends early
@@ -67,6 +67,7 @@ class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef
             }
         } catch (e: Exception) {
             Log.e("TAG-Send", "sendNextFile -- " + e.message)
+            session.terminate("sendNextFile -- " + e.message)
         }
     }
 }

@@ -44,6 +44,7 @@ public final class StartNetworkCoroutine extends SuspendLambda implements Functi
          serverSocket.setSoTimeout(21600000);
          AsyncKt.uiThread(asyncContext, new StartServerLambda(session, launchScope));
       } catch (Exception e) {
+         session.terminate("startNetwork -- " + e.getMessage());
       }
       return Unit.INSTANCE;
    }

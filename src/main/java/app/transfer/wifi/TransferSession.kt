@@ -126,6 +126,8 @@ class FileTransferManager(
                 }
             } else {
                 Toast.makeText(activity, "Connection Exception", Toast.LENGTH_SHORT).show()
+                activity.window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+                terminate("startConnection while not connected")
             }
         } else {
             // the connection code is the last part of the starterOfNetworkCallbacks's IP address followed by a four digit port,
@@ -234,7 +236,7 @@ class FileTransferManager(
                         // read from stream and write to file
                         while (remaining > 0) {
                             val read = inputStream!!.read(buffer, 0, minOf(buffer.size, remaining))
-                            if (read < 0) throw EOFException()
+                            if (read < 0) { outputFile.close(); file.delete(); throw EOFException() }
                             outputFile.write(buffer, 0, read)
                             remaining -= read
                         }
@@ -261,6 +263,8 @@ class FileTransferManager(
                     }
                 } catch (e: Exception) {
                     Log.e("TAG-Receive", "receiveNextFile -- " + e.message)
+                    terminate("receiveNextFile -- " + e.message)
+                    receiverCallbacks?.onConnectionLost()
                 }
             }
         }
@@ -339,7 +343,7 @@ class FileTransferManager(
 
             "application/zip" ->".zip"
 
-            else ->"ext"
+            else ->""
         }
 
 

@@ -24,6 +24,7 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -54,6 +55,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -236,6 +238,35 @@ public class GarnonoJobTest {
         assertArrayEquals(after, received("after.txt"));
     }
 
+    /**
+     * A file that fails while it is read ends the transfer on both phones: the sender closes the
+     * connection, the receiver closes its own and waits for a code again.
+     */
+    @Test
+    public void aFailedSendEndsBothSides() throws Exception {
+        Uri broken = row("broken.bin", "application/octet-stream", pickedFile("broken.bin", new byte[0]), 50_000);
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(broken, () -> new InputStream() {
+            int left = 5_000;
+
+            @Override
+            public int read() throws IOException {
+                if (left-- <= 0) throw new IOException("the file went away");
+                return 0;
+            }
+        });
+
+        GarnonoActivity sender = openSender();
+        GarnonoActivity receiver = openReceiver();
+        typeCode(receiver, shownCode(sender));
+        waitFor("both phones closed", () -> closed(sender) && closed(receiver)
+                && receiver.getBinding().waitingLayout.getVisibility() == View.VISIBLE
+                && receiver.getBinding().progressLayout.getVisibility() == View.GONE);
+    }
+
+    private static boolean closed(GarnonoActivity phone) {
+        return phone.filesGarnono.clientSocket != null && phone.filesGarnono.clientSocket.isClosed();
+    }
+
     /** The receiver names a file that came without an extension by its MIME type. */
     @Test
     public void mimeTypesGiveExtensions() {
@@ -247,7 +278,7 @@ public class GarnonoJobTest {
                 {"application/vnd.openxmlformats-officedocument.presentationml.presentation", ".pptx"},
                 {"application/vnd.ms-excel", ".xls"},
                 {"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", ".xlsx"},
-                {"image/png", "ext"},
+                {"image/png", ""},
         };
         for (String[] entry : table) assertEquals(entry[0], entry[1], session.getFileExtension(entry[0]));
     }
