@@ -149,10 +149,11 @@ class NativeAdManager {
         private val textView: TextView
     ) : d_2() {
         /**
-         * Triggers a full shimmer reload with the same arguments and drops currentAd first so
-         * nothing stale is kept.
+         * Triggers a full shimmer reload with the same arguments and destroys and drops currentAd
+         * first so nothing stale is kept.
          */
         override fun w0() {
+            manager.currentAd?.a()
             manager.currentAd = null
             manager.loadNativeAdWithShimmer(
                 activity = activity,
@@ -168,9 +169,10 @@ class NativeAdManager {
         }
 
         /**
-         * A failed load leaves the shimmer running, because nothing is hidden here.
+         * A failed load hides the shimmer, as a loaded one does.
          */
         override fun b(error: l_2) {
+            shimmerLayout.visibility = View.GONE
         }
 
         override fun e() {
@@ -192,6 +194,7 @@ class NativeAdManager {
          * arrives.
          */
         override fun w0() {
+            manager.currentAd?.a()
             manager.currentAd = null
             progressBar.visibility = View.VISIBLE
             textView.visibility = View.VISIBLE

@@ -96,20 +96,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         GarnonoTable dataItem = (GarnonoTable) obj;
         ConnectionDialogViews binding = holder.binding;
         TextView textView = binding.cnTv;
-        String connectionName = dataItem.getConnectionName();
+        // Outer and repeated spaces are dropped first, so every word split off below has a letter.
+        String connectionName = dataItem.getConnectionName().trim().replaceAll(" +", " ");
         CharSequence subSequence;
         // Multi-word names show the first letter of the first two words, e.g. "John Smith" shows
         // "JS".
         if (StringsKt.split(connectionName, new String[]{" "}, false, 0).toArray(new String[0]).length > 1) {
-            String connectionName2 = dataItem.getConnectionName();
-            // If the name has two spaces in a row, an empty word can appear here, and
-            // subSequence(0, 1) then throws.
+            String connectionName2 = connectionName;
             CharSequence subSequence2 = ((String) StringsKt.split(connectionName2, new String[]{" "}, false, 0).get(0)).subSequence(0, 1);
-            String connectionName3 = dataItem.getConnectionName();
+            String connectionName3 = connectionName;
             subSequence = "" + subSequence2 + ((String) StringsKt.split(connectionName3, new String[]{" "}, false, 0).get(1)).subSequence(0, 1);
         } else {
-            // Single-word names show the first two chars, so a name shorter than 2 chars throws.
-            subSequence = dataItem.getConnectionName().subSequence(0, 2);
+            // Single-word names show their first two chars, or all of a shorter name.
+            subSequence = StringsKt.take(connectionName, 2);
         }
         textView.setText(subSequence);
         binding.comeleteCnTv.setText(dataItem.getConnectionName());
@@ -121,10 +120,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Each bind creates a new detail adapter, and APK clicks from it go through this
             // adapter's onItemClick.
             recyclerView.setAdapter(new HistoryDetailAdapter(garnonoDataList, selectedTab, new ApkPathCallback(this)));
+            // A recycled row may have hidden the open icon; it shows unless the row is expanded.
+            binding.ivOpen.setVisibility(binding.ivClose.getVisibility() == 0 ? 8 : 0);
         } else {
             // The open icon is hidden when there is no detail list. A recycled row whose icon was
-            // hidden is not made visible again here.
+            // hidden gets it back above once it shows a record with details.
             binding.ivOpen.setVisibility(8);
+            // A recycled row's stale detail list is cleared.
+            binding.listRv.setAdapter(null);
         }
         binding.ivClose.setOnClickListener(new ViewClickListener(1, binding));
         binding.ivOpen.setOnClickListener(new ClickActionListener(1, binding));

@@ -25,13 +25,12 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        // Page index 3 wraps to 1 and the activity stays open. Any other value is incremented and
-        // the activity is finished.
+        // Page index 3 wraps to 1 and any other value is incremented; whether the activity closes
+        // is decided below.
         if (HomeActivity.pageIndex == 3) {
             HomeActivity.pageIndex = 1;
         } else {
             HomeActivity.pageIndex++;
-            activity.finish();
         }
         if (activity.getBinding().loadingView.getVisibility() == View.GONE) {
             // The first press with a snackbar showing dismisses it and clears the field, so a later

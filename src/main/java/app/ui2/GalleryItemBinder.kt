@@ -63,10 +63,10 @@ class GalleryItemBinder(private val activity: AppGalleryActivity) : (GalleryAdap
                     .load(iconUri)
                     .diskCacheStrategy(DiskCacheStrategy.ALL) as RequestBuilder<Drawable>)
                     .skipMemoryCache(true)
-            // The fallback icon key is the text after the first dot: "photo.jpg" gives "jpg" and
-            // "a.tar.gz" gives "tar". A name with no dot throws.
+            // The fallback icon key is the text after the last dot: "photo.jpg" gives "jpg" and
+            // "a.tar.gz" gives "gz". A name with no dot gives "file", the generic icon.
             val lastPathSegment = Uri.parse(content.filePath).lastPathSegment!!
-            (request.placeholder(AppGalleryActivity.iconForExtension(lastPathSegment.split(".")[1])) as RequestBuilder<*>).into(iconIv)
+            (request.placeholder(AppGalleryActivity.iconForExtension(lastPathSegment.substringAfterLast(".", "file"))) as RequestBuilder<*>).into(iconIv)
             pathTv.setText(content.filePath)
             sizeTv.setText(content.fileSize)
             extensionTv.setText(content.fileExtension)

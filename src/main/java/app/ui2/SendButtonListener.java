@@ -91,35 +91,35 @@ public final class SendButtonListener extends Lambda implements Function1 {
                                     // and each equals() rules out a collision. A null or unmatched
                                     // type leaves the icon and label as the layout defines them.
                                     switch (str.hashCode()) {
-                                        case 110834:
+                                        case 96796:
                                             if (str.equals("apk")) {
                                                 shapeableImageView2.setImageResource(R.drawable.apk);
                                                 textView3.setText("APK");
                                                 break;
                                             }
                                             break;
-                                        case 93166550:
+                                        case -1406804131:
                                             if (str.equals("audios")) {
                                                 shapeableImageView2.setImageResource(R.drawable.ic_audios_all);
                                                 textView3.setText(devicesFoldersActivity.getString(R.string.audios));
                                                 break;
                                             }
                                             break;
-                                        case 100313435:
+                                        case 97434231:
                                             if (str.equals("files")) {
                                                 shapeableImageView2.setImageResource(R.drawable.ic_folder_all);
                                                 textView3.setText(devicesFoldersActivity.getString(R.string.files));
                                                 break;
                                             }
                                             break;
-                                        case 112202875:
+                                        case -816678056:
                                             if (str.equals("videos")) {
                                                 shapeableImageView2.setImageResource(R.drawable.ic_videos_all);
                                                 textView3.setText(devicesFoldersActivity.getString(R.string.videos));
                                                 break;
                                             }
                                             break;
-                                        case 112675850:
+                                        case -1185250696:
                                             if (str.equals("images")) {
                                                 shapeableImageView2.setImageResource(R.drawable.ic_images_all);
                                                 textView3.setText(devicesFoldersActivity.getString(R.string.images));

@@ -190,9 +190,9 @@ class DeviceGarnonoActivity : AppCompatActivity()
                     {
                         wifiManager.isWifiEnabled = true
 
-                        // Returns ready right away when the active network is reported as metered,
-                        // even though Wi-Fi may still be turning on.
-                        if (ConnectivityManagerCompat.isActiveNetworkMetered(connManager))
+                        // Returns ready right away when the active network is a metered Wi-Fi one,
+                        // as a phone's personal hotspot is; metered mobile data does not count.
+                        if (ConnectivityManagerCompat.isActiveNetworkMetered(connManager) && connManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI)
                         {
                             return true
                         }
@@ -208,7 +208,7 @@ class DeviceGarnonoActivity : AppCompatActivity()
 
                 // Reached after any enable attempt, including when the system panel was just
                 // opened and the user has not acted yet.
-                if (ConnectivityManagerCompat.isActiveNetworkMetered(connManager))
+                if (ConnectivityManagerCompat.isActiveNetworkMetered(connManager) && connManager.activeNetworkInfo?.type == ConnectivityManager.TYPE_WIFI)
                 {
                     return true
                 }
@@ -370,6 +370,8 @@ class DeviceGarnonoActivity : AppCompatActivity()
         }
 
         binding.actionButton.setOnClickListener {
+            // Closed on the way to the settings, so the user is back on this screen to tap again.
+            dialog.dismiss()
 
             when(nw)
             {
@@ -528,6 +530,8 @@ class DeviceGarnonoActivity : AppCompatActivity()
         }
         // Dismissed before super.onDestroy so the dialog window is not leaked with the Activity.
         senderDialog?.dismiss()
+        if (::dialog.isInitialized) dialog.dismiss()
+        if (::receiverDialog.isInitialized) receiverDialog.dismiss()
         super.onDestroy()
     }
 

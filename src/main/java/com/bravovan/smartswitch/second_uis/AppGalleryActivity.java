@@ -99,6 +99,8 @@ public final class AppGalleryActivity extends AppCompatActivity {
     });
     public ArrayList<GalleryFile> files;
     public Snackbar snackbar;
+    /** Set once openFile has registered the back-press callback. */
+    public boolean backCallbackAdded;
 
     public final ActivityAppGalleryBinding getBinding() {
         return (ActivityAppGalleryBinding) binding.getValue();
@@ -179,10 +181,10 @@ public final class AppGalleryActivity extends AppCompatActivity {
             }
 
             String extension;
-            // Takes the text between the first and second dot of the last path segment, so
-            // "a.tar.gz" gives "tar" and a name without a dot gives "file".
+            // Takes the text after the last dot of the last path segment, so "a.tar.gz" gives "gz"
+            // and a name without a dot gives "file".
             if (StringsKt.split(Uri.parse(file.filePath).getLastPathSegment(), new String[]{"."}, false, 0).size() > 1) {
-                extension = (String) StringsKt.split(Uri.parse(file.filePath).getLastPathSegment(), new String[]{"."}, false, 0).get(1);
+                extension = StringsKt.substringAfterLast(Uri.parse(file.filePath).getLastPathSegment(), ".", "file");
             } else {
                 extension = "file";
             }
@@ -285,8 +287,11 @@ public final class AppGalleryActivity extends AppCompatActivity {
         } catch (Exception e) {
             ToastHelper.showToast(activity, "No app available to open this file");
         }
-        // A back-press callback is added on every call, whether or not opening succeeded.
-        activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressCallback(activity));
+        // A back-press callback is added on the first call, whether or not opening succeeded.
+        if (!activity.backCallbackAdded) {
+            activity.backCallbackAdded = true;
+            activity.getOnBackPressedDispatcher().addCallback(activity, new BackPressCallback(activity));
+        }
     }
 
 

@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class PermissionsActivity : AppCompatActivity() {
 
@@ -37,11 +38,11 @@ class PermissionsActivity : AppCompatActivity() {
         // twice.
         binding.btnProceed.isEnabled = false
         binding.btnProceed.isClickable = false
-        // The inner launch runs detached from this try, so an exception thrown by a loader is not
+        // The loaders run off the main thread inside this try, so an exception thrown by one is
         // caught here.
         CoroutineScope(Dispatchers.Main).launch {
             try {
-                CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.IO) {
                     // Media loading starts 100 ms after launch, after this method has already
                     // started HomeActivity and called finish().
                     delay(100)

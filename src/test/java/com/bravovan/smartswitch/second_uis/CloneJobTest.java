@@ -16,11 +16,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Environment;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -46,6 +49,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
@@ -377,4 +381,37 @@ public class CloneJobTest {
         assertEquals(View.VISIBLE, receiver.getBinding().connectLayout.getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void theCategoryDialogNamesTheChosenCategory() throws Exception {
+        videos();
+        loadCaches();
+        DevicesFoldersActivity folders = Robolectric.buildActivity(DevicesFoldersActivity.class).setup().get();
+        folders.getBinding().videoCardView.performClick();
+        folders.getBinding().btnSend.performClick();
+        assertEquals(app.getString(R.string.videos), ((TextView) latestDialog().findViewById(R.id.folderTv)).getText().toString());
+    }
+
+    /** Off Wi-Fi, on mobile data, the hotspot sender is asked to join the receiver's hotspot, and can. */
+    @Test
+    public void hotspotSenderOnMobileDataIsSentToJoinTheReceiversHotspot() {
+        ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(false);
+        ConnectivityManager network = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        shadowOf(network).setDefaultNetworkActive(true);
+        DeviceGarnonoActivity sender = Robolectric.buildActivity(DeviceGarnonoActivity.class,
+                new Intent(app, DeviceGarnonoActivity.class).putExtra("from", "send")).setup().get();
+        sender.getBinding().btnHotspot.performClick();
+        Dialog dialog = latestDialog();
+        assertEquals(app.getString(R.string.you_re_required_to_connect_with_reciever_personal_hotspot_wifi),
+                ((TextView) dialog.findViewById(R.id.message_tv)).getText().toString());
+        dialog.findViewById(R.id.settings_btn).performClick();
+        List<String> opened = new ArrayList<>();
+        for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) opened.add(i.getAction());
+        assertTrue(opened.toString(), opened.contains(Settings.ACTION_WIFI_SETTINGS));
+        assertFalse(dialog.isShowing());
+        assertFalse(sender.isFinishing());
+    }
+
 }

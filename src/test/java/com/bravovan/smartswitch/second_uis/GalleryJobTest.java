@@ -2,6 +2,8 @@ package com.bravovan.smartswitch.second_uis;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +40,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import app.gallery.GalleryLoader;
+import com.bravovan.smartswitch.startups.HomeActivity;
 
 /**
  * Job 11, Gallery: the received files (MediaStore rows under the receive folder) listed under
@@ -220,4 +224,31 @@ public class GalleryJobTest {
         @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
+
+    /**
+     * Details of a name without a dot, the icon of a name with two; once a file was opened, back
+     * first closes the open details, then the screen.
+     */
+    @Test
+    public void detailsOfAnyNameAndBackClosesThemBeforeTheScreen() {
+        HomeActivity.pageIndex = 1;
+        row("images", 1, "beach", "image/jpeg", 5_000, 1_700_000_000_000L, 0);
+        row("video", 2, "my.clip.mp4", "video/mp4", 2_500_000, 1_600_000_000_000L, 0);
+        AppGalleryActivity gallery = openGallery();
+        RecyclerView list = gallery.getBinding().recyclerView;
+        ImageView icon = list.getChildAt(3).findViewById(R.id.file_icon_tv);
+        assertEquals(R.drawable.ic_videos_all, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        list.getChildAt(3).performClick();
+        assertEquals("content://media/external/video/media/2", shadowOf(gallery).getNextStartedActivity().getDataString());
+
+        list.getChildAt(1).findViewById(R.id.option_iv).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals("beach", text(gallery.snackbar.getView(), R.id.name_tv));
+        gallery.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(gallery.isFinishing());
+        assertNull(gallery.snackbar);
+        gallery.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(gallery.isFinishing());
+    }
+
 }

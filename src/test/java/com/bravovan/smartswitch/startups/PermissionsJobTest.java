@@ -8,7 +8,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
@@ -20,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Issue 4, job 3: Permissions asks for all-files access, and Proceed goes on to Home. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,4 +57,37 @@ public class PermissionsJobTest {
         assertEquals(View.GONE, screen.binding.loadingAd.getVisibility());
         assertEquals(View.GONE, screen.binding.txtloading.getVisibility());
     }
+
+    /** Proceed has the phone's media loaded off the main thread. */
+    @Test
+    public void proceedLoadsThePhonesMediaOffTheMainThread() throws Exception {
+        MediaQueries.threads.clear();
+        Robolectric.setupContentProvider(MediaQueries.class, "media");
+        PermissionsActivity screen = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
+        screen.findViewById(R.id.btn_proceed).performClick();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(MediaQueries.threads.size() >= 4); // audios, videos, images, files
+        assertFalse(MediaQueries.threads.contains(getMainLooper().getThread()));
+    }
+
+    /** The phone's MediaStore, empty; it notes the threads that query it. */
+    public static class MediaQueries extends ContentProvider {
+        static final List<Thread> threads = new CopyOnWriteArrayList<>();
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            threads.add(Thread.currentThread());
+            return new MatrixCursor(projection == null ? new String[] {"_id"} : projection);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
 }

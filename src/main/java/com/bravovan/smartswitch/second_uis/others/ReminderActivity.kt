@@ -179,12 +179,14 @@ class ReminderActivity : BaseActivity() {
         {
             // This scope is not lifecycleScope, so the delayed work is not cancelled when the
             // activity stops or is destroyed.
+            // Read now, so a continue click after this start does not open its screen here too.
+            val checkedAtStart = HomeActivity.premiumChecked
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500)
                 // premiumChecked is set only by the ad path of the continue click. So this block
                 // runs only when the activity restarts after that click. Resetting the flag below
                 // makes it run once per click.
-                if(HomeActivity.premiumChecked)
+                if(checkedAtStart && HomeActivity.premiumChecked)
                 {
                     onDemandInterstialAd.load(this@ReminderActivity)
                     HomeActivity.premiumChecked = false

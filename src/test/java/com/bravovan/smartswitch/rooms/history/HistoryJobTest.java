@@ -175,6 +175,26 @@ public class HistoryJobTest {
         }
     }
 
+    /** Initials of any name; a row that showed a record without files still opens the next one's. */
+    @Test
+    public void rowsShowInitialsOfAnyNameAndReusedRowsStillOpen() throws Exception {
+        insert(new GarnonoTable(1, " Pixel  Phone", "Sent", " 1 KB", 0, "d1", null));
+        insert(new GarnonoTable(1, "A", "Received", " 1 KB", 1, "d2", list(
+                new GarnonoDataList("a.txt", ".txt", " 1 KB", "file:///a.txt"))));
+        GarnonoHistoryActivity history = Robolectric.buildActivity(GarnonoHistoryActivity.class,
+                new Intent(app, GarnonoHistoryActivity.class).putExtra("from", "main")).setup().get();
+        settle(1500);
+        View row = onlyRow(history);
+        assertEquals("PP", text(row, R.id.cn_tv));
+        assertEquals(View.GONE, row.findViewById(R.id.iv_open).getVisibility());
+
+        history.getBinding().receiveTab.performClick();
+        settle(100);
+        assertEquals("A", text(onlyRow(history), R.id.cn_tv));
+        assertEquals(View.VISIBLE, onlyRow(history).findViewById(R.id.iv_open).getVisibility());
+        assertEquals(Arrays.asList("a.txt"), names(expand(onlyRow(history))));
+    }
+
     // ---- helpers ----
 
     /** As the transfer code does: GarnonoDb.getInstance(..).getDao().insertTable(row) (suspending). */
