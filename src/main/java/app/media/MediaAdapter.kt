@@ -84,6 +84,9 @@ class MediaAdapter(@JvmField val context: Context,
                         MediaSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
                     }
+                    // A holder recycled from an app or file row still has that row's radio
+                    // listener, so the radio is pointed at this row's own pick.
+                    itemView.selectUnselectIv.setOnClickListener { itemView.dataIv.performClick() }
                 }
                 items[position] is AudioCache.AudioData -> {
                     itemView.dataTv.visibility = View.GONE
@@ -107,6 +110,7 @@ class MediaAdapter(@JvmField val context: Context,
                         PhotoSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
                     }
+                    itemView.selectUnselectIv.setOnClickListener { itemView.dataIv.performClick() }
                 }
                 items[position] is VideoLibrary.VideoData -> {
                     itemView.dataTv.visibility = View.GONE
@@ -128,6 +132,7 @@ class MediaAdapter(@JvmField val context: Context,
                         VideoSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
                     }
+                    itemView.selectUnselectIv.setOnClickListener { itemView.dataIv.performClick() }
                 }
                 // App rows show their label and can be toggled from the icon or from the radio
                 // button.
@@ -177,7 +182,7 @@ class MediaAdapter(@JvmField val context: Context,
                         itemView.selectUnselectIv.setImageResource(R.drawable.ic_radio_unselected)
                     }
                     // The icon is picked from the file name's extension
-                    if (file.uri.lastPathSegment!!.split(".").size > 1) {
+                    if ((file.uri.lastPathSegment ?: "").split(".").size > 1) {
                         Glide.with(context).load(getFileIcon(file.uri.lastPathSegment!!.split(".").last()))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .skipMemoryCache(true).placeholder(R.drawable.ic_folder_all)
@@ -263,9 +268,8 @@ class MediaAdapter(@JvmField val context: Context,
                             }
                         }
                         it is DeviceFiles.FileData -> {
-                            // A file element with a null display name throws here, which ends the
-                            // search.
-                            if(it.displayName!!.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
+                            // A file element with a null display name matches no query.
+                            if(it.displayName?.lowercase(Locale.ROOT)?.contains(charSearch.toString().lowercase(Locale.ROOT)) == true) {
                                 filteredList.add(it)
                             }
                         }
@@ -275,9 +279,9 @@ class MediaAdapter(@JvmField val context: Context,
                 filteredList
             }
 
-            // items is replaced already on the filtering thread, before publishResults runs on the
-            // main thread.
-            items = filteredData as ArrayList<Any>
+            // The shown rows stay as they are on the filtering thread; publishResults swaps them in
+            // on the main thread.
+            val items = filteredData as ArrayList<Any>
             val filterResults = FilterResults()
             filterResults.values = items
             return filterResults

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -320,5 +321,30 @@ public class StoreJobTest {
         assertEquals("2 Gb", ImageCache.formatSize(2_000_000_000L));
         assertEquals("500 Mb", AudioCache.formatSize(500_000_000L));
         assertEquals("2 Gb", AudioCache.formatSize(2_000_000_000L));
+    }
+
+    /** Issue 25: a search runs past a file with no name. */
+    @Test
+    public void searchSkipsAFileWithNoName() {
+        DeviceFiles.files.add(new DeviceFiles.FileData(8, "Documents", "55", null,
+                Uri.parse("content://media/external/file/8"), "/sdcard/8", "text/plain", "1 Kb", ""));
+        StoreActivity store = openStore();
+        category(store, 4);
+        assertEquals(3, rows(store).size());
+        store.getBinding().searchBtn.performClick();
+        store.getBinding().editText.setText("REP");
+        waitFor(() -> shown(store).equals(Arrays.asList("report.pdf")), "search result");
+    }
+
+    /** Issue 25: a row that showed a file and now shows an image picks that image from its radio button. */
+    @Test
+    public void aRecycledRowsRadioPicksTheImageItShows() {
+        StoreActivity store = openStore();
+        category(store, 4);
+        assertEquals(Arrays.asList("notes.docx", "report.pdf"), shown(store));
+        category(store, 0);
+        folderChip(store, "Camera");
+        row(store, "sunset.jpg").binding.selectUnselectIv.performClick();
+        assertEquals(Arrays.asList("sunset.jpg"), picked());
     }
 }
