@@ -75,8 +75,8 @@ object FeedbackDialog {
                 emailIntent = Intent(
                     android.content.Intent.ACTION_VIEW,
                     Uri.parse(
-                        "mailto:" + "feedback@studio.example" + "?body=" + feedbackEt.getText()
-                            .toString()
+                        "mailto:" + "feedback@studio.example" + "?body=" + Uri.encode(feedbackEt.getText()
+                            .toString())
                     )
                 )
                 if (emailIntent != null) {

@@ -39,26 +39,29 @@ suspend fun sendNotificationCoroutine(context: Context, imageUrl: String?, fcm: 
         context, 0, i,
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
-    val icon : Bitmap
+    val icon : Bitmap?
     if (imageUrl != null){
         // The image is fetched on the calling coroutine's thread; a failed download or undecodable
-        // stream yields null, and the "!!" then throws.
+        // stream yields null, and the notification then goes without a large icon.
         icon = try {
             val connection = FirebasePerfUrlConnection.instrument(
                 URL(imageUrl).openConnection()
             ) as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val inputStream: InputStream = connection.inputStream
-            val bitmap = BitmapFactory.decodeStream(inputStream)
-            connection.disconnect()
-            bitmap
+            try {
+                connection.doInput = true
+                connection.connect()
+                val inputStream: InputStream = connection.inputStream
+                val bitmap = BitmapFactory.decodeStream(inputStream)
+                bitmap
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
 
             Log.e("TAG", e.message.toString())
             // Return null if the image can't be downloaded
             null
-        }!!
+        }
     }else{
         val logoDrawable = ContextCompat.getDrawable(context, R.mipmap.ic_launcher_round)
         // A launcher icon that is not a bitmap drawable, such as an adaptive icon, is drawn onto a

@@ -92,8 +92,8 @@ public final class TransferDataUtils {
     }
 
     /**
-     * Returns a leading space plus a unit, e.g. 1536 gives " 1 KB" because integer division drops
-     * the fraction before formatting; 0 gives "".
+     * Returns a leading space plus a unit, e.g. 1536 gives " 1.5 KB", with up to two decimals;
+     * 0 gives "".
      */
     public static String formatSize(long fileSize) {
         NumberFormat format = new DecimalFormat("#.##");
@@ -102,13 +102,11 @@ public final class TransferDataUtils {
         // 1024^3 still fits in int, so this product does not overflow.
         long GiB = 1024 * 1024 * 1024;
         try {
-            // The cast keeps only the low 32 bits, so a size that is an exact multiple of 2^32
-            // also returns "".
-            if ((long) (int) fileSize == 0) return "";
+            if (fileSize == 0) return "";
             if (fileSize < KiB) return " " + (format.format(fileSize) + " Bytes");
-            else if (fileSize / KiB < KiB) return " " + (format.format(fileSize / KiB) + " KB");
-            else if (fileSize / MiB < KiB) return " " + (format.format(fileSize / MiB) + " MB");
-            else return " " + (format.format(fileSize / GiB) + " GB");
+            else if (fileSize / KiB < KiB) return " " + (format.format((double) fileSize / KiB) + " KB");
+            else if (fileSize / MiB < KiB) return " " + (format.format((double) fileSize / MiB) + " MB");
+            else return " " + (format.format((double) fileSize / GiB) + " GB");
         } catch (Exception e) {
             // formatting failures fall back to an empty string
         }

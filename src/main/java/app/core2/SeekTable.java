@@ -36,7 +36,7 @@ public final class SeekTable
             break;
           }
         }
-        buffer.setLimit(_loopCount);
+        buffer.setLimit(2 + _loopCount);
         input.peekOffset = 0;
         input.advancePeek((int)(previous - input.position), false);
         if (app.flac.FrameHeaders.checkFrameHeader(buffer, header, signature, data)) {

@@ -382,6 +382,11 @@ public final class WebvttDecoder implements SubtitleDecoder, AdSignals, KeyRegis
                             StringBuilder sb4 = cssParser.scratch;
                             WebvttCssParser.skipWhitespaceAndComments(webvttBuffer3);
                             str3 = WebvttCssParser.readIdentifier(webvttBuffer3, sb4);
+                            // An empty name (a stray ";", or the ";" after an empty value) reads
+                            // nothing, so that one token is skipped for the loop to move on.
+                            if ("".equals(str3)) {
+                                WebvttCssParser.nextToken(webvttBuffer3, sb4);
+                            }
                             // A declaration needs a non-empty name followed by ":". Otherwise it
                             // is ignored.
                             if (!"".equals(str3) && ":".equals(WebvttCssParser.nextToken(webvttBuffer3, sb4))) {

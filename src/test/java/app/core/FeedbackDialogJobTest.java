@@ -60,7 +60,7 @@ public class FeedbackDialogJobTest {
         Intent mail = nextStarted();
         assertEquals(Intent.ACTION_VIEW, mail.getAction());
         assertEquals("mailto", mail.getData().getScheme());
-        assertTrue(mail.getDataString().endsWith("?body=Transfers stall at 90%"));
+        assertTrue(mail.getDataString().endsWith("?body=Transfers%20stall%20at%2090%25"));
         assertFalse(feedback.isShowing());
     }
 }

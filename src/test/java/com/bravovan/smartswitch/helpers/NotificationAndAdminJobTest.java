@@ -21,6 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.Collections;
 
 /** Issue 11: a push message becomes a notification that opens Splash; the device-admin toast. */
@@ -42,6 +44,22 @@ public class NotificationAndAdminJobTest {
         Intent opened = nextStarted();
         assertOpens(SplashActivity.class, opened);
         assertEquals("fcm", opened.getStringExtra("from"));
+    }
+
+    /** Issue 27: an image that cannot be fetched still leaves the notification, without its picture. */
+    @Test
+    public void aPushWhoseImageCannotBeFetchedStillPostsItsNotification() throws Exception {
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        FirebaseFcm service = Robolectric.setupService(FirebaseFcm.class);
+        service.onMessageReceived(new RemoteMessage(Collections.<String, String>emptyMap(),
+                new RemoteMessage.Notification("New version", "Faster transfers", "http://127.0.0.1:" + port + "/banner.png")));
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertEquals("Faster transfers", shadowOf(manager).getNotification(1).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 
     @Test
