@@ -21,8 +21,8 @@ public final class FileInfoReader {
         Intrinsics.checkNotNullParameter(context, "activity");
         Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         try {
-            // A null cursor falls through to onNoFile; any exception thrown anywhere here is
-            // swallowed and no callback fires.
+            // A null cursor falls through to onNoFile; any exception thrown anywhere here ends
+            // in onNoFile too, so the caller always hears back.
             cursor = context.getContentResolver().query(fileUri, null, null, null, null, null);
             if (cursor != null) {
                 try {
@@ -60,6 +60,7 @@ public final class FileInfoReader {
             }
             callback.onNoFile();
         } catch (Exception e) {
+            callback.onNoFile();
         }
     }
 

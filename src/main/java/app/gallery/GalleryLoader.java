@@ -69,6 +69,7 @@ public final class GalleryLoader {
     }
 
     public static void loadImages(Context context) {
+        Cursor cursor = null;
         try {
             String[] imageProjection = {
                     MediaStore.Images.Media.DATA,
@@ -83,7 +84,7 @@ public final class GalleryLoader {
             };
             // Only media whose path contains RECEIVE_FOLDER is returned, newest first. The '%'
             // wildcards match any prefix and suffix.
-            Cursor cursor = context.getContentResolver().query( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageProjection, MediaStore.Images.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"},
+            cursor = context.getContentResolver().query( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, imageProjection, MediaStore.Images.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"},
                     MediaStore.Images.Media.DATE_ADDED + " DESC");
 
             Intrinsics.checkNotNull(cursor);
@@ -132,8 +133,9 @@ public final class GalleryLoader {
                             Intrinsics.checkNotNullExpressionValue(data, "imagePath");
 
                             // Skips GIFs and images whose formatted size is "0.00 Kb", i.e. under
-                            // 1000 bytes. The match is on formatSize's exact output text.
-                            if (!data.endsWith(".gif") && !Intrinsics.areEqual(fileSize, "0.00 Kb")) {
+                            // 1000 bytes. The match is on formatSize's own text for 0 bytes, which
+                            // follows the device's decimal separator ("0,00 Kb" in some locales).
+                            if (!data.endsWith(".gif") && !Intrinsics.areEqual(fileSize, formatSize(0))) {
                                 Intrinsics.checkNotNullExpressionValue(mime, "mime");
                                 getGalleryFiles().add(new GalleryFile(imageDisplayName, data, contentUri, mime, fileSize, dateTaken,0,null));
                             }
@@ -143,10 +145,13 @@ public final class GalleryLoader {
             }
         } catch (Exception e) {
             Log.e("TAG", "Exp " + e.getMessage());
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
     public static void loadVideos(Context context) {
+        Cursor cursor = null;
         try {
             String[] videoProjection = {
                     MediaStore.Video.Media.DATA,
@@ -159,7 +164,7 @@ public final class GalleryLoader {
                     MediaStore.Video.Media.SIZE,
                     MediaStore.Video.Media.DATE_ADDED,
             };
-            Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoProjection, MediaStore.Video.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"},
+            cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videoProjection, MediaStore.Video.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"},
                     MediaStore.Video.Media.DATE_ADDED + " DESC");
             Intrinsics.checkNotNull(cursor);
             if (cursor.getCount() == 0)
@@ -210,10 +215,13 @@ public final class GalleryLoader {
             }
         } catch (Exception e) {
             Log.e("TAG", "Exp " + e.getMessage());
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
     public static void loadAudios(Context context) {
+        Cursor cursor = null;
         try {
 
             AudioCache.projection = new String[0];
@@ -232,7 +240,7 @@ public final class GalleryLoader {
             }
             // Unlike the other loaders, this query passes the static projection field rather than
             // a local array.
-            Cursor cursor = context.getContentResolver().query( MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, AudioCache.projection, MediaStore.Audio.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"}, MediaStore.Audio.Media.DATE_ADDED + " DESC");
+            cursor = context.getContentResolver().query( MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, AudioCache.projection, MediaStore.Audio.Media.DATA + " like ? ", new String[] {"%" + RECEIVE_FOLDER + "%"}, MediaStore.Audio.Media.DATE_ADDED + " DESC");
             Intrinsics.checkNotNull(cursor);
             if (cursor.getCount() == 0)
                 Log.e("TAG", "AudioMap "+cursor.getCount());
@@ -311,6 +319,8 @@ public final class GalleryLoader {
             }
         } catch (Exception e) {
             Log.e("TAG","Exp "+e.getMessage());
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 

@@ -42,6 +42,7 @@ public final class AudioCache {
     public static void loadAudios(Context context) {
         // Any failure, including a null cursor when assertions are off, is logged and ends the
         // load early. The map keeps whatever rows were added before the failure.
+        Cursor cursor = null;
         try {
             // Fresh containers replace the old ones instead of clearing them, so lists already
             // handed out by earlier loads keep their contents.
@@ -49,6 +50,7 @@ public final class AudioCache {
             folderNames = new ArrayList<>();
 
             count = 0;
+            totalSize = 0;
             // The projection is rebuilt from empty on every load. Without the reset, repeated
             // calls would append duplicate columns.
             projection = new String[0];
@@ -68,7 +70,7 @@ public final class AudioCache {
             }
 
             ContentResolver contentResolver = context.getContentResolver();
-            Cursor cursor = contentResolver.query(
+            cursor = contentResolver.query(
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                     projection,
                     null,
@@ -165,12 +167,12 @@ public final class AudioCache {
                                     // The trimmed folder name with its first and last characters
                                     // removed. A name like "(2020)" parses, so its audios are
                                     // dropped. Names shorter than two characters throw
-                                    // StringIndexOutOfBoundsException, which this catch does not
-                                    // handle, so the outer catch ends the whole load.
+                                    // StringIndexOutOfBoundsException and are kept, like any other
+                                    // name that is not a number.
                                     String substring = str1.substring(1, str1.length() - 1);
                                     Integer.parseInt(substring);
                                     isNumber = true;
-                                } catch (NumberFormatException ignored) {
+                                } catch (NumberFormatException | StringIndexOutOfBoundsException ignored) {
                                 }
 
                                 if (!isNumber) {
@@ -201,18 +203,20 @@ public final class AudioCache {
             }
         } catch (Exception error) {
             Log.e("TAG", "AudioMap " + error.getMessage());
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
     /**
-     * Returns one entry per folder key, in HashMap iteration order. The cover is the path of the
+     * Returns one entry per folder key, in folderNames order. The cover is the path of the
      * folder's first audio, which is its newest.
      */
     public static ArrayList<AudioFolderInfo> getFolderInfos() {
         ArrayList<AudioFolderInfo> infoItems = new ArrayList<AudioFolderInfo>();
-        for (Map.Entry<String, ArrayList<AudioData>> entry : audiosMap.entrySet()) {
+        for (String folderId : folderNames) {
             // The first audio of each folder describes the folder
-            for (AudioData audio : entry.getValue()) {
+            for (AudioData audio : audiosMap.get(folderId)) {
                 infoItems.add(new AudioFolderInfo(audio.path, Objects.requireNonNull(audio.folderName), audio.folderId));
                 break;
             }
@@ -222,7 +226,7 @@ public final class AudioCache {
 
     /**
      * Adds to the running totalSize on every call, including rows that are later filtered out.
-     * totalSize is never reset by loadAudios. Sizes use decimal units; for example, 2,500,000
+     * totalSize is reset at the start of each loadAudios. Sizes use decimal units; for example, 2,500,000
      * bytes gives "2 Mb", and 999 bytes gives "0 Kb".
      */
     public static String formatSize(long size) {

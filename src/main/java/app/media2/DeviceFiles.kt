@@ -40,7 +40,7 @@ object DeviceFiles {
 
     fun formatSize(size: Long): String {
         // Side effect: every call adds to totalSize, and loadFiles calls this for zero-size rows
-        // too and never resets the total, so repeated loads keep growing it.
+        // too; loadFiles resets the total before its scan.
         totalSize += size
         var hrSize: String?
         hrSize = if (size < 1000000){
@@ -66,9 +66,10 @@ object DeviceFiles {
 
             // start with a new list so loading twice does not duplicate files
             delay(100)
-            // fileCount is reset here but totalSize is not.
+            // fileCount and totalSize are reset here.
             files = ArrayList()
             fileCount = 0
+            totalSize = 0L
 
             val templateList = arrayListOf<FileData>()
 
@@ -234,9 +235,10 @@ object DeviceFiles {
             if (templateList.size > 1) {
                 val comparator = object : Comparator<FileData> {
                     override fun compare(lhs: FileData, rhs: FileData): Int {
-                        // Compares the formatted "dd/MM/yyyy HH:mm:ss" text, so ordering is by day
-                        // of month first, not true chronological order, and ascending.
-                        return lhs.dateModified?.compareTo(rhs.dateModified) ?: 0
+                        // Parses the formatted "dd/MM/yyyy HH:mm:ss" text back to a date, so files
+                        // are ordered by date added, newest first.
+                        val format = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+                        return format.parse(rhs.dateModified).compareTo(format.parse(lhs.dateModified))
                     }
                 }
                 if (templateList.size > 1) {

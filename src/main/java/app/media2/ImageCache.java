@@ -29,6 +29,7 @@ public final class ImageCache {
     public static void loadImages(Context context) {
         // Any exception, including a null cursor, is logged and stops the scan, leaving a partly
         // filled map.
+        Cursor cursor = null;
         try {
             // Fresh containers replace the old ones, so lists returned earlier still hold the
             // previous results.
@@ -36,6 +37,7 @@ public final class ImageCache {
             imagesMap = new HashMap<>();
 
             count = 0;
+            totalSize = 0;
 
             // Every column read below must be listed here, or getColumnIndexOrThrow fails and the
             // whole load is abandoned.
@@ -51,7 +53,7 @@ public final class ImageCache {
                     MediaStore.Images.Media.DATE_ADDED
             };
             ContentResolver contentResolver = context.getContentResolver();
-            Cursor cursor = contentResolver.query(
+            cursor = contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     projection,
                     null,
@@ -117,7 +119,7 @@ public final class ImageCache {
 
                                 // GIF files are excluded from the map and from count, but their
                                 // bytes have already been added to totalSize.
-                                if (!imagePath.endsWith(".gif") && !size.equals("0.00 Kb")) {
+                                if (!imagePath.endsWith(".gif") && !size.equals("0 Kb")) {
 
                                     // Images are grouped by bucket id, so folders with the same
                                     // name stay separate. Keys keep first-seen, newest-first
@@ -144,6 +146,8 @@ public final class ImageCache {
             }
         } catch (Exception error) {
             Log.e("TAG", "ImageData " + error.getMessage());
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
@@ -166,10 +170,11 @@ public final class ImageCache {
 
     public static ArrayList<ImageFolderInfo> getFolderInfos() {
         ArrayList<ImageFolderInfo> infoItems = new ArrayList<ImageFolderInfo>();
-        for (Map.Entry<String, ArrayList<ImageData>> entry : imagesMap.entrySet()) {
+        // Folders come in folderNames order, each led by its newest image.
+        for (String folderId : folderNames) {
             // Safe to take element 0 because loadImages only stores lists after adding an item to
             // them. The first item is the newest by date added.
-            ImageData imageData = entry.getValue().get(0);
+            ImageData imageData = imagesMap.get(folderId).get(0);
             infoItems.add(new ImageFolderInfo(imageData.path, imageData.folderName, imageData.folderId));
         }
 
@@ -177,7 +182,7 @@ public final class ImageCache {
     }
 
     /**
-     * Accumulates into totalSize across loads, since loadImages never resets it. Example: 1,500
+     * Accumulates into totalSize, which loadImages resets at its start. Example: 1,500
      * bytes gives "1 Kb".
      */
     public static String formatSize(long size) {

@@ -183,8 +183,7 @@ public final class VideoLibrary {
     }
 
     /**
-     * Rebuilds folderIds, videosByFolder and videoCount from scratch; totalSize is not reset, so
-     * it keeps adding up across calls.
+     * Rebuilds folderIds, videosByFolder, videoCount and totalSize from scratch.
      */
     @SuppressLint({"Recycle"})
     public static void loadVideos(Context context) {
@@ -192,12 +191,14 @@ public final class VideoLibrary {
         folderIds = new ArrayList<>();
         videosByFolder = new HashMap<>();
         videoCount = 0;
+        totalSize = 0;
+        Cursor cursor = null;
         try {
             String[] projection = {"_data", "_id", "bucket_display_name", "bucket_id", "_display_name", "mime_type", "datetaken", "_size", "date_added"};
             Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
             // Newest first by datetaken, which sets the order of videos within each folder and of
             // folderIds.
-            Cursor cursor = context.getContentResolver().query(uri, projection, null, null, "datetaken DESC");
+            cursor = context.getContentResolver().query(uri, projection, null, null, "datetaken DESC");
             Intrinsics.checkNotNull(cursor);
             int count = cursor.getCount();
             if (count == 0) {
@@ -262,18 +263,19 @@ public final class VideoLibrary {
             // Any failure, including a missing column or a null cursor, stops the load and leaves
             // whatever was collected so far in the static fields.
             Log.e("TAG", "VideoData " + e.getMessage());
+        } finally {
+            if (cursor != null) cursor.close();
         }
     }
 
     /**
      * Builds one FolderInfo per folder using the first video in its list, which is the newest by
-     * the query order; the result follows HashMap order, not folderIds order.
+     * the query order; the result follows folderIds order.
      */
     public static ArrayList<FolderInfo> getFolders() {
         ArrayList folders = new ArrayList();
-        for (Map.Entry<String, ArrayList<VideoData>> entry : videosByFolder.entrySet()) {
-            Intrinsics.checkNotNullExpressionValue(entry, "getVideosMap().entries");
-            Object first = entry.getValue().get(0);
+        for (String folderId : folderIds) {
+            Object first = videosByFolder.get(folderId).get(0);
             Intrinsics.checkNotNullExpressionValue(first, "videoDataList[0]");
             VideoData videoData = (VideoData) first;
             folders.add(new FolderInfo(videoData.path, videoData.folderName, videoData.folderId));

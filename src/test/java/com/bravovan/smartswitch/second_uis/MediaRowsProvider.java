@@ -37,6 +37,7 @@ public class MediaRowsProvider extends ContentProvider {
         final String kind, name, bucket, bucketId, mime;
         final long id, size;
         final File file;
+        long added; // date_added (s), 0 unless dated
 
         Row(String kind, long id, String name, String bucket, String bucketId, String mime, File file, long size) {
             this.kind = kind; this.id = id; this.name = name; this.bucket = bucket;
@@ -54,12 +55,15 @@ public class MediaRowsProvider extends ContentProvider {
                 case "_size": return size;
                 case "relative_path": return "DCIM/" + bucket + "/";
                 case "album_id": return 1L;
+                case "date_added": return added;
                 default: return 0L; // dates
             }
         }
     }
 
     static final List<Row> rows = new ArrayList<>();
+    /** Every cursor this provider has served, to see that the app closes them. */
+    static final List<Cursor> served = java.util.Collections.synchronizedList(new ArrayList<>());
 
     /**
      * A row of kind video, images, audio or file whose uri opens its file (through the resolver's
@@ -78,6 +82,11 @@ public class MediaRowsProvider extends ContentProvider {
         });
     }
 
+    /** Dates the last added row: its date_added, in seconds. */
+    static void dated(long seconds) {
+        rows.get(rows.size() - 1).added = seconds;
+    }
+
     /** A file of the given size with random bytes, to be served behind a row. */
     static File file(File dir, String name, int size) throws IOException {
         byte[] bytes = new byte[size];
@@ -92,6 +101,7 @@ public class MediaRowsProvider extends ContentProvider {
     /** Forgets the rows, the app's media caches and its transfer lists (static, shared by tests). */
     static void clear() {
         rows.clear();
+        served.clear();
         forgetLoaded();
     }
 
@@ -143,6 +153,7 @@ public class MediaRowsProvider extends ContentProvider {
             for (int i = 0; i < columns.length; i++) values[i] = row.value(columns[i]);
             cursor.addRow(values);
         }
+        served.add(cursor);
         return cursor;
     }
 

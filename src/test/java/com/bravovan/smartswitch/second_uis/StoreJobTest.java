@@ -43,6 +43,8 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.core.TransferDataUtils;
+import app.gallery.FileInfoCallback;
+import app.gallery.FileInfoReader;
 import app.media.FolderAdapter;
 import app.media.MediaAdapter;
 import app.media2.AudioCache;
@@ -320,5 +322,52 @@ public class StoreJobTest {
         assertEquals("2 Gb", ImageCache.formatSize(2_000_000_000L));
         assertEquals("500 Mb", AudioCache.formatSize(500_000_000L));
         assertEquals("2 Gb", AudioCache.formatSize(2_000_000_000L));
+    }
+
+    /** Issue 26: a reload starts the totals afresh, and every loader closes its cursor. */
+    @Test
+    public void reloadingKeepsTheTotalsAndClosesTheCursors() {
+        assertEquals(4, MediaRowsProvider.served.size()); // setUp's loaders: audios, videos, images, files
+        synchronized (MediaRowsProvider.served) {
+            for (android.database.Cursor cursor : MediaRowsProvider.served) assertTrue(cursor.isClosed());
+        }
+        VideoLibrary.loadVideos(app);
+        assertEquals(5_000, VideoLibrary.totalSize);
+    }
+
+    /** Issue 26: an audio in a one-letter folder is listed and the audios after it still load. */
+    @Test
+    public void anAudioInAOneLetterFolderDoesNotEndTheLoad() throws Exception {
+        MediaRowsProvider.add("audio", 8, "take.mp3", "X", "88", "audio/mpeg", file("take.mp3", 6_000));
+        MediaRowsProvider.add("audio", 9, "demo.mp3", "Demos", "99", "audio/mpeg", file("demo.mp3", 6_000));
+        AudioCache.loadAudios(app);
+        assertEquals(3, AudioCache.count);
+        assertEquals(Arrays.asList("44", "88", "99"), AudioCache.folderNames);
+    }
+
+    /** Issue 26: files are listed newest first by the day they were added, across months and years. */
+    @Test
+    public void filesAreListedNewestFirst() throws Exception {
+        MediaRowsProvider.add("file", 8, "older.pdf", "Documents", "55", "application/pdf", file("older.pdf", 1_000));
+        MediaRowsProvider.dated(1_703_073_600L); // 20/12/2023
+        MediaRowsProvider.add("file", 9, "newer.pdf", "Documents", "55", "application/pdf", file("newer.pdf", 1_000));
+        MediaRowsProvider.dated(1_704_456_000L); // 05/01/2024
+        DeviceFiles.INSTANCE.loadFiles(app);
+        waitFor(() -> DeviceFiles.files.size() == 4, "files reloaded");
+        List<String> names = new ArrayList<>();
+        for (DeviceFiles.FileData f : DeviceFiles.files) names.add(f.displayName);
+        assertEquals(Arrays.asList("newer.pdf", "older.pdf", "report.pdf", "notes.docx"), names);
+    }
+
+    /** Issue 26: when a file's details cannot be read, the caller hears that it is missing. */
+    @Test
+    public void unreadableFileDetailsAreReportedAsNoFile() throws Exception {
+        MediaRowsProvider.add("images", 8, null, "Camera", "11", "image/jpeg", file("noname.jpg", 2_000));
+        boolean[] noFile = {false};
+        FileInfoReader.queryFileInfo(app, android.net.Uri.parse("content://media/external/images/media/8"), new FileInfoCallback() {
+            @Override public void onFileInfo(long bytes, long mb, String name) { }
+            @Override public void onNoFile() { noFile[0] = true; }
+        });
+        assertTrue(noFile[0]);
     }
 }
