@@ -148,9 +148,8 @@ public final class AudioCache {
 
                         String audioPath2 = audioPath;
 
-                        // ".ogg" files and zero-byte entries are left out of the map and of count.
-                        // formatSize has already run for them, so their bytes are still in
-                        // totalSize.
+                        // ".ogg" files and zero-byte entries are left out of the map, of count and
+                        // of totalSize.
                         if (!audioPath2.endsWith(".ogg")) {
                             if (cursor.getLong(columnIndexSize) != 0) {
 
@@ -195,6 +194,7 @@ public final class AudioCache {
                                     audiosMap.put(str, arrayList);
 
                                     count++;
+                                    totalSize += cursor.getLong(columnIndexSize);
                                 }
                             }
                         }
@@ -225,12 +225,10 @@ public final class AudioCache {
     }
 
     /**
-     * Adds to the running totalSize on every call, including rows that are later filtered out.
-     * totalSize is reset at the start of each loadAudios. Sizes use decimal units; for example, 2,500,000
-     * bytes gives "2 Mb", and 999 bytes gives "0 Kb".
+     * Sizes use decimal units; for example, 2,500,000 bytes gives "2 Mb", and 999 bytes gives
+     * "0 Kb".
      */
     public static String formatSize(long size) {
-        totalSize += size;
 
         if (size < 1000000) {
             return (size / 1000) + " Kb";

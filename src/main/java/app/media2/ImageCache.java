@@ -117,8 +117,8 @@ public final class ImageCache {
                                         dateModified
                                 );
 
-                                // GIF files are excluded from the map and from count, but their
-                                // bytes have already been added to totalSize.
+                                // GIF files are excluded from the map, from count and from
+                                // totalSize.
                                 if (!imagePath.endsWith(".gif") && !size.equals("0 Kb")) {
 
                                     // Images are grouped by bucket id, so folders with the same
@@ -137,6 +137,7 @@ public final class ImageCache {
                                     imagesMap.put(folderId, arrayList);
 
                                     count++;
+                                    totalSize += cursor.getLong(columnIndexSize);
                                 }
                             }
                         }
@@ -182,11 +183,9 @@ public final class ImageCache {
     }
 
     /**
-     * Accumulates into totalSize, which loadImages resets at its start. Example: 1,500
-     * bytes gives "1 Kb".
+     * Example: 1,500 bytes gives "1 Kb".
      */
     public static String formatSize(long size) {
-        totalSize += size;
         String str;
 
         if (size < 1000000) {

@@ -220,8 +220,7 @@ public final class VideoLibrary {
                     String folderName = cursor.getString(folderNameColumn);
                     String folderId = cursor.getString(folderIdColumn);
                     String displayName = cursor.getString(displayNameColumn);
-                    // formatSize also adds this size to totalSize, so rows dropped by the filters
-                    // below still count toward it.
+                    // Only rows that pass the filters below add their size to totalSize.
                     String size = formatSize(cursor.getLong(sizeColumn));
                     String mimeType = cursor.getString(mimeTypeColumn);
                     // datetaken is in epoch milliseconds, so 0 renders as 01/01/1970 in UTC
@@ -255,6 +254,7 @@ public final class VideoLibrary {
                             arrayList.add(videoData);
                             videosByFolder.put(folderId, arrayList);
                             videoCount++;
+                            totalSize += cursor.getLong(sizeColumn);
                         }
                     }
                 } while (cursor.moveToNext());
@@ -288,8 +288,6 @@ public final class VideoLibrary {
      * 999 bytes gives "0 Kb".
      */
     public static String formatSize(long bytes) {
-        // Side effect: every formatted size is added to totalSize.
-        totalSize += bytes;
         if (bytes < 1000000) {
             StringBuilder sb = new StringBuilder();
             sb.append(bytes / 1000);

@@ -18,10 +18,10 @@ public final class StartServerLambda extends Lambda implements Function1 {
    public final Object invoke(Object it) {
       try {
          String localIpAddress = FileTransferManager.IpAddressHelper.getLocalIpAddress(session.activity);
-         String ipparts = localIpAddress.substring(localIpAddress.indexOf(".", 6) + 1);
+         String ipparts = localIpAddress.substring(localIpAddress.indexOf(".", localIpAddress.indexOf(".") + 1) + 1);
          // no Wi-Fi address (0.0.0.0): this phone hosts the hotspot, whose fixed address the
          // receiver takes for an empty tail
-         String extractedIP = Intrinsics.areEqual(ipparts, "0") || Intrinsics.areEqual(ipparts, "0.0.0.0") ? "" : ipparts;
+         String extractedIP = Intrinsics.areEqual(ipparts, "0") || Intrinsics.areEqual(localIpAddress, "0.0.0.0") ? "" : ipparts;
          if (session.senderCallbacks == null) {
             session.terminate("startNetwork while ip connection");
          } else {

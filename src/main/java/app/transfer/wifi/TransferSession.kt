@@ -146,8 +146,8 @@ class FileTransferManager(
                     ip = getLocalIpAddress(activity)
                     // this device hosts the hotspot: its network is the hotspot address's
                     if (ip == "0.0.0.0") ip = hotspotAddress()
-                    // cut as the sender cut its tail (StartServerLambda), like 192.168.
-                    ip = ip.substring(0, ip.indexOf(".", 6) + 1)
+                    // the first two octets, the network's: the sender sent its last two (StartServerLambda)
+                    ip = ip.substring(0, ip.indexOf(".", ip.indexOf(".") + 1) + 1)
                     ip += connectionCode.substring(0, connectionCode.length - 4)
                 }
                 val finalConnectionCode = ip
@@ -201,7 +201,7 @@ class FileTransferManager(
                     // reading the file peoperties
                     var name = inputStream!!.readUTF()
                     val sizeString = inputStream!!.readUTF()
-                    val size = sizeString.toInt()
+                    val size = sizeString.toLong()
                     require(size >= 0) { "Invalid file size $size" }
                     val fileType = inputStream!!.readUTF()
 
@@ -235,7 +235,7 @@ class FileTransferManager(
 
                         // read from stream and write to file
                         while (remaining > 0) {
-                            val read = inputStream!!.read(buffer, 0, minOf(buffer.size, remaining))
+                            val read = inputStream!!.read(buffer, 0, minOf(buffer.size.toLong(), remaining).toInt())
                             if (read < 0) { outputFile.close(); file.delete(); throw EOFException() }
                             outputFile.write(buffer, 0, read)
                             remaining -= read

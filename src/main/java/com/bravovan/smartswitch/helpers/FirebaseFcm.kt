@@ -23,7 +23,7 @@ class FirebaseFcm : FirebaseMessagingService() {
         try {
             runBlocking { sendNotificationCoroutine(this@FirebaseFcm, image, this@FirebaseFcm, title, title, body) }
         } catch (e: Exception) {
-            // An image that cannot be downloaded leaves no notification (see sendNotificationCoroutine).
+            // A notification that cannot be built or posted is logged and dropped.
             Log.e("FirebaseFcm", "notification not posted: ${e.message}")
         }
     }

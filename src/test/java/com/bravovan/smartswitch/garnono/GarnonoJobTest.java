@@ -146,7 +146,7 @@ public class GarnonoJobTest {
 
         GarnonoActivity sender = openSender();
         String code = shownCode(sender);
-        assertEquals("1" + sender.filesGarnono.serverSocket.getLocalPort(), code);
+        assertEquals("0.1" + sender.filesGarnono.serverSocket.getLocalPort(), code);
         assertEquals(code, scanQr(sender).getText());
 
         GarnonoActivity receiver = openReceiver();
@@ -189,7 +189,7 @@ public class GarnonoJobTest {
      */
     @Test
     public void codesPairSenderAndReceiver() throws Exception {
-        // a tail of two parts: the receiver cuts its own address where the sender cut its own
+        // the sender's last two octets: the receiver adds its own first two
         String code = pairWithOneFile("127.10.5.9", "127.10.7.3", 1);
         assertTrue(code, code.matches("5\\.9\\d{4}"));
         // the sender hosts the hotspot (no Wi-Fi address): the bare port, and the receiver goes to the hotspot
@@ -197,7 +197,7 @@ public class GarnonoJobTest {
         assertTrue(code, code.matches("\\d{4}"));
         // the receiver hosts the hotspot: the sender's tail goes on the hotspot's network
         code = pairWithOneFile("127.0.0.1", "0.0.0.0", 3);
-        assertTrue(code, code.matches("1\\d{4}"));
+        assertTrue(code, code.matches("0\\.1\\d{4}"));
     }
 
     private String pairWithOneFile(String senderIp, String receiverIp, int transfers) throws Exception {
@@ -301,7 +301,7 @@ public class GarnonoJobTest {
         assertEquals("Enter OTP", ShadowToast.getTextOfLatestToast());
         assertTrue(receiver.receiverDialog.isShowing());
 
-        typeCode(receiver, "1" + freePort());
+        typeCode(receiver, "0.1" + freePort());
         String message = app.getString(R.string.some_connection_problem);
         waitFor("connection message", () -> message.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -305,7 +305,7 @@ public class CloneJobTest {
 
     @Test
     public void devicesFoldersShowsEachCategorysCountAndSize() throws Exception {
-        videos(); // 3 counted, the .3gp's bytes in the size as the library sums every row
+        videos(); // 3 counted, and only their bytes in the size: the .3gp is left out of both
         MediaRowsProvider.add("images", 1, "a.jpg", "Camera", "1001", "image/jpeg", file("a.jpg", 2_000));
         MediaRowsProvider.add("images", 2, "b.png", "Screens", "3003", "image/png", file("b.png", 3_000));
         MediaRowsProvider.add("images", 3, "c.gif", "Camera", "1001", "image/gif", file("c.gif", 1_000));
@@ -319,9 +319,9 @@ public class CloneJobTest {
         DevicesFoldersActivity folders = Robolectric.buildActivity(DevicesFoldersActivity.class,
                 awaitStarted(DevicesFoldersActivity.class, null)).setup().get();
         ActivityDevicesBinding b = folders.getBinding();
-        assertShows(b.videoTotalFiles, b.videoFileSize, 3, 75_000);
-        assertShows(b.imageTotalFiles, b.imageFileSize, 2, 6_000);
-        assertShows(b.audioTotalFiles, b.audioFileSize, 1, 5_000);
+        assertShows(b.videoTotalFiles, b.videoFileSize, 3, 74_500);
+        assertShows(b.imageTotalFiles, b.imageFileSize, 2, 5_000);
+        assertShows(b.audioTotalFiles, b.audioFileSize, 1, 4_000);
         assertShows(b.filesTotalFiles, b.filesFileSize, 1, 8_000);
         assertEquals("(0)", b.apkTotalFiles.getText().toString());
     }
