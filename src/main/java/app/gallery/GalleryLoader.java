@@ -132,10 +132,8 @@ public final class GalleryLoader {
 
                             Intrinsics.checkNotNullExpressionValue(data, "imagePath");
 
-                            // Skips GIFs and images whose formatted size is "0.00 Kb", i.e. under
-                            // 1000 bytes. The match is on formatSize's own text for 0 bytes, which
-                            // follows the device's decimal separator ("0,00 Kb" in some locales).
-                            if (!data.endsWith(".gif") && !Intrinsics.areEqual(fileSize, formatSize(0))) {
+                            // Skips GIFs and images under 1000 bytes.
+                            if (!data.endsWith(".gif") && cursor.getLong(sizeColumn) >= 1000) {
                                 Intrinsics.checkNotNullExpressionValue(mime, "mime");
                                 getGalleryFiles().add(new GalleryFile(imageDisplayName, data, contentUri, mime, fileSize, dateTaken,0,null));
                             }
@@ -483,27 +481,23 @@ public final class GalleryLoader {
     }
 
     /**
-     * Uses decimal units (1000, not 1024). The division is on longs before the float cast, so the
-     * two decimals are always ".00". For example, 1,500 bytes gives "1.00 Kb" and 2,500,000 bytes
-     * gives "2.00 Mb".
+     * Uses decimal units (1000, not 1024) with two decimals. For example, 1,500 bytes gives
+     * "1.50 Kb" and 2,500,000 bytes gives "2.50 Mb".
      */
     public static String formatSize(long file) {
-        // Anything under 1000 bytes formats as "0.00 Kb". loadImages compares against exactly this
-        // string to drop such files, so changing the format or units changes which images are
-        // listed.
         if (file < 1000000) {
             String data = String.format("%.2f",
-                    Arrays.copyOf(new Object[]{ (float) (file / 1000) }, 1));
+                    Arrays.copyOf(new Object[]{ (float) file / 1000 }, 1));
             Intrinsics.checkNotNullExpressionValue(data, "format(this, *args)");
             return "" +data + " Kb";
         } else if (file < 1000000000L) {
             String data = String.format("%.2f",
-                    Arrays.copyOf(new Object[] { (float) (file / 1000000) }, 1));
+                    Arrays.copyOf(new Object[] { (float) file / 1000000 }, 1));
             Intrinsics.checkNotNullExpressionValue(data, "format(this, *args)");
             return data + " Mb";
         } else {
             String data = String.format("%.2f",
-                    Arrays.copyOf(new Object[] { (float) (file / 1000000000L) }, 1));
+                    Arrays.copyOf(new Object[] { (float) file / 1000000000L }, 1));
             Intrinsics.checkNotNullExpressionValue(data, "format(this, *args)");
             return data + " Gb";
         }

@@ -26,8 +26,7 @@ public final class PermissionsTicker implements Runnable {
         int nextTick = tick + 1;
         tick = nextTick;
         ActivityPermissionsBinding binding;
-        // All three ticks set the same "loading.." text, so the label does not visibly change
-        // between them.
+        // The three ticks show one, two and three dots after "loading".
         if (nextTick != 1) {
             if (nextTick != 2) {
                 if (nextTick == 3) {
@@ -36,7 +35,7 @@ public final class PermissionsTicker implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.loadingLabel.setText("loading..");
+                    binding.loadingLabel.setText("loading...");
                 }
             } else {
                 binding = activity.binding;
@@ -52,7 +51,7 @@ public final class PermissionsTicker implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.loadingLabel.setText("loading..");
+            binding.loadingLabel.setText("loading.");
         }
         if (tick == 3) {
             tick = 0;

@@ -98,7 +98,7 @@ public class GalleryJobTest {
         assertTrue(gallery.snackbar.isShownOrQueued());
         assertEquals("clip.mp4", text(details, R.id.name_tv));
         assertEquals(path("clip.mp4"), text(details, R.id.path_tv));
-        assertEquals("2.00 Mb", text(details, R.id.size_tv));
+        assertEquals("2.50 Mb", text(details, R.id.size_tv));
         assertEquals("video/mp4", text(details, R.id.extension_tv));
         assertEquals("13/09/2020 12:26:40", text(details, R.id.date_tv));
         details.findViewById(R.id.perform_btn).performClick();

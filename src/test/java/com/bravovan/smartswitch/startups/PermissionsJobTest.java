@@ -52,7 +52,7 @@ public class PermissionsJobTest {
         assertEquals("permissions", home.getStringExtra("from"));
         assertTrue(screen.isFinishing());
         shadowOf(getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
-        assertEquals("loading..", screen.binding.loadingLabel.getText().toString());
+        assertEquals("loading.", screen.binding.loadingLabel.getText().toString());
         // native_ad_permission is off: no native ad loads, so its placeholder never shows
         assertEquals(View.GONE, screen.binding.loadingAd.getVisibility());
         assertEquals(View.GONE, screen.binding.txtloading.getVisibility());
