@@ -3,9 +3,11 @@ package app.transfer.wifi
 import android.net.Uri
 import android.util.Log
 import app.core.TransferDataUtils
+import com.app.smartswitchmobile.copymydata.transfermydata.R
 import org.jetbrains.anko.AsyncContext
 import java.io.DataOutputStream
 import kotlin.jvm.internal.Ref
+import utils.ToastHelper
 
 class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef<String>, private val extensionRef: Ref.ObjectRef<String>, private val session: FileTransferManager, private val fileSize: Long, private val displayName: String) : Function1<AsyncContext<FileTransferManager.SessionThread>, kotlin.Unit> {
     override fun invoke(p1: AsyncContext<FileTransferManager.SessionThread>) {
@@ -68,6 +70,7 @@ class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef
         } catch (e: Exception) {
             Log.e("TAG-Send", "sendNextFile -- " + e.message)
             session.terminate("sendNextFile -- " + e.message)
+            session.activity.runOnUiThread { ToastHelper.showToast(session.activity, session.activity.getString(R.string.some_connection_problem)) }
         }
     }
 }

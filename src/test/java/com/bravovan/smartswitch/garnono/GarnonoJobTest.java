@@ -258,7 +258,8 @@ public class GarnonoJobTest {
         GarnonoActivity sender = openSender();
         GarnonoActivity receiver = openReceiver();
         typeCode(receiver, shownCode(sender));
-        waitFor("both phones closed", () -> closed(sender) && closed(receiver)
+        String problem = app.getString(R.string.some_connection_problem); // the sender's
+        waitFor("both phones closed", () -> closed(sender) && closed(receiver) && ShadowToast.showedToast(problem)
                 && receiver.getBinding().waitingLayout.getVisibility() == View.VISIBLE
                 && receiver.getBinding().progressLayout.getVisibility() == View.GONE);
     }
