@@ -234,10 +234,12 @@ object DeviceFiles {
 
             if (templateList.size > 1) {
                 val comparator = object : Comparator<FileData> {
+                    // One parser for the whole sort, which runs on this thread alone.
+                    val format = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
+
                     override fun compare(lhs: FileData, rhs: FileData): Int {
                         // Parses the formatted "dd/MM/yyyy HH:mm:ss" text back to a date, so files
                         // are ordered by date added, newest first.
-                        val format = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
                         return format.parse(rhs.dateModified).compareTo(format.parse(lhs.dateModified))
                     }
                 }

@@ -31,6 +31,7 @@ public final class SocketAddressLambda extends Lambda implements Function1 {
     Unit invoke(TransferSession transferSession) {
         Intrinsics.checkNotNullParameter(transferSession, "it");
         String str = TransferSession.NetworkUtils.getWifiIpAddress(this.session.activity);
+        String address = str;
         // Drops the first two octets (the network's, which the receiver adds from its own address),
         // shortening the address shown in the code.
         int dotIndex = StringsKt.indexOf(str, ".", str.indexOf('.') + 1, false);
@@ -41,7 +42,7 @@ public final class SocketAddressLambda extends Lambda implements Function1 {
         }
         // A hotspot host has no Wi-Fi address ("0.0.0.0"): its code is the port alone, which the
         // receiver turns into the hotspot address.
-        if (TransferSession.NetworkUtils.getWifiIpAddress(this.session.activity).equals("0.0.0.0")) {
+        if (address.equals("0.0.0.0")) {
             str = "";
         }
         if (this.session.senderCallbacks == null) {
