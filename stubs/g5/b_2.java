@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.List;
 
 public class b_2 implements Continuation<List<Task<?>>, Task<Boolean>> {
-    public b_2(lb.b_2 remoteConfig, Task<mb.d_2> fetched, Task<mb.d_2> activated) {
+    public b_2(com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig, Task<mb.d_2> fetched, Task<mb.d_2> activated) {
     }
 
     @Override

@@ -1,16 +1,16 @@
 package ads.nativead
 
-import b6.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Native-ad listener of NativeAdHelper.loadAdWithCallback: keeps the ad in the load's list and hands
  * it to the caller's callback.
  */
 class ListNativeAdListener(
-    private val ads: ArrayList<b_2>,
+    private val ads: ArrayList<NativeAd>,
     private val callback: NativeAdHelper.NativeAdCallback
-) : b_2.c_2 {
-    override fun a(nativeAd: b_2) {
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         ads.add(nativeAd)
         callback.onAdLoaded(nativeAd)
     }

@@ -11,11 +11,11 @@ import android.widget.TextView
 import com.app.smartswitchmobile.copymydata.transfermydata.R
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import b6.b_2
-import m5.d_2
-import m5.e_2
-import m5.f_2
-import m5.l_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 
 import android.util.Log
 import com.google.android.gms.ads.nativead.NativeAdOptions
@@ -26,18 +26,18 @@ class NativeAdHelper {
      */
     private class ListAdLoadCallback(
         private val callback: NativeAdCallback,
-        private    val ads: ArrayList<b_2> ,
+        private    val ads: ArrayList<NativeAd> ,
         private    val helper: NativeAdHelper,
         private    val activity: Activity,
         private    val adUnitId: String
-    ) : d_2() {
+    ) : AdListener() {
         /**
          * Failures go straight to the caller's callback; no retry happens here.
          */
-        override fun b(error: l_2) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             callback.onAdFailedToLoad(error)
         }
-        override fun w0() {
+        override fun onAdClicked() {
             // The list is cleared before reloading, but the reload builds a new list, so this
             // clears only the old one.
             ads.clear()
@@ -47,12 +47,12 @@ class NativeAdHelper {
 
     fun loadAdWithCallback(activity: Activity, adUnitId: String, callback: NativeAdCallback) {
         // A fresh list is made for each call, so ads from separate loads are never mixed.
-        val ads: ArrayList<b_2> = ArrayList()
+        val ads: ArrayList<NativeAd> = ArrayList()
 
         val builder =
-            e_2.a_2(activity, adUnitId)
-        builder.b(ListNativeAdListener(ads,callback))
-        builder.c(ListAdLoadCallback(
+            AdLoader.Builder(activity, adUnitId)
+        builder.forNativeAd(ListNativeAdListener(ads,callback))
+        builder.withAdListener(ListAdLoadCallback(
                     callback,
                     ads,
                     this,
@@ -68,8 +68,8 @@ class NativeAdHelper {
             Log.e("Ads", "Failed to specify native ad options", e)
         }
 
-        val adLoader = builder.a()
-        adLoader.a(f_2(f_2.a_2()))
+        val adLoader = builder.build()
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     /**
@@ -77,8 +77,8 @@ class NativeAdHelper {
      * through inflateNativeAd.
      */
     interface NativeAdCallback {
-        fun onAdLoaded(nativeAd: b_2)
-        fun onAdFailedToLoad(error: l_2)
+        fun onAdLoaded(nativeAd: NativeAd)
+        fun onAdFailedToLoad(error: LoadAdError)
     }
 
 
@@ -86,7 +86,7 @@ class NativeAdHelper {
          @JvmStatic
          fun inflateNativeAd(
              activity: Activity,
-             nativeAd: b_2,
+             nativeAd: NativeAd,
              adContainer: FrameLayout,
              progressBar: ProgressBar,
              textView: TextView
@@ -100,28 +100,28 @@ class NativeAdHelper {
                  callToActionView = findViewById(R.id.ad_call_to_action)
                  iconView = findViewById(R.id.ad_app_icon)
 
-                 (headlineView as TextView).text = nativeAd.d()
-                 mediaView?.setMediaContent(nativeAd.f())
+                 (headlineView as TextView).text = nativeAd.headline
+                 mediaView?.setMediaContent(nativeAd.mediaContent)
 
 
-                 bodyView.visibility = if (nativeAd.b() == null) {
+                 bodyView.visibility = if (nativeAd.body == null) {
                      View.GONE
                  } else {
-                     (bodyView as TextView).text = nativeAd.b()
+                     (bodyView as TextView).text = nativeAd.body
                      View.VISIBLE
                  }
 
-                 callToActionView.visibility = if (nativeAd.c() == null) {
+                 callToActionView.visibility = if (nativeAd.callToAction == null) {
                      View.INVISIBLE
                  } else {
-                     (callToActionView as TextView).text = nativeAd.c()
+                     (callToActionView as TextView).text = nativeAd.callToAction
                      View.VISIBLE
                  }
 
-                 // The icon is set only when e() returns a value, yet iconView is made visible
+                 // The icon is set only when getIcon() returns a value, yet iconView is made visible
                  // either way.
-                 if (nativeAd.e() != null) {
-                     (iconView as ImageView).setImageDrawable(nativeAd.e()!!.b)
+                 if (nativeAd.icon != null) {
+                     (iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
                  }
                  iconView.visibility = View.VISIBLE
 

@@ -6,10 +6,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-
-import b6.b_2.c_2
-import b6.b_2 as gz
 
 class NativeAdInflateListener(
     private val activity: Activity,
@@ -18,8 +16,8 @@ class NativeAdInflateListener(
     private val adContainer: FrameLayout,
     private val progressBar: ProgressBar,
     private val textView: TextView
-) : c_2 {
-    override fun a(nativeAd: gz) {
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Inflated with a null parent so the view gets no layout params until it is added to
         // adContainer below.
         val adView = activity.layoutInflater.inflate(layoutResId, null, false) as NativeAdView

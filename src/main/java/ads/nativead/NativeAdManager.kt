@@ -15,25 +15,24 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 
-import b6.b_2
-import m5.d_2
-import m5.e_2
-import m5.f_2
-import m5.l_2
-import m5.t_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 
-import b6.b_2 as gz
 import android.util.Log
 
 @Suppress("DEPRECATION", "RedundantSamConstructor")
 class NativeAdManager {
 
     /**
-     * The ad currently shown; populateNativeAdView calls a() on it before replacing it, and the
+     * The ad currently shown; populateNativeAdView calls destroy() on it before replacing it, and the
      * load callbacks reset it to null before reloading.
      */
-    @JvmField var currentAd: b_2?= null
+    @JvmField var currentAd: NativeAd?= null
     fun loadNativeAd(
         activity: Activity,
         adUnitId: String,
@@ -42,13 +41,13 @@ class NativeAdManager {
         progressBar: ProgressBar,
         textView: TextView
     ) {
-        // Indicators stay visible until the listener shows an ad or the callback's b() or e()
+        // Indicators stay visible until the listener shows an ad or the callback's onAdFailedToLoad() or onAdLoaded()
         // hides them.
         progressBar.visibility = View.VISIBLE
         textView.visibility = View.VISIBLE
 
-        val builder = e_2.a_2(activity, adUnitId)
-        builder.b(NativeAdInflateListener(
+        val builder = AdLoader.Builder(activity, adUnitId)
+        builder.forNativeAd(NativeAdInflateListener(
                 activity = activity,
                 layoutResId = layoutResId,
                 manager = this,
@@ -56,10 +55,10 @@ class NativeAdManager {
                 progressBar = progressBar,
                 textView = textView
             ))
-        val videoOptionsBuilder = t_2.a_2()
+        val videoOptionsBuilder = VideoOptions.Builder()
         // Applied to the video options passed in the first options call below.
-        videoOptionsBuilder.a = true
-        val videoOptions = t_2(videoOptionsBuilder)
+        videoOptionsBuilder.setStartMuted(true)
+        val videoOptions = videoOptionsBuilder.build()
         try {
             // Options are set in two calls, both of which can throw RemoteException; each failure
             // is logged and the load continues with whatever options were applied.
@@ -67,7 +66,7 @@ class NativeAdManager {
         } catch (e: RemoteException) {
             Log.e("Ads", "Failed to specify native ad options", e)
         }
-        builder.c(NativeAdLoadCallback(
+        builder.withAdListener(NativeAdLoadCallback(
                 progressBar = progressBar,
                 textView = textView,
                 manager = this,
@@ -83,17 +82,17 @@ class NativeAdManager {
         } catch (e: RemoteException) {
             Log.e("Ads", "Failed to specify native ad options", e)
         }
-        val adLoader = builder.a()
+        val adLoader = builder.build()
 
         // Nothing is kept in memory here, so each ad is delivered only through the listener and
         // callback registered above.
-        adLoader.a(f_2(f_2.a_2()))
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
-    fun populateNativeAdView(nativeAd: gz, adView: NativeAdView) {
-        // The previous ad gets a() before currentAd points to the new one, so only one ad is held
+    fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView) {
+        // The previous ad gets destroy() before currentAd points to the new one, so only one ad is held
         // at a time.
-        currentAd?.a()
+        currentAd?.destroy()
         currentAd = nativeAd
 
         adView.apply {
@@ -103,31 +102,31 @@ class NativeAdManager {
             callToActionView = findViewById(R.id.ad_call_to_action)
             iconView = findViewById(R.id.ad_app_icon)
 
-            (headlineView as TextView).text = nativeAd.d()
-            mediaView?.setMediaContent(nativeAd.f())
+            (headlineView as TextView).text = nativeAd.headline
+            mediaView?.setMediaContent(nativeAd.mediaContent)
             // Clicks on the media view are turned off.
             mediaView?.isClickable = false
 
-            bodyView.visibility = if (nativeAd.b() == null) {
+            bodyView.visibility = if (nativeAd.body == null) {
                 View.GONE
             } else {
-                (bodyView as TextView).text = nativeAd.b()
+                (bodyView as TextView).text = nativeAd.body
                 View.VISIBLE
             }
 
-            callToActionView.visibility = if (nativeAd.c() == null) {
+            callToActionView.visibility = if (nativeAd.callToAction == null) {
                 // INVISIBLE keeps the button's space, so the layout does not move when there is no
                 // call to action.
                 View.INVISIBLE
             } else {
-                (callToActionView as TextView).text = nativeAd.c()
+                (callToActionView as TextView).text = nativeAd.callToAction
                 View.VISIBLE
             }
 
             // The icon is set only when present, but iconView is made visible either way, which
             // can leave an empty or stale image.
-            if (nativeAd.c != null) {
-                (iconView as ImageView).setImageDrawable(nativeAd.c!!.b)
+            if (nativeAd.icon != null) {
+                (iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
             }
             iconView.visibility = View.VISIBLE
             // setNativeAd is called after all asset views are assigned and filled.
@@ -147,13 +146,13 @@ class NativeAdManager {
         private val progressBar: ProgressBar,
         private val cardView: CardView,
         private val textView: TextView
-    ) : d_2() {
+    ) : AdListener() {
         /**
          * Triggers a full shimmer reload with the same arguments and destroys and drops currentAd
          * first so nothing stale is kept.
          */
-        override fun w0() {
-            manager.currentAd?.a()
+        override fun onAdClicked() {
+            manager.currentAd?.destroy()
             manager.currentAd = null
             manager.loadNativeAdWithShimmer(
                 activity = activity,
@@ -171,11 +170,11 @@ class NativeAdManager {
         /**
          * A failed load hides the shimmer, as a loaded one does.
          */
-        override fun b(error: l_2) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             shimmerLayout.visibility = View.GONE
         }
 
-        override fun e() {
+        override fun onAdLoaded() {
             shimmerLayout.visibility = View.GONE
         }
     }
@@ -188,13 +187,13 @@ class NativeAdManager {
         private val adUnitId: String,
         private val layoutResId: Int,
         private val adContainer:FrameLayout
-    ) : d_2() {
+    ) : AdListener() {
         /**
          * Reloads with identical arguments, showing the indicators again until the new result
          * arrives.
          */
-        override fun w0() {
-            manager.currentAd?.a()
+        override fun onAdClicked() {
+            manager.currentAd?.destroy()
             manager.currentAd = null
             progressBar.visibility = View.VISIBLE
             textView.visibility = View.VISIBLE
@@ -211,12 +210,12 @@ class NativeAdManager {
         /**
          * On failure only the indicators are hidden; adContainer keeps whatever it already held.
          */
-        override fun b(error: l_2) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             progressBar.visibility = View.GONE
             textView.visibility = View.GONE
         }
 
-        override fun e() {
+        override fun onAdLoaded() {
             progressBar.visibility = View.GONE
             textView.visibility = View.GONE
         }
@@ -236,8 +235,8 @@ class NativeAdManager {
         cardView: CardView,
         textView: TextView
     ) {
-        val builder = e_2.a_2(activity, adUnitId)
-        builder.b(
+        val builder = AdLoader.Builder(activity, adUnitId)
+        builder.forNativeAd(
                 ShimmerNativeAdListener(
                 activity = activity,
                 layoutResId = layoutResId,
@@ -249,9 +248,9 @@ class NativeAdManager {
                 adContainer = adContainer,
                 shimmerLayout = shimmerLayout),
                 )
-        val videoOptionsBuilder = t_2.a_2()
-        videoOptionsBuilder.a = true
-        val videoOptions = t_2(videoOptionsBuilder)
+        val videoOptionsBuilder = VideoOptions.Builder()
+        videoOptionsBuilder.setStartMuted(true)
+        val videoOptions = videoOptionsBuilder.build()
         try {
             // Same two-call options setup as loadNativeAd; a RemoteException in either call is
             // only logged.
@@ -259,7 +258,7 @@ class NativeAdManager {
         } catch (e: RemoteException) {
             Log.e("Ads", "Failed to specify native ad options", e)
         }
-        builder.c(
+        builder.withAdListener(
                 ShimmerAdLoadCallback(
                 shimmerLayout = shimmerLayout,
                 manager = this,
@@ -279,9 +278,9 @@ class NativeAdManager {
         } catch (e: RemoteException) {
             Log.e("Ads", "Failed to specify native ad options", e)
         }
-        val adLoader = builder.a()
+        val adLoader = builder.build()
 
-        adLoader.a(f_2(f_2.a_2()))
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
 

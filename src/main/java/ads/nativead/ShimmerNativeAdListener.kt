@@ -10,10 +10,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-
-import b6.b_2.c_2
-import b6.b_2 as gz
 
 class ShimmerNativeAdListener(
     private val activity: Activity,
@@ -25,8 +23,8 @@ class ShimmerNativeAdListener(
     private val textView: TextView,
     private val adContainer: FrameLayout,
     private val shimmerLayout: ShimmerFrameLayout
-) : c_2 {
-    override fun a(nativeAd: gz) {
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Inflated detached; it joins the hierarchy only through adContainer.addView below.
         val adView = activity.layoutInflater.inflate(layoutResId, null, false) as NativeAdView
         manager.populateNativeAdView(nativeAd, adView)

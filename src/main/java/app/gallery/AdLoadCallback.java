@@ -11,7 +11,8 @@ import com.bravovan.smartswitch.startups.SplashActivity;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityNetworkBinding;
 
-import m5.l_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,7 @@ public final class AdLoadCallback implements NativeAdHelper.NativeAdCallback {
     }
 
     @Override // ads.nativead.NativeAdHelper.NativeAdCallback
-    public final void onAdLoaded(b6.b_2 nativeAds) {
+    public final void onAdLoaded(NativeAd nativeAds) {
         Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
         // Stores the ad in a static field on SplashActivity, so it outlives this activity and is
         // visible to other screens.
@@ -63,7 +64,7 @@ public final class AdLoadCallback implements NativeAdHelper.NativeAdCallback {
     }
 
     @Override // ads.nativead.NativeAdHelper.NativeAdCallback
-    public final void onAdFailedToLoad(l_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // A failed load is only logged; the container and progress bar are left as they are.
         Log.e("ContentValues", "onAdLoadFailed: " + error);
     }

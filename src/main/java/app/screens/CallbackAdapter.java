@@ -8,15 +8,15 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import ads.nativead.NativeAdHelper;
-
-import d7.i1_2;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 import java.io.File;
@@ -26,7 +26,7 @@ import java.util.Map;
  * One adapter for many single-method callbacks; each method casts the wrapped object to the type
  * it expects, so a mismatched wrapped object fails with ClassCastException.
  */
-public final class CallbackAdapter implements OnCompleteListener, d9.c_2.a_2, j5.b_2.a_2, pa.a_2.a_3, Continuation, OnSuccessListener,
+public final class CallbackAdapter implements OnCompleteListener, ConsentInformation.OnConsentInfoUpdateFailureListener, j5.b_2.a_2, pa.a_2.a_3, Continuation, OnSuccessListener,
         androidx.activity.result.ActivityResultCallback {
     public final Object wrapped;
 
@@ -115,25 +115,25 @@ public final class CallbackAdapter implements OnCompleteListener, d9.c_2.a_2, j5
         Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
 
         // Preloads each native ad that remote config enables and that is not cached yet.
-        lb.b_2 adLoader = activity.adLoader;
+        FirebaseRemoteConfig adLoader = activity.adLoader;
         // Each check throws if the ad loader is still null.
         Intrinsics.checkNotNull(adLoader);
         // Skips loading when a cached ad already exists, so repeat fetches do not load duplicates.
-        if (adLoader.c("native_ad_receive") && SplashActivity.nativeAdReceive == null) {
+        if (adLoader.getBoolean("native_ad_receive") && SplashActivity.nativeAdReceive == null) {
             NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_receive);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(0));
         }
-        lb.b_2 adLoader2 = activity.adLoader;
+        FirebaseRemoteConfig adLoader2 = activity.adLoader;
         Intrinsics.checkNotNull(adLoader2);
-        if (adLoader2.c("native_ad_clone") && SplashActivity.nativeAdClone == null) {
+        if (adLoader2.getBoolean("native_ad_clone") && SplashActivity.nativeAdClone == null) {
             NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_clone);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(1));
         }
-        lb.b_2 adLoader3 = activity.adLoader;
+        FirebaseRemoteConfig adLoader3 = activity.adLoader;
         Intrinsics.checkNotNull(adLoader3);
-        if (adLoader3.c("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
+        if (adLoader3.getBoolean("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
             NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_network);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(2));
@@ -146,13 +146,13 @@ public final class CallbackAdapter implements OnCompleteListener, d9.c_2.a_2, j5
      */
     public final void b() {
         SplashActivity activity = (SplashActivity) this.wrapped;
-        d9.c_2 consentInformation = activity.consentInformation;
+        ConsentInformation consentInformation = activity.consentInformation;
         // Throws if consent information was read before the consent flow assigned it.
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
             throw null;
         }
-        if (((i1_2) consentInformation).a()) {
+        if (consentInformation.canRequestAds()) {
             SplashActivity.initializeMobileAds(activity);
             SplashActivity.fetchRemoteConfig(activity);
         } else {
@@ -167,7 +167,7 @@ public final class CallbackAdapter implements OnCompleteListener, d9.c_2.a_2, j5
      */
     @Override
     public final void onConsentInfoUpdateFailure(FormError formError) {
-        Log.d("TAG", "GDPR: " + formError.a);
+        Log.d("TAG", "GDPR: " + formError.getMessage());
         b();
     }
 }

@@ -14,6 +14,7 @@ import network.NetworkUtils;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.startups.PermissionsActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -34,11 +35,11 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
         // Logs whether the remote config fetch-and-activate changed any values before the ad flag
         // is read.
         Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
-        lb.b_2 adLoader = owner.consentInformation;
+        FirebaseRemoteConfig adLoader = owner.consentInformation;
         Intrinsics.checkNotNull(adLoader);
         // The native ad is handled only when remote config enables "native_ad_permission";
         // otherwise nothing changes.
-        if (adLoader.c("native_ad_permission")) {
+        if (adLoader.getBoolean("native_ad_permission")) {
             NativeAdManager permissionsHelper = owner.permissionsHelper;
             // The helper is expected to be initialised before this callback; if it is missing, an
             // uninitialised-property error is thrown.

@@ -5,6 +5,8 @@ import android.util.Log;
 import ads.nativead.NativeAdHelper;
 
 import com.bravovan.smartswitch.startups.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Keeps a preloaded native ad for a later screen: slot 0 receive, 1 clone, 2 network.
@@ -17,7 +19,7 @@ public final class PreloadAdCallback implements NativeAdHelper.NativeAdCallback 
     }
 
     @Override
-    public void onAdLoaded(b6.b_2 nativeAd) {
+    public void onAdLoaded(NativeAd nativeAd) {
         if (slot == 0) {
             SplashActivity.nativeAdReceive = nativeAd;
         } else if (slot == 1) {
@@ -28,7 +30,7 @@ public final class PreloadAdCallback implements NativeAdHelper.NativeAdCallback 
     }
 
     @Override
-    public void onAdFailedToLoad(m5.l_2 error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.e("ContentValues", "onAdLoadFailed: " + error);
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import va.k0_2;
 
@@ -26,13 +27,13 @@ public final class RemoteTaskHandler implements pa.a_2.a_3, OnSuccessListener, O
         switch (variant) {
             case 4:
                 {
-                    lb.b_2 adLoader = (lb.b_2) this.target;
+                    FirebaseRemoteConfig adLoader = (FirebaseRemoteConfig) this.target;
                     Void v = (Void) o;
-                    // Both config containers are fetched, and the continuation runs on adLoader.b
+                    // Both config containers are fetched, and the continuation runs on adLoader.executor
                     // only once both tasks have completed.
-                    Task<mb.d_2> first = adLoader.c.b();
-                    Task<mb.d_2> second = adLoader.d.b();
-                    return Tasks.whenAllComplete(first, second).continueWithTask(adLoader.b, new g5.b_2(adLoader, first, second));
+                    Task<mb.d_2> first = adLoader.fetchedConfigsCache.b();
+                    Task<mb.d_2> second = adLoader.activatedConfigsCache.b();
+                    return Tasks.whenAllComplete(first, second).continueWithTask(adLoader.executor, new g5.b_2(adLoader, first, second));
                 }
             default:
                 {

@@ -5,13 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.bravovan.smartswitch.startups.SplashActivity;
-
-import d7.i1_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Runs when the consent form step ends; an error is only logged and never stops the splash flow.
  */
-public final class SplashConsentCallback implements d9.b_2 {
+public final class SplashConsentCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
     public SplashConsentCallback(SplashActivity splashActivity) {
@@ -19,14 +20,14 @@ public final class SplashConsentCallback implements d9.b_2 {
     }
 
     @Override
-    public final void a(d9.f_2 consentError) {
+    public final void onConsentFormDismissed(FormError consentError) {
         SplashActivity activity = this.activity;
         if (consentError != null) {
-            String message = "GDPR: " + consentError.a;
+            String message = "GDPR: " + consentError.getMessage();
             Log.d("TAG", message);
         }
 
-        d9.c_2 consentInformation = activity.consentInformation;
+        ConsentInformation consentInformation = activity.consentInformation;
         // Throws if consentInformation was never assigned.
         if (consentInformation == null) {
             Intrinsics.throwUninitializedPropertyAccessException("consentInformation");
@@ -34,7 +35,7 @@ public final class SplashConsentCallback implements d9.b_2 {
         }
         // Ads start only when the consent library reports ads may be requested; otherwise the app
         // continues without them.
-        if (((i1_2) consentInformation).a()) {
+        if (consentInformation.canRequestAds()) {
             SplashActivity.initializeMobileAds(activity);
             SplashActivity.fetchRemoteConfig(activity);
         } else {

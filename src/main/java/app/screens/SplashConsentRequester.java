@@ -1,12 +1,13 @@
 package app.screens;
 
 import com.bravovan.smartswitch.startups.SplashActivity;
+import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Holds the splash activity so consent updates can be routed back to it.
  */
-public final class SplashConsentRequester implements d9.c_2.b_2 {
+public final class SplashConsentRequester implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final SplashActivity activity;
 
     public SplashConsentRequester(SplashActivity splashActivity) {

@@ -3,11 +3,13 @@ package app.screens;
 import android.util.Log;
 
 import com.bravovan.smartswitch.startups.SplashActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Full-screen ad callbacks for the splash screen.
  */
-public final class SplashInterstitialCallback extends androidx.fragment.app.b0_2 {
+public final class SplashInterstitialCallback extends FullScreenContentCallback {
     public final SplashActivity this$0;
 
     public SplashInterstitialCallback(SplashActivity splashActivity) {
@@ -15,7 +17,7 @@ public final class SplashInterstitialCallback extends androidx.fragment.app.b0_2
     }
 
     @Override
-    public final void m() {
+    public final void onAdDismissedFullScreenContent() {
         // Navigation waits for dismissal, so the next screen never opens under the ad.
         SplashActivity.shouldShowAd = true;
         Log.e("TAG", "Ad was dismissed.");
@@ -25,13 +27,13 @@ public final class SplashInterstitialCallback extends androidx.fragment.app.b0_2
     }
 
     @Override
-    public final void o(m5.b_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // A show failure only logs, so navigation must happen elsewhere.
-        Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.c);
+        Log.e("TAG", "Admob Interstitial Ad failed to show." + adError.getMessage());
     }
 
     @Override
-    public final void s() {
+    public final void onAdShowedFullScreenContent() {
         Log.e("TAG", "Admob Ad showed fullscreen content.");
         this.this$0.adPending = false;
     }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 
-import b6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import ads.nativead.NativeAdHelper;
-import m5.l_2;
+import com.google.android.gms.ads.LoadAdError;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallback {
@@ -21,7 +21,7 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
     }
 
     @Override
-    public final void onAdLoaded(b_2 nativeAd) {
+    public final void onAdLoaded(NativeAd nativeAd) {
         Intrinsics.checkNotNullParameter(nativeAd, "nativeAds");
         // Stores the ad in the shared holder so later screens can reuse it instead of loading
         // again.
@@ -38,7 +38,7 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
     }
 
     @Override
-    public final void onAdFailedToLoad(l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load only logs; the loading views stay as they were.
         Log.e("ContentValues", "onAdLoadFailed: " + loadAdError);
     }

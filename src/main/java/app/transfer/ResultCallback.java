@@ -10,7 +10,7 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 
-import b6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import ads.nativead.NativeAdHelper;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -52,7 +52,7 @@ public final class ResultCallback implements
                     // is a new ad requested.
                     if (SplashActivity.sharedAdHolder != null) {
                         NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.nativeAdHelperLazy.getValue();
-                        b_2 nativeAd = SplashActivity.sharedAdHolder;
+                        NativeAd nativeAd = SplashActivity.sharedAdHolder;
                         Intrinsics.checkNotNull(nativeAd);
                         FrameLayout frameLayout = activity.getBinding().nativeAd;
                         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");

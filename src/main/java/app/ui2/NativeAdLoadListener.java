@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import ads.nativead.NativeAdHelper;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.bravovan.smartswitch.second_uis.OldNewActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 
@@ -22,13 +24,13 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
     }
 
     @Override
-    public final void onAdFailedToLoad(m5.l_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Failure is only logged. The cache stays unset, so the next attempt requests again.
         Log.e("ContentValues", "onAdLoadFailed: " + loadAdError);
     }
 
     @Override
-    public final void onAdLoaded(b6.b_2 nativeAds) {
+    public final void onAdLoaded(NativeAd nativeAds) {
         Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
         // The ad is cached before inflating, so later config callbacks reuse it instead of
         // requesting another.

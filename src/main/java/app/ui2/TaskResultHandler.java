@@ -14,6 +14,8 @@ import com.bravovan.smartswitch.startups.SplashActivity;
 import app.billing.BillingRepository;
 import app.billing.SubscriptionDetailsInsertJob;
 import ads.nativead.NativeAdHelper;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -90,14 +92,14 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
             str = "Config parameters updated: " + ((Boolean) task.getResult());
         }
         Log.d("zh", str);
-        lb.b_2 adLoader = oldNewActivity.adLoader;
+        FirebaseRemoteConfig adLoader = oldNewActivity.adLoader;
         Intrinsics.checkNotNull(adLoader);
-        if (adLoader.c("native_ad_clone")) {
+        if (adLoader.getBoolean("native_ad_clone")) {
             // A native ad already cached in SplashActivity.adLoaderHolder is reused. Otherwise a
             // new one is requested, and NativeAdLoadListener caches it when it arrives.
             if (SplashActivity.adLoaderHolder != null) {
                 NativeAdHelper nativeAdHelper = (NativeAdHelper) oldNewActivity.sessionLazy.getValue();
-                b6.b_2 cachedAd = SplashActivity.adLoaderHolder;
+                NativeAd cachedAd = SplashActivity.adLoaderHolder;
                 Intrinsics.checkNotNull(cachedAd);
                 FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");
@@ -139,15 +141,15 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                 }
                 return null;
             default:
-                lb.b_2 adLoader = (lb.b_2) obj;
+                FirebaseRemoteConfig adLoader = (FirebaseRemoteConfig) obj;
                 adLoader.getClass();
                 if (task.isSuccessful()) {
-                    mb.c_2 activatedConfigs = adLoader.c;
+                    mb.c_2 fetchedConfigs = adLoader.fetchedConfigsCache;
                     // Each object is locked separately, one after the other, never both at once.
-                    synchronized (activatedConfigs) {
-                        activatedConfigs.c = com.google.android.gms.tasks.Tasks.forResult(null);
+                    synchronized (fetchedConfigs) {
+                        fetchedConfigs.c = com.google.android.gms.tasks.Tasks.forResult(null);
                     }
-                    mb.i_2 storage = activatedConfigs.b;
+                    mb.i_2 storage = fetchedConfigs.b;
                     synchronized (storage) {
                         storage.a.deleteFile(storage.b);
                     }
@@ -155,10 +157,10 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                         JSONArray experiments = ((mb.d_2) task.getResult()).d;
                         // Parse and update failures are only logged, so the result is still true
                         // once the task succeeded.
-                        if (adLoader.a != null) {
+                        if (adLoader.firebaseAbt != null) {
                             try {
-                                ArrayList list = lb.b_2.e(experiments);
-                                adLoader.a.b(list);
+                                ArrayList list = FirebaseRemoteConfig.toExperimentInfoMaps(experiments);
+                                adLoader.firebaseAbt.b(list);
                             } catch (JSONException e) {
                                 Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
                             } catch (g9.a_2 e2) {

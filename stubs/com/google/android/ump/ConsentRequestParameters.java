@@ -1,9 +1,15 @@
 // Stand-in for the UMP consent SDK (com.google.android.ump:user-messaging-platform; not served by the Maven registry): ConsentRequestParameters.
 package com.google.android.ump;
 
-public class ConsentRequestParameters extends d9.e_2 {
+public class ConsentRequestParameters {
+    private final boolean tagForUnderAgeOfConsent;
+
     ConsentRequestParameters(boolean underAge) {
-        super(underAge);
+        this.tagForUnderAgeOfConsent = underAge;
+    }
+
+    public boolean isTagForUnderAgeOfConsent() {
+        return tagForUnderAgeOfConsent;
     }
 
     public static final class Builder {

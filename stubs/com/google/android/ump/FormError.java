@@ -1,9 +1,13 @@
 // Stand-in for the UMP consent SDK (com.google.android.ump:user-messaging-platform; not served by the Maven registry): FormError.
 package com.google.android.ump;
 
-public class FormError extends d9.f_2 {
+public class FormError {
+    private final int code;
+    private final String message;
+
     public FormError(int code, String message) {
-        super(code, message);
+        this.code = code;
+        this.message = message;
     }
 
     public int getErrorCode() {
@@ -11,6 +15,6 @@ public class FormError extends d9.f_2 {
     }
 
     public String getMessage() {
-        return a;
+        return message;
     }
 }

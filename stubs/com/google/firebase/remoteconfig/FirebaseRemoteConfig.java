@@ -4,19 +4,28 @@ package com.google.firebase.remoteconfig;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
-import lb.g_2;
+import java.util.concurrent.Executor;
 
 /**
  * There is no server: fetches complete as failed, and values come from a test's setTestValue,
- * else setDefaultsAsync, else the type's default.
+ * else setDefaultsAsync, else the type's default. The fields firebaseAbt, executor and the two
+ * config caches, and toExperimentInfoMaps, serve only the SDK branches of merged callback classes;
+ * they stay unset here.
  */
-public class FirebaseRemoteConfig extends lb.b_2 {
+public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private static final Map<String, Object> testValues = new ConcurrentHashMap<>();
     private final Map<String, Object> defaults = new ConcurrentHashMap<>();
+    public g9.b_2 firebaseAbt;
+    public Executor executor;
+    public mb.c_2 fetchedConfigsCache;
+    public mb.c_2 activatedConfigsCache;
 
     FirebaseRemoteConfig() {
     }
@@ -34,6 +43,14 @@ public class FirebaseRemoteConfig extends lb.b_2 {
     public static void clearTestValues() {
         testValues.clear();
         INSTANCE.defaults.clear();
+    }
+
+    public static ArrayList toExperimentInfoMaps(JSONArray experiments) throws JSONException {
+        ArrayList list = new ArrayList();
+        for (int i = 0; i < experiments.length(); i++) {
+            list.add(experiments.getJSONObject(i));
+        }
+        return list;
     }
 
     public Task<Boolean> fetchAndActivate() {
@@ -85,20 +102,5 @@ public class FirebaseRemoteConfig extends lb.b_2 {
         } catch (NumberFormatException e) {
             return 0L;
         }
-    }
-
-    @Override
-    public Task<Boolean> a() {
-        return fetchAndActivate();
-    }
-
-    @Override
-    public boolean c(String key) {
-        return getBoolean(key);
-    }
-
-    @Override
-    public Task<Void> d(g_2 settings) {
-        return Tasks.forResult(null);
     }
 }

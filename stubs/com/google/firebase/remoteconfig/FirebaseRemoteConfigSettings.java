@@ -1,20 +1,22 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config; not served by the Maven registry): FirebaseRemoteConfigSettings.
 package com.google.firebase.remoteconfig;
 
-import lb.g_2;
+public class FirebaseRemoteConfigSettings {
+    private final long minimumFetchIntervalInSeconds;
 
-public class FirebaseRemoteConfigSettings extends g_2 {
     FirebaseRemoteConfigSettings(Builder builder) {
-        super(builder);
+        this.minimumFetchIntervalInSeconds = builder.interval;
     }
 
     public long getMinimumFetchIntervalInSeconds() {
         return minimumFetchIntervalInSeconds;
     }
 
-    public static class Builder extends g_2.a_2 {
+    public static class Builder {
+        private long interval = 43200L;
+
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            a(seconds);
+            interval = seconds;
             return this;
         }
 

@@ -1,6 +1,6 @@
 package app.ads.parcel;
 
-import m5.t_2;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Immutable snapshot of a Builder's settings, copied when constructed.
@@ -12,7 +12,7 @@ public final class NativeAdOptions {
     public final boolean requestMultipleImages;
     public final boolean returnUrlsForImages;
     public final int videoOptions;
-    public final t_2 mediaAspectRatio;
+    public final VideoOptions mediaAspectRatio;
     public final boolean customMuteThisAd;
 
     /**
@@ -37,7 +37,7 @@ public final class NativeAdOptions {
         public int imageOrientation = -1;
         public int adChoicesPlacement = 0;
         public boolean requestMultipleImages = false;
-        public t_2 mediaAspectRatio;
+        public VideoOptions mediaAspectRatio;
         public int videoOptions = 1;
         public boolean customMuteThisAd = false;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import m5.m_2;
+import com.google.android.gms.ads.MediaContent;
 
 /**
  * View with no content; its setters ignore their arguments.
@@ -21,6 +21,6 @@ public final class NativeAdView2 extends FrameLayout {
     public void setImageScaleType(final ImageView.ScaleType scaleType) {
     }
 
-    public void setMediaContent(m_2 mediaContent) {
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }

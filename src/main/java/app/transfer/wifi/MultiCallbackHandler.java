@@ -15,7 +15,7 @@ import com.bravovan.smartswitch.startups.PermissionsActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 
 import ads.nativead.NativeAdHelper;
-import b6.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 import i5.v_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -62,7 +62,7 @@ public final class MultiCallbackHandler implements OnCompleteListener<Boolean>, 
             // new one.
             if (SplashActivity.sharedAdHolder != null) {
                 NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.helper.getValue();
-                b_2 loadedAd = SplashActivity.sharedAdHolder;
+                NativeAd loadedAd = SplashActivity.sharedAdHolder;
                 Intrinsics.checkNotNull(loadedAd);
                 FrameLayout nativeAd = activity.getBinding().nativeAd;
                 Intrinsics.checkNotNullExpressionValue(nativeAd, "binding.nativeAd");

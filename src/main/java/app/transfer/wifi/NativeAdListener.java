@@ -8,6 +8,8 @@ import android.widget.TextView;
 import ads.nativead.NativeAdHelper;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class NativeAdListener implements NativeAdHelper.NativeAdCallback {
    public final GarnonoActivity activity;
@@ -17,7 +19,7 @@ public final class NativeAdListener implements NativeAdHelper.NativeAdCallback {
    }
 
    @Override
-   public final void onAdLoaded(b6.b_2 nativeAds) {
+   public final void onAdLoaded(NativeAd nativeAds) {
       SplashActivity.sharedAdHolder = nativeAds;
       int zeroValue = GarnonoActivity.ZERO_VALUE;
       NativeAdHelper helper = (NativeAdHelper) this.activity.helper.getValue();
@@ -29,7 +31,7 @@ public final class NativeAdListener implements NativeAdHelper.NativeAdCallback {
    }
 
    @Override
-   public final void onAdFailedToLoad(m5.l_2 error) {
+   public final void onAdFailedToLoad(LoadAdError error) {
       Log.e("ContentValues", "onAdLoadFailed: ".concat(String.valueOf(error)));
    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads; not served by the Maven registry): LoadAdError.
 package com.google.android.gms.ads;
 
-public class LoadAdError extends m5.l_2 {
+public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }

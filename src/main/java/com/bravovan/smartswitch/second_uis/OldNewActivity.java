@@ -26,6 +26,8 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.google.android.material.imageview.ShapeableImageView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityOldNewBinding;
 
@@ -59,7 +61,7 @@ public final class OldNewActivity extends AppCompatActivity {
      * Assigned in onCreate and dereferenced with a null check in onResume, so onCreate must run
      * first or onResume throws.
      */
-    public lb.b_2 adLoader;
+    public FirebaseRemoteConfig adLoader;
     public final Lazy bindingLazy;
 
 
@@ -165,7 +167,7 @@ public final class OldNewActivity extends AppCompatActivity {
 
         new NativeAdManager();
         // The loader must be set before onResume uses it.
-        adLoader = b3.z_2.k();
+        adLoader = FirebaseRemoteConfig.getInstance();
 
         ShapeableImageView imageView = getBinding().iconIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "iconIv");
@@ -244,23 +246,23 @@ public final class OldNewActivity extends AppCompatActivity {
         // Ads are requested on every resume for non-purchasers. Purchasers get the bottom area
         // hidden instead.
         if (!PurchaseStore.isPurchased(this)) {
-            lb.g_2.a_2 builder = new lb.g_2.a_2();
+            FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
             // Builder value 0L is passed as is.
-            builder.a(0L);
+            builder.setMinimumFetchIntervalInSeconds(0L);
             Unit unit = Unit.INSTANCE;
-            lb.g_2 request = new lb.g_2(builder);
+            FirebaseRemoteConfigSettings request = builder.build();
 
-            lb.b_2 adLoader = this.adLoader;
+            FirebaseRemoteConfig adLoader = this.adLoader;
             Intrinsics.checkNotNull(adLoader);
-            adLoader.d(request);
+            adLoader.setConfigSettingsAsync(request);
 
 
 
-            lb.b_2 adLoader2 = this.adLoader;
+            FirebaseRemoteConfig adLoader2 = this.adLoader;
             Intrinsics.checkNotNull(adLoader2);
             // The callback is tied to this activity's lifecycle, so results arriving after destroy
             // are not delivered here.
-            adLoader2.a().addOnCompleteListener(this, new TaskResultHandler(0, this));
+            adLoader2.fetchAndActivate().addOnCompleteListener(this, new TaskResultHandler(0, this));
             return;
         }
         // 4 is View.INVISIBLE, which keeps the card's layout space while hiding it.

@@ -20,6 +20,8 @@ import app.screens.PermissionsTaskHandler
 import app.screens.PermissionsTicker
 import app.transfer.wifi.MultiCallbackHandler
 import ads.nativead.NativeAdManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import databinding.ActivityPermissionsBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,7 +72,7 @@ class PermissionsActivity : AppCompatActivity() {
         finish()
     }
 
-    @JvmField var consentInformation: lb.b_2? = null
+    @JvmField var consentInformation: FirebaseRemoteConfig? = null
     lateinit var binding: ActivityPermissionsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,7 +81,7 @@ class PermissionsActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         permissionsHelper = NativeAdManager()
-        consentInformation = b3.z_2.k()
+        consentInformation = FirebaseRemoteConfig.getInstance()
 
         binding.permissionsRv.adapter = PermissionsAdapter(0)
 
@@ -87,13 +89,13 @@ class PermissionsActivity : AppCompatActivity() {
         // Consent is requested only for users without a purchase; purchasers get the bottom layout
         // hidden instead.
         if (!PurchaseStore.isPurchased(this)) {
-            lb.g_2(lb.g_2.a_2().apply {
-                a(0L)
-            }).let {
+            FirebaseRemoteConfigSettings.Builder().apply {
+                setMinimumFetchIntervalInSeconds(0L)
+            }.build().let {
                 // consentInformation was set in onCreate just above, so the non-null assertion
                 // holds here.
-                consentInformation!!.d(it)
-                consentInformation!!.a()
+                consentInformation!!.setConfigSettingsAsync(it)
+                consentInformation!!.fetchAndActivate()
                     .addOnCompleteListener(this, PermissionsTaskHandler(this))
             }
         } else {

@@ -37,7 +37,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 
-import b6.b_2 as AdHolder
+import com.google.android.gms.ads.nativead.NativeAd
 import ads.nativead.NativeAdHelper
 import ads.nativead.NativeAdManager
 import ads.nativead.SessionHelper
@@ -66,16 +66,16 @@ import kotlinx.coroutines.launch
 class SplashActivity : AppCompatActivity() {
 
     companion object {
-        lateinit var sharedAdHolder: AdHolder
+        lateinit var sharedAdHolder: NativeAd
         @JvmField
         var shouldShowAd = true
-        lateinit var adLoaderHolder: AdHolder
-        lateinit var adRequestHolder: AdHolder
+        lateinit var adLoaderHolder: NativeAd
+        lateinit var adRequestHolder: NativeAd
         // Native ads preloaded for other screens (null until one is cached).
-        @JvmField var nativeAd: AdHolder? = null
-        @JvmField var nativeAdReceive: AdHolder? = null
-        @JvmField var nativeAdClone: AdHolder? = null
-        @JvmField var nativeAdNetwork: AdHolder? = null
+        @JvmField var nativeAd: NativeAd? = null
+        @JvmField var nativeAdReceive: NativeAd? = null
+        @JvmField var nativeAdClone: NativeAd? = null
+        @JvmField var nativeAdNetwork: NativeAd? = null
 
         @JvmStatic
         fun initializeMobileAds(activity: SplashActivity) {
@@ -105,7 +105,7 @@ class SplashActivity : AppCompatActivity() {
     private var helper: NativeAdManager? = null
     private var remoteConfig: FirebaseRemoteConfig? = null
 
-    @JvmField var consentInformation: d9.c_2? = null
+    @JvmField var consentInformation: ConsentInformation? = null
     lateinit var connectionDialog: Dialog
     private var loadingDialog: Dialog? = null
     @JvmField var adPending = false

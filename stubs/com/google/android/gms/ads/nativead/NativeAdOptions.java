@@ -1,11 +1,11 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads; not served by the Maven registry): NativeAdOptions.
 package com.google.android.gms.ads.nativead;
 
-import m5.t_2;
+import com.google.android.gms.ads.VideoOptions;
 
 public final class NativeAdOptions {
     public final int adChoicesPlacement;
-    public final t_2 videoOptions;
+    public final VideoOptions videoOptions;
     public final boolean customMuteThisAd;
 
     NativeAdOptions(Builder b) {
@@ -16,7 +16,7 @@ public final class NativeAdOptions {
 
     public static final class Builder {
         int placement = 1;
-        t_2 video;
+        VideoOptions video;
         boolean customMute;
 
         public Builder setAdChoicesPlacement(int placement) {
@@ -24,7 +24,7 @@ public final class NativeAdOptions {
             return this;
         }
 
-        public Builder setVideoOptions(t_2 videoOptions) {
+        public Builder setVideoOptions(VideoOptions videoOptions) {
             this.video = videoOptions;
             return this;
         }

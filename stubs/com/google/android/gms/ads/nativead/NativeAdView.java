@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b6.b_2;
-
 /** Holds the asset views the app assigns and the ad it shows; clicks do nothing. */
 public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
@@ -15,7 +13,7 @@ public class NativeAdView extends FrameLayout {
     private View bodyView;
     private View callToActionView;
     private View iconView;
-    private b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -65,11 +63,11 @@ public class NativeAdView extends FrameLayout {
         iconView = view;
     }
 
-    public void setNativeAd(b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 
-    public b_2 getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 }
