@@ -12,8 +12,8 @@ class FileHeaderReader(val owner: TransferSession) : Function1<AsyncContext<Tran
         owner.senderName = (owner.dataInputStream as DataInputStream).readUTF()
         TransferDataUtils.deviceName = owner.senderName.toString()
         owner.fileTotal = (owner.dataInputStream as DataInputStream).readUTF().toInt()
-        owner.connectTimeout = (owner.dataInputStream as DataInputStream).readUTF().toLong()
-        TransferDataUtils.selectedBytes = owner.connectTimeout
+        owner.totalBytes = (owner.dataInputStream as DataInputStream).readUTF().toLong()
+        TransferDataUtils.selectedBytes = owner.totalBytes
         // The UI update runs on the main thread after the header is read.
         it.uiThread(ReceivingStartLambda(owner))
     }

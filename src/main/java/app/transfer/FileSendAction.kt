@@ -20,10 +20,10 @@ class FileSendAction(val owner: TransferSession) : Function1<AsyncContext<Transf
                 TransferProgressListener(owner)
             )
         }
-        // Header order is name, file count, then connectTimeout as the size value; the receiver
+        // Header order is name, file count, then the total size in bytes; the receiver
         // must read in the same order.
-        TransferDataUtils.selectedBytes = owner.connectTimeout
-        (owner.dataOutput as DataOutputStream).writeUTF(owner.connectTimeout.toString())
+        TransferDataUtils.selectedBytes = owner.totalBytes
+        (owner.dataOutput as DataOutputStream).writeUTF(owner.totalBytes.toString())
         (owner.dataOutput as DataOutputStream).flush()
         it.uiThread(SendingStartLambda(owner))
     }

@@ -31,7 +31,7 @@ import java.util.Calendar
 class GarnonoCallbacks(val progressText: Ref.ObjectRef<TextView?>, val progressBar:
     Ref.ObjectRef<ProgressBar?>,
                         val activity: DeviceGarnonoActivity, val
-                        sessionName: String) : FileTransferManager.ReceiverCallbacks {
+                        code: String) : FileTransferManager.ReceiverCallbacks {
     @SuppressLint("SetTextI18n")
     override fun onSendStarted() {
         progressText.element?.visibility = View.VISIBLE
@@ -104,7 +104,7 @@ class GarnonoCallbacks(val progressText: Ref.ObjectRef<TextView?>, val progressB
     }
 
     override fun getConnectionCode(): String {
-        return sessionName
+        return code
     }
 
     override fun onConnectionLost() {

@@ -14,9 +14,9 @@ public final class OtpMismatchTask implements Runnable {
     public final DeviceGarnonoActivity activity;
     public final ObjectRef<ProgressBar> progressBar;
 
-    public OtpMismatchTask(DeviceGarnonoActivity deviceGarnonoActivity, ObjectRef<ProgressBar> ref) {
+    public OtpMismatchTask(DeviceGarnonoActivity deviceGarnonoActivity, ObjectRef<ProgressBar> progressBar) {
         this.activity = deviceGarnonoActivity;
-        this.progressBar = ref;
+        this.progressBar = progressBar;
     }
 
     @Override

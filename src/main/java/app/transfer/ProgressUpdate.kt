@@ -4,14 +4,14 @@ import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
 
 /**
- * Receiver, after one file: adds its bytes (readTimeout holds the bytes received, connectTimeout
- * the header's total), reports the progress and reads the next file, on the UI thread.
+ * Receiver, after one file: adds its bytes to those received, reports the progress and reads the
+ * next file, on the UI thread.
  */
 class ProgressUpdate(val session: TransferSession, val bytes: Long) : (AnkoAsyncContext<TransferSession>) -> Unit {
     override fun invoke(context: AnkoAsyncContext<TransferSession>) {
         context.uiThread {
-            session.readTimeout += bytes
-            val progress = (session.readTimeout.toDouble() / session.connectTimeout * 100).toInt()
+            session.transferredBytes += bytes
+            val progress = (session.transferredBytes.toDouble() / session.totalBytes * 100).toInt()
             session.receiverCallbacks?.onProgress(progress, session.fileCounter, session.fileTotal)
             session.receiveNextFile()
         }

@@ -86,12 +86,11 @@ class SendFileTask(
                 (sender.dataOutput as DataOutputStream).flush()
 
                 inStream.close()
-                // readTimeout and connectTimeout are used here as bytes sent so far and total
-                // bytes, giving progress as a fraction, e.g. 250 of 1000 gives 0.25 and percentage
-                // 25.
-                sender.readTimeout += fileSize
+                // Progress is the fraction of all bytes sent so far, e.g. 250 of 1000 gives 0.25
+                // and percentage 25.
+                sender.transferredBytes += fileSize
                 val progress: Double =
-                    (sender.readTimeout.toDouble() / sender.connectTimeout.toDouble())
+                    (sender.transferredBytes.toDouble() / sender.totalBytes.toDouble())
                 val percentage = (100 * progress).toInt()
                 sender.senderCallbacks?.updateProgress(
                     percentage,

@@ -39,8 +39,8 @@ class SenderCallbacks(
     override fun getDeviceName() = Build.MODEL ?: Settings.Global.getString(activity.contentResolver, "device_name")
 
     @SuppressLint("SetTextI18n")
-    override fun updateProgress(fileIndex: Int, fileCount: Int, progress: Int) {
-        activity.runOnUiThread(UpdateProgressRunnable(activity, progressBarRef, progressTextRef, progress, fileIndex))
+    override fun updateProgress(percent: Int, fraction: Int, fileIndex: Int) {
+        activity.runOnUiThread(UpdateProgressRunnable(activity, progressBarRef, progressTextRef, fileIndex, percent))
     }
 
     override fun showCodeDialog(codeForClient: String) {

@@ -15,13 +15,13 @@ public final class SocketAddressLambda extends Lambda implements Function1 {
 
     public final TransferSession session;
     public final ObjectRef<ServerSocket> serverSocket;
-    public final AnkoAsyncContext<TransferSession> transferFuture;
+    public final AnkoAsyncContext<TransferSession> asyncContext;
 
     public SocketAddressLambda(TransferSession transferSession, ObjectRef<ServerSocket> ref, AnkoAsyncContext<TransferSession> asyncContext) {
         super(1);
         this.session = transferSession;
         this.serverSocket = ref;
-        this.transferFuture = asyncContext;
+        this.asyncContext = asyncContext;
     }
 
     /**
@@ -53,7 +53,7 @@ public final class SocketAddressLambda extends Lambda implements Function1 {
             this.session.senderCallbacks.showCodeDialog(str + this.serverSocket.element.getLocalPort());
             // Accept is started only after the code is shown, and only when sender callbacks
             // exist.
-            AsyncKt.doAsync(this.transferFuture, new ServerAcceptLambda(this.session, this.serverSocket));
+            AsyncKt.doAsync(this.asyncContext, new ServerAcceptLambda(this.session, this.serverSocket));
         }
         return Unit.INSTANCE;
     }

@@ -15,9 +15,9 @@ public final class SuccessNavigationTask implements Runnable {
     public final DeviceGarnonoActivity activity;
     public final ObjectRef<ProgressBar> progressBar;
 
-    public SuccessNavigationTask(DeviceGarnonoActivity deviceGarnonoActivity, ObjectRef<ProgressBar> ref) {
+    public SuccessNavigationTask(DeviceGarnonoActivity deviceGarnonoActivity, ObjectRef<ProgressBar> progressBar) {
         this.activity = deviceGarnonoActivity;
-        this.progressBar = ref;
+        this.progressBar = progressBar;
     }
 
     @Override

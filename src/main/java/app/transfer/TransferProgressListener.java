@@ -10,10 +10,10 @@ public final class TransferProgressListener implements FileInfoCallback {
     }
 
     @Override
-    public final void onFileInfo(long transferred, long total, String fileName) {
-        // Accumulates the byte sizes of all files into the header's total (connectTimeout); the
-        // MB figure and fileName are not used.
-        this.session.setConnectTimeout(this.session.getConnectTimeout() + transferred);
+    public final void onFileInfo(long sizeInBytes, long sizeInMb, String fileName) {
+        // Accumulates the byte sizes of all files into the header's total; the MB figure and
+        // fileName are not used.
+        this.session.setTotalBytes(this.session.getTotalBytes() + sizeInBytes);
     }
 
     @Override

@@ -38,8 +38,8 @@ class TransferSession(
     var fileCounter = 0  // also required for exit loop when completed
     var fileTotal = 0 // will check actual filesList itself on sender
 
-    var connectTimeout: Long = 0L
-    var readTimeout: Long =  0L
+    var totalBytes: Long = 0L
+    var transferredBytes: Long =  0L
     var senderName = "Device"
     var receiverName = "Device"
 
@@ -76,10 +76,10 @@ class TransferSession(
                 val qrRead = receiverCallbacks.getConnectionCode()
 
                 val qrReadPort = qrRead.substring(qrRead.length - 4, qrRead.length)
-                val qrReadIp2831 = qrRead.substring(0, qrRead.length - 4)
+                val qrReadIp = qrRead.substring(0, qrRead.length - 4)
 
                 val baseIp =
-                    if (qrReadIp2831 == "") hotspotAddress
+                    if (qrReadIp == "") hotspotAddress
                     else {
                         val tempip = NetworkUtils.getWifiIpAddress(activity)
                         // The code holds the sender's last two octets; the first two are the
@@ -87,7 +87,7 @@ class TransferSession(
                         var subIp = tempip.substring(0, tempip.indexOf(".", tempip.indexOf(".") + 1) + 1)
                         // Without a Wi-Fi address (this phone is the hotspot) the hotspot's own prefix is used.
                         if (tempip == "0.0.0.0") subIp = hotspotAddress.substring(0, hotspotAddress.indexOf(".", hotspotAddress.indexOf(".") + 1) + 1)
-                        "$subIp$qrReadIp2831"
+                        "$subIp$qrReadIp"
                     }
 
                 doAsync(this@TransferSession, ::ConnectTask, baseIp, qrReadPort) ///back task
@@ -134,7 +134,7 @@ class TransferSession(
                     val fileSize = fileSizeStr.toLong()
                     val ext = dataInputStream.readUTF()
 
-                    val AppName: File = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    val folder: File = when (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         true ->
                         File(
                             Environment.getExternalStoragePublicDirectory(
@@ -149,10 +149,10 @@ class TransferSession(
                     }
 
 
-                    if (!AppName.exists()) AppName.mkdirs()
+                    if (!folder.exists()) folder.mkdirs()
                     if (ext != "ext") fileName += getFileExtension(ext)
-                    val receivedFile = File(AppName, fileName)
-                    if (!receivedFile.canonicalPath.startsWith(AppName.canonicalPath + File.separator)) {
+                    val receivedFile = File(folder, fileName)
+                    if (!receivedFile.canonicalPath.startsWith(folder.canonicalPath + File.separator)) {
                         throw SecurityException("Received file name resolves outside the target folder: $fileName")
                     }
                     fileOutputStream = FileOutputStream(receivedFile)
@@ -178,10 +178,10 @@ class TransferSession(
                         }
 
                         fileCounter++
-                        TransferDataUtils.pendingBytes += fileSize.toLong()
+                        TransferDataUtils.pendingBytes += fileSize
                         TransferDataUtils.selectedList.add(
                             GarnonoDataList(fileName, "."+
-                                    receivedFile.name.substringAfterLast(".", ""), TransferDataUtils.formatSize(fileSize.toLong()),
+                                    receivedFile.name.substringAfterLast(".", ""), TransferDataUtils.formatSize(fileSize),
                                  Uri.fromFile(receivedFile).toString()
                             ))
 
@@ -197,7 +197,7 @@ class TransferSession(
                             MediaScanCallback()
                         )
 
-                        doAsync(this@TransferSession, ::ProgressUpdate, fileSize.toLong())
+                        doAsync(this@TransferSession, ::ProgressUpdate, fileSize)
                     }
                 } catch (e: Exception) {
                     Log.e("TAG-Receive", "receiveNextFile -- " + e.message)
@@ -215,9 +215,7 @@ class TransferSession(
     fun sendNextFile() {
         doAsync(this@TransferSession) { // Back task
             if (fileCounter == 0){
-                val dataStream = dataInput!!
-                val rname = dataStream.readUTF()
-                receiverName = rname
+                receiverName = dataInput!!.readUTF()
             }
         }
 

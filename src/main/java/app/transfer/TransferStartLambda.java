@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 public final class TransferStartLambda extends Lambda implements Function1 {
 
     public final TransferSession session;
-    public final AnkoAsyncContext<TransferSession> transferFuture;
+    public final AnkoAsyncContext<TransferSession> asyncContext;
 
     public TransferStartLambda(TransferSession transferSession, AnkoAsyncContext<TransferSession> asyncContext) {
         super(1);
         this.session = transferSession;
-        this.transferFuture = asyncContext;
+        this.asyncContext = asyncContext;
     }
 
     Unit invoke(TransferSession transferSession) {
@@ -26,12 +26,12 @@ public final class TransferStartLambda extends Lambda implements Function1 {
             if (this.session.dataInput != null) {
                 // Reading file headers and sending run in the background; a missing stream ends
                 // the session with a reason message.
-                AsyncKt.doAsync(this.transferFuture, (Function1) new FileHeaderReader(this.session));
+                AsyncKt.doAsync(this.asyncContext, (Function1) new FileHeaderReader(this.session));
             } else {
                 this.session.terminate("startTransfer with dataInputStream is null");
             }
         } else if (this.session.dataOutput != null) {
-            AsyncKt.doAsync(this.transferFuture, (Function1) new FileSendAction(this.session));
+            AsyncKt.doAsync(this.asyncContext, (Function1) new FileSendAction(this.session));
         } else {
             this.session.terminate("startTransfer dataOutputStream is null");
         }
