@@ -15,17 +15,17 @@ public final class ActionClickListener implements View.OnClickListener {
      * Selects which of the three click behaviours applies and how target is cast; a mismatched
      * pair throws ClassCastException.
      */
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public ActionClickListener(int switchingField, Object target) {
-        this.switching_field = switchingField;
+    public ActionClickListener(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");

@@ -16,25 +16,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * The clone screen's scan result (DeviceGarnonoActivity's resultLauncher). (The permission-library
- * and data-transport lambdas once merged in here had no caller in the app and are left out.)
+ * The clone screen's scan result (DeviceGarnonoActivity's resultLauncher).
  */
 public final class ActivityResultHandler implements
                                                                                                 ActivityResultCallback {
     /**
      * Selects the onActivityResult branch.
      */
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public ActivityResultHandler(int switchingField, Object target) {
-        this.switching_field = switchingField;
+    public ActivityResultHandler(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onActivityResult(Object value) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.target;
                 ActivityResult result = (ActivityResult) value;

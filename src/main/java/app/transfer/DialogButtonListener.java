@@ -16,20 +16,20 @@ public final class DialogButtonListener implements View.OnClickListener {
      * Case 0 casts first and second to an activity and a mode string; otherwise to a bottom sheet
      * and a MainScreen.
      */
-    public final int switching_field;
+    public final int kind;
 
     public final Object first;
     public final Object second;
 
-    public DialogButtonListener(Object first, int switchingField, Object second) {
-        this.switching_field = switchingField;
+    public DialogButtonListener(Object first, int kind, Object second) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.first;
                 String enableFor = (String) this.second;

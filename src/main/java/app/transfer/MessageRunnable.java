@@ -10,20 +10,20 @@ import pa.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageRunnable implements Runnable {
-    public final int switching_field;
+    public final int kind;
 
     public final Object first;
     public final Object second;
 
-    public MessageRunnable(Object first, int switchingField, Object second) {
-        this.switching_field = switchingField;
+    public MessageRunnable(Object first, int kind, Object second) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
     @Override
     public final void run() {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 String message = (String) this.first;
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.second;

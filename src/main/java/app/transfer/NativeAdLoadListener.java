@@ -26,7 +26,7 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
         // Stores the ad in the shared holder so later screens can reuse it instead of loading
         // again.
         SplashActivity.sharedAdHolder = nativeAd;
-        NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.nativeAdHelperLazy.getValue();
+        NativeAdHelper nativeAdHelper = this.activity.nativeAdHelperLazy.getValue();
         DeviceGarnonoActivity deviceGarnonoActivity = this.activity;
         FrameLayout frameLayout = deviceGarnonoActivity.getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");

@@ -18,24 +18,22 @@ import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The clone screen's remote-config result: shows the native ad or hides the ad card. (The
- * permission-library and messaging lambdas once merged in here had no caller in the app and are
- * left out.)
+ * The clone screen's remote-config result: shows the native ad or hides the ad card.
  */
 public final class ResultCallback implements
                                                                                                OnCompleteListener {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
 
-    public ResultCallback(int switchingField, Object target) {
-        this.switching_field = switchingField;
+    public ResultCallback(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
     @Override
     public final void onComplete(Task task) {
         // Case 0 expects a DeviceGarnonoActivity target.
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -51,7 +49,7 @@ public final class ResultCallback implements
                     // A native ad already held from the splash screen is reused; only without one
                     // is a new ad requested.
                     if (SplashActivity.sharedAdHolder != null) {
-                        NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.nativeAdHelperLazy.getValue();
+                        NativeAdHelper nativeAdHelper = activity.nativeAdHelperLazy.getValue();
                         NativeAd nativeAd = SplashActivity.sharedAdHolder;
                         Intrinsics.checkNotNull(nativeAd);
                         FrameLayout frameLayout = activity.getBinding().nativeAd;
@@ -62,7 +60,7 @@ public final class ResultCallback implements
                         Intrinsics.checkNotNullExpressionValue(textView, "binding.txtloading");
                         nativeAdHelper.inflateNativeAd(activity, nativeAd, frameLayout, progressBar, textView);
                     } else {
-                        NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.nativeAdHelperLazy.getValue();
+                        NativeAdHelper nativeAdHelper = activity.nativeAdHelperLazy.getValue();
                         String adUnitId = activity.getString(R.string.Mnativeid);
                         Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.Mnativeid)");
                         // The listener stores the loaded ad in the shared holder so later screens
