@@ -18,10 +18,8 @@ public final class CreateTransferLambda extends Lambda implements Function0 {
    @Override
    public final Object invoke() {
       GarnonoActivity garnonoActivity = this.activity;
-      Ref.ObjectRef<ProgressBar> barRef = this.progressBar;
-      Ref.ObjectRef<TextView> textRef = this.progressText;
-      GarnonoCallbacks callbacks = new GarnonoCallbacks(garnonoActivity, barRef, textRef);
-      garnonoActivity.filesGarnono = new FileTransferManager(garnonoActivity, callbacks, (ReceiverUiListener) null);
+      GarnonoCallbacks callbacks = new GarnonoCallbacks(garnonoActivity, this.progressBar, this.progressText);
+      garnonoActivity.filesGarnono = new FileTransferManager(garnonoActivity, callbacks, null);
       return Unit.INSTANCE;
    }
 

@@ -8,24 +8,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs on the async context and hands off to ProgressLambda with the session and timestamp it was
+ * Runs on the async context and hands off to ProgressLambda with the session and file size it was
  * built with.
  */
 public final class DoAsyncLambda extends Lambda<Unit> implements Function1<AnkoAsyncContext<FileTransferManager>, Unit> {
     public final FileTransferManager owner;
-    public final long timestamp;
+    public final long fileSize;
 
     @Override
     public final Unit invoke(AnkoAsyncContext<FileTransferManager> context) {
         Intrinsics.checkNotNullParameter(context, "$this$doAsync");
         // Progress work is posted back through the same context that invoked this lambda.
-        AsyncKt.uiThread(context, new ProgressLambda(this.owner, this.timestamp));
+        AsyncKt.uiThread(context, new ProgressLambda(this.owner, this.fileSize));
         return Unit.INSTANCE;
     }
 
-    public DoAsyncLambda(FileTransferManager owner, long timestamp) {
+    public DoAsyncLambda(FileTransferManager owner, long fileSize) {
         super(1);
         this.owner = owner;
-        this.timestamp = timestamp;
+        this.fileSize = fileSize;
     }
 }

@@ -40,7 +40,6 @@ class GarnonoCallbacks(val activity: GarnonoActivity,
         @Param code the connection code (IP part + port) **/
 
     override fun showCodeDialog(code: String) {
-        val zeroValue = GarnonoActivity.ZERO_VALUE
         val dialog = Dialog(activity)
         activity.senderDialog = dialog
 
@@ -133,8 +132,8 @@ class GarnonoCallbacks(val activity: GarnonoActivity,
         return Build.MODEL ?: Settings.Global.getString(activity.contentResolver, Settings.Global.DEVICE_NAME)
     }
 
-    override fun updateProgress(maxProgress: Int, progress: Int, index: Int) {
-        activity.runOnUiThread(ProgressUpdateRunnable(activity,progressBar,progressText,progress,index,maxProgress))
+    override fun updateProgress(percent: Int, fraction: Int, fileIndex: Int) {
+        activity.runOnUiThread(ProgressUpdateRunnable(activity,progressBar,progressText,fraction,fileIndex,percent))
     }
 
 

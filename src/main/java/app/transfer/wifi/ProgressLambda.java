@@ -13,7 +13,7 @@ public final class ProgressLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object it) {
       FileTransferManager manager = session;
-      int progress = (int) ((double) (manager.lastBytes += this.bytesRead) / manager.lastUpdateTime * 100.0);
+      int progress = (int) ((double) (manager.transferredBytes += this.bytesRead) / manager.totalBytes * 100.0);
       FileTransferManager.ReceiverCallbacks callbacks = manager.receiverCallbacks;
       if (callbacks != null) {
          callbacks.onProgress(progress, manager.fileIndex, manager.fileCount);

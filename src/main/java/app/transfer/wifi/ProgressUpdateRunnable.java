@@ -1,5 +1,6 @@
 package app.transfer.wifi;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -15,7 +16,7 @@ public final class ProgressUpdateRunnable implements Runnable {
    public final Ref.ObjectRef progressText;
    public final int progress;
    public final int index;
-   public final int maxProgress;
+   public final int percent;
 
    @Override
    public final void run() {
@@ -24,19 +25,18 @@ public final class ProgressUpdateRunnable implements Runnable {
       Ref.ObjectRef textRef = this.progressText;
       int currentProgress = this.progress;
       int fileIndex = this.index;
-      int finalProgress = this.maxProgress;
-      int zeroValue = GarnonoActivity.ZERO_VALUE;
-      garnonoActivity.getBinding().progressBarView.setVisibility(0);
-      garnonoActivity.getBinding().progressTextView.setVisibility(0);
-      garnonoActivity.getBinding().progressGroup.setVisibility(0);
+      int finalProgress = this.percent;
+      garnonoActivity.getBinding().progressBarView.setVisibility(View.VISIBLE);
+      garnonoActivity.getBinding().progressTextView.setVisibility(View.VISIBLE);
+      garnonoActivity.getBinding().progressGroup.setVisibility(View.VISIBLE);
       ProgressBar bar = (ProgressBar) barRef.element;
       if (bar != null) {
-         bar.setVisibility(0);
+         bar.setVisibility(View.VISIBLE);
       }
 
       TextView text = (TextView) textRef.element;
       if (text != null) {
-         text.setVisibility(0);
+         text.setVisibility(View.VISIBLE);
       }
 
       bar = (ProgressBar) barRef.element;
@@ -56,12 +56,12 @@ public final class ProgressUpdateRunnable implements Runnable {
 
    }
 
-   public ProgressUpdateRunnable(GarnonoActivity activity, Ref.ObjectRef progressBar, Ref.ObjectRef progressText, int progress, int index, int maxProgress) {
+   public ProgressUpdateRunnable(GarnonoActivity activity, Ref.ObjectRef progressBar, Ref.ObjectRef progressText, int progress, int index, int percent) {
       this.activity = activity;
       this.progressBar = progressBar;
       this.progressText = progressText;
       this.progress = progress;
       this.index = index;
-      this.maxProgress = maxProgress;
+      this.percent = percent;
    }
 }

@@ -5,14 +5,14 @@ import org.jetbrains.anko.AsyncContext
 import org.jetbrains.anko.uiThread
 import java.io.DataInputStream
 
-class ReadSessionInfoTask(private val session: FileTransferManager) : Function1<AsyncContext<FileTransferManager.SessionThread>, kotlin.Unit> {
-    override fun invoke(p1: AsyncContext<FileTransferManager.SessionThread>) {
-        session.localDeviceName = (session.dataInputStream as DataInputStream).readUTF().toString()
-        TransferDataUtils.deviceName = session.localDeviceName.toString()
+class ReadSessionInfoTask(private val session: FileTransferManager) : Function1<AsyncContext<FileTransferManager>, kotlin.Unit> {
+    override fun invoke(context: AsyncContext<FileTransferManager>) {
+        session.senderName = (session.dataInputStream as DataInputStream).readUTF()
+        TransferDataUtils.deviceName = session.senderName
         session.fileCount = (session.dataInputStream as DataInputStream).readUTF().toInt()
-        session.lastUpdateTime = (session.dataInputStream as DataInputStream).readUTF().toLong()
-        TransferDataUtils.selectedBytes = session.lastUpdateTime
-        p1.uiThread { ReceiveTransferLambda(session).invoke(it) }
+        session.totalBytes = (session.dataInputStream as DataInputStream).readUTF().toLong()
+        TransferDataUtils.selectedBytes = session.totalBytes
+        context.uiThread { ReceiveTransferLambda(session).invoke(it) }
     }
 
 }

@@ -25,20 +25,20 @@ import kotlin.jvm.internal.Ref
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class ReceiverUiListener(private val titleView: Ref.ObjectRef<TextView>, private val progressBar: Ref.ObjectRef<ProgressBar>, private val activity: GarnonoActivity, private val deviceName: String) :
+class ReceiverUiListener(private val progressText: Ref.ObjectRef<TextView>, private val progressBar: Ref.ObjectRef<ProgressBar>, private val activity: GarnonoActivity, private val connectionCode: String) :
     FileTransferManager.ReceiverCallbacks {
     @SuppressLint("SetTextI18n")
     override fun onSendStarted() {
 
-        titleView.element?.visibility = View.VISIBLE
+        progressText.element?.visibility = View.VISIBLE
         progressBar.element = activity.findViewById(R.id.progressBar)
         activity.binding.progressLayout.visibility = View.VISIBLE
         activity.binding.waitingLayout.visibility = View.GONE
 
         activity.findViewById<TextView>(R.id.title).text = "${activity.getString(R.string.receiving_files_size)} ${TransferDataUtils.formatSize(TransferDataUtils.selectedBytes)} "
-        titleView.element = activity.findViewById(R.id.pb_text)
-        titleView.element?.text = "Received 0 of ${TransferDataUtils.pendingBytes}"
-        Log.d("_remc", "onConnected: ${titleView.element?.text}")
+        progressText.element = activity.findViewById(R.id.pb_text)
+        progressText.element?.text = "Received 0 of ${TransferDataUtils.pendingBytes}"
+        Log.d("_remc", "onConnected: ${progressText.element?.text}")
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -80,18 +80,18 @@ class ReceiverUiListener(private val titleView: Ref.ObjectRef<TextView>, private
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onProgress(progress: Int, amount: Int, fileIndex: Int) {
+    override fun onProgress(progress: Int, received: Int, total: Int) {
         CoroutineScope(Dispatchers.Main).launch {
             activity.binding.progressLayout.visibility = View.VISIBLE
             progressBar.element?.visibility = View.VISIBLE
-            titleView.element?.text = "${activity.getString(R.string.received)} $amount of $fileIndex"
+            progressText.element?.text = "${activity.getString(R.string.received)} $received of $total"
             progressBar.element?.progress = progress
         }
     }
 
     override
     fun getConnectionCode(): String {
-        return deviceName
+        return connectionCode
     }
 
     override

@@ -6,8 +6,8 @@ import org.jetbrains.anko.AsyncContext
 import org.jetbrains.anko.uiThread
 import java.io.DataOutputStream
 
-class SendFileListTask(private val session: FileTransferManager) : Function1<AsyncContext<FileTransferManager.SessionThread>, kotlin.Unit> {
-    override fun invoke(p1: AsyncContext<FileTransferManager.SessionThread>) {
+class SendFileListTask(private val session: FileTransferManager) : Function1<AsyncContext<FileTransferManager>, kotlin.Unit> {
+    override fun invoke(context: AsyncContext<FileTransferManager>) {
         (session.outputStream as DataOutputStream).writeUTF(session.senderCallbacks.getDeviceName())
         (session.outputStream as DataOutputStream).flush()
         (session.outputStream as DataOutputStream).writeUTF(session.senderCallbacks.getFileUris().size.toString())
@@ -16,10 +16,10 @@ class SendFileListTask(private val session: FileTransferManager) : Function1<Asy
             FileInfoReader.queryFileInfo(session.activity, uri, TransferProgressListener(session))
         }
 
-        TransferDataUtils.selectedBytes = session.lastUpdateTime
-        (session.outputStream as DataOutputStream).writeUTF(session.lastUpdateTime.toString())
+        TransferDataUtils.selectedBytes = session.totalBytes
+        (session.outputStream as DataOutputStream).writeUTF(session.totalBytes.toString())
         (session.outputStream as DataOutputStream).flush()
 
-        p1.uiThread { SendTransferLambda(session).invoke(it) }
+        context.uiThread { SendTransferLambda(session).invoke(it) }
     }
 }

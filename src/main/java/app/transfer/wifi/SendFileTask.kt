@@ -9,8 +9,8 @@ import java.io.DataOutputStream
 import kotlin.jvm.internal.Ref
 import utils.ToastHelper
 
-class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef<String>, private val extensionRef: Ref.ObjectRef<String>, private val session: FileTransferManager, private val fileSize: Long, private val displayName: String) : Function1<AsyncContext<FileTransferManager.SessionThread>, kotlin.Unit> {
-    override fun invoke(p1: AsyncContext<FileTransferManager.SessionThread>) {
+class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef<String>, private val extensionRef: Ref.ObjectRef<String>, private val session: FileTransferManager, private val fileSize: Long, private val displayName: String) : Function1<AsyncContext<FileTransferManager>, kotlin.Unit> {
+    override fun invoke(context: AsyncContext<FileTransferManager>) {
         try {
             val iterator = TransferDataUtils.fileList.iterator()
             while (iterator.hasNext()) {
@@ -46,24 +46,24 @@ class SendFileTask(private val uri: Uri?, private val fileNameRef: Ref.ObjectRef
                 Log.e("TAG-Transfer", "sendNextFile + " + session.fileIndex + " name " + displayName + " size " + fileSize + " Writing file to buffer")
                 // exactly fileSize bytes: read until they are all in (a read may return fewer),
                 // zeros if the file ends early
-                val buratio = ByteArray(8192)
+                val buffer = ByteArray(8192)
                 var remaining = fileSize
                 while (remaining > 0) {
-                    val read = stream.read(buratio, 0, minOf(buratio.size.toLong(), remaining).toInt())
-                    if (read < 0) buratio.fill(0)
-                    val count = if (read < 0) minOf(buratio.size.toLong(), remaining).toInt() else read
-                    (session.outputStream as DataOutputStream).write(buratio, 0, count)
+                    val read = stream.read(buffer, 0, minOf(buffer.size.toLong(), remaining).toInt())
+                    if (read < 0) buffer.fill(0)
+                    val count = if (read < 0) minOf(buffer.size.toLong(), remaining).toInt() else read
+                    (session.outputStream as DataOutputStream).write(buffer, 0, count)
                     remaining -= count
                 }
                 Log.e("Termination", session.outputStream.toString())
                 (session.outputStream as DataOutputStream).flush()
                 stream.close()
 
-                session.lastBytes += fileSize
+                session.transferredBytes += fileSize
 
-                val xta = session.lastBytes.toDouble() / session.lastUpdateTime
-                val prog = (xta * 100).toInt()
-                session.senderCallbacks?.updateProgress(prog, xta.toInt(), session.fileIndex)
+                val fraction = session.transferredBytes.toDouble() / session.totalBytes
+                val percent = (fraction * 100).toInt()
+                session.senderCallbacks?.updateProgress(percent, fraction.toInt(), session.fileIndex)
                 session.fileIndex += 1
                 FileTransferManager.sendNextFile(session)
             }

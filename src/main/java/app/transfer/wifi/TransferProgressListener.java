@@ -6,8 +6,8 @@ public final class TransferProgressListener implements FileInfoCallback {
    public final FileTransferManager session;
 
    @Override
-   public final void onFileInfo(long size, long totalSize, String path) {
-      session.lastUpdateTime += size;
+   public final void onFileInfo(long size, long sizeInMb, String fileName) {
+      session.totalBytes += size;
    }
 
    @Override

@@ -53,9 +53,6 @@ class FileTransferManager(
     var outputStream: DataOutputStream? = null
     val dataInputStream: DataInputStream? get() = inputStream
 
-    /** the type the steps' async contexts are declared with: the session itself */
-    typealias SessionThread = FileTransferManager
-
     // required to reach the current progress
     @JvmField
     var fileIndex = 0
@@ -63,13 +60,13 @@ class FileTransferManager(
     var fileCount = 0
     /** total bytes of the transfer (the header's third field) */
     @JvmField
-    var lastUpdateTime: Long = 0
+    var totalBytes: Long = 0
     @JvmField
-    var lastBytes: Long = 0
+    var transferredBytes: Long = 0
 
-    var localDeviceName: String = "Device"
+    var senderName: String = "Device"
 
-    var remoteDeviceName: String = "Device"
+    var receiverName: String = "Device"
 
 
 
@@ -150,13 +147,10 @@ class FileTransferManager(
                     ip = ip.substring(0, ip.indexOf(".", ip.indexOf(".") + 1) + 1)
                     ip += connectionCode.substring(0, connectionCode.length - 4)
                 }
-                val finalConnectionCode = ip
-                val finalPort = port
 
-
-                Log.d("IPip", "" + finalConnectionCode)
+                Log.d("IPip", "" + ip)
                 // connect (ConnectTask), then onSendStarted and the transfer (ConnectedLambda2)
-                doAsync { ConnectTask(this@FileTransferManager, finalConnectionCode, finalPort).invoke(this) }
+                doAsync { ConnectTask(this@FileTransferManager, ip, port).invoke(this) }
             } catch (e: Exception) {
                 Log.e("TAG", "Outer exception in joinNetwork: ${e.message}", )
             } else terminate("for permissionGrantedProceed")
@@ -189,7 +183,7 @@ class FileTransferManager(
 
     fun receiveNextFile() {
 
-        doAsync(task = GetListLambda)
+        doAsync(task = EmptyTask)
         if (fileIndex == fileCount) {
             // file collection finished for joinerOfNetworkCallbacks
             receiverCallbacks?.onReceiveComplete()
@@ -207,15 +201,15 @@ class FileTransferManager(
 
 
 
-                    val f: File = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    val folder: File = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                             .toString() + "//Transfer My Data - Phone Clone Data Transfer")
                     } else {
                         File(Environment.getExternalStorageDirectory()
                             .toString() + "//Transfer My Data - Phone Clone Data Transfer")
                     }
-                    if (!f.exists()) {
-                        f.mkdirs()
+                    if (!folder.exists()) {
+                        folder.mkdirs()
                     }
 
                     if (fileType != "ext") {
@@ -223,7 +217,7 @@ class FileTransferManager(
                     }
 
                     // only the last path segment is used, so a received name cannot leave the folder
-                    val file = File(f, File(name).name)
+                    val file = File(folder, File(name).name)
 
                     val outputFile = FileOutputStream(file)
 
@@ -246,7 +240,7 @@ class FileTransferManager(
 
                         TransferDataUtils.getReceivedFileList().add(GarnonoDataList(name,
                             "." + file.name.substringAfterLast(".", ""),
-                            TransferDataUtils.formatSize(size.toLong()), file.toUri().toString()))
+                            TransferDataUtils.formatSize(size), file.toUri().toString()))
 
 
 
@@ -257,7 +251,7 @@ class FileTransferManager(
                         val files = file.absolutePath
                         MediaScannerConnection.scanFile(activity, arrayOf(files), null,MediaScanListener())
 
-                        this@FileTransferManager.doAsync(task = DoAsyncLambda(this@FileTransferManager, size.toLong()))
+                        this@FileTransferManager.doAsync(task = DoAsyncLambda(this@FileTransferManager, size))
                     } else {
                         terminate("receiveNextFile dataInputStream is null with counter " + fileIndex)
                     }
@@ -285,7 +279,7 @@ class FileTransferManager(
 
 
         /** Update the ui according to progress of the file transfer **/
-        fun updateProgress(current: Int, progress: Int, fileIndex: Int)
+        fun updateProgress(percent: Int, fraction: Int, fileIndex: Int)
 
         /** the receiver has connected */
         fun onClientConnected() = showSendingProgress()
@@ -305,7 +299,7 @@ class FileTransferManager(
 
 
         /** Update the ui according to progress of the file transfer **/
-        fun onProgress(current: Int, progress: Int, fileIndex: Int)
+        fun onProgress(percent: Int, received: Int, total: Int)
     }
 
 
@@ -354,7 +348,7 @@ class FileTransferManager(
         /** the Android hotspot's own address; the setting lets runs point it elsewhere */
         fun hotspotAddress(): String = System.getProperty("smartswitch.hotspot", "192.168.43.1")!!
 
-        private val GetListLambda: AnkoAsyncContext<FileTransferManager>.() -> Unit =
+        private val EmptyTask: AnkoAsyncContext<FileTransferManager>.() -> Unit =
             { EmptyAsyncLambda.INSTANCE.invoke(this) }
 
         // the Java steps call the session's steps in this form
