@@ -3,6 +3,8 @@ package app.transfer.wifi;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -10,7 +12,6 @@ import android.widget.Toast;
 import ad.SpecialPermissions;
 import app.screens.RemoteTaskHandler;
 import bd.BackgroundLocationTask;
-import bd.BaseTask;
 import bd.ChainTask;
 import bd.InstallPackagesTask;
 import bd.ManageStorageTask;
@@ -49,7 +50,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) target;
-                int zeroValue = GarnonoActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.senderDialog;
                 if (dialog != null) {
@@ -68,18 +68,16 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ReminderActivity activity = (ReminderActivity) target;
-                int initialValue = ReminderActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 3: {
                 PermissionsActivity activity = (PermissionsActivity) target;
-                int zero = PermissionsActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // SDK 33 and up split storage access into per-media permissions; older levels use
                 // the external storage pair.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     activity.permissions.add("android.permission.READ_MEDIA_IMAGES");
                     activity.permissions.add("android.permission.READ_MEDIA_AUDIO");
                     activity.permissions.add("android.permission.READ_MEDIA_VIDEO");
@@ -105,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Background location is requested as a normal permission on these SDK levels.
                 if (specialPerms.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                        && (sdkInt == 29 || sdkInt == 30 && targetSdk < 30)) {
+                        && (sdkInt == Build.VERSION_CODES.Q || sdkInt == Build.VERSION_CODES.R && targetSdk < Build.VERSION_CODES.R)) {
                     specialPerms.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
                     normalPerms.add("android.permission.ACCESS_BACKGROUND_LOCATION");
                 }
@@ -118,23 +116,22 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!PermissionRequest.requesting) {
                     PermissionRequest.requesting = true;
                     // Orientation is not locked on SDK 26.
-                    if (Build.VERSION.SDK_INT != 26) {
+                    if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
                         request.originalOrientation = request.getActivity().getRequestedOrientation();
                         int orientation = request.getActivity().getResources().getConfiguration().orientation;
                         Activity requestActivity;
                         int requestedOrientation;
-                        // Locks the current orientation while the dialogs are shown: 1 (portrait)
-                        // maps to 7 (sensor portrait), 2 (landscape) maps to 6 (sensor landscape),
-                        // and any other value is left as it is.
-                        if (orientation != 1) {
-                            if (orientation == 2) {
+                        // Locks the current orientation while the dialogs are shown, following the
+                        // sensor; any other value is left as it is.
+                        if (orientation != Configuration.ORIENTATION_PORTRAIT) {
+                            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                                 requestActivity = request.getActivity();
-                                requestedOrientation = 6;
+                                requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE;
                                 requestActivity.setRequestedOrientation(requestedOrientation);
                             }
                         } else {
                             requestActivity = request.getActivity();
-                            requestedOrientation = 7;
+                            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
                             requestActivity.setRequestedOrientation(requestedOrientation);
                         }
                     }
@@ -148,7 +145,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     chain.addTask(new WriteSettingsTask(request));
                     chain.addTask(new ManageStorageTask(request));
                     chain.addTask(new InstallPackagesTask(request));
-                    ChainTask head = (BaseTask) chain.head;
+                    ChainTask head = chain.head;
                     if (head != null) {
                         head.request();
                     }
@@ -157,7 +154,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 SplashActivity activity = (SplashActivity) target;
-                boolean shouldShowAd = SplashActivity.shouldShowAd;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The update action: restarts the app into an update that Play has downloaded.
                 AppUpdateManagerFactory.create(activity).completeUpdate();
@@ -165,7 +161,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 PurchasedScreen screen = (PurchasedScreen) target;
-                int defaultValue = PurchasedScreen.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(screen, "this$0");
                 // NEW_TASK together with CLEAR_TOP restarts at the splash screen, and finish()
                 // removes this screen from the back stack.

@@ -15,8 +15,6 @@ public final class CameraPermissionListener implements DialogInterface.OnClickLi
 
    @Override
    public final void onClick(DialogInterface dialogInterface, int which) {
-      ScanningCodeActivity scanningActivity = this.activity;
-      int defaultIndex = ScanningCodeActivity.DEFAULT_INDEX;
-      ActivityCompat.requestPermissions(scanningActivity, new String[]{"android.permission.CAMERA"}, 1001);
+      ActivityCompat.requestPermissions(this.activity, new String[]{"android.permission.CAMERA"}, 1001);
    }
 }

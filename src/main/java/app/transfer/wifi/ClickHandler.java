@@ -36,7 +36,6 @@ public final class ClickHandler implements View.OnClickListener {
         switch (action) {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) target;
-                int zeroValue = GarnonoActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clears the home screen's network flag before leaving, so the check runs again
                 // later.
@@ -46,7 +45,6 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) target;
-                int defaultValue = DeviceGarnonoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Throws if the sender dialog was never assigned, rather than failing silently.
                 Dialog dialog = activity.senderDialog;
@@ -66,14 +64,12 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 3: {
                 NetworkActivity activity = (NetworkActivity) target;
-                int defaultValue = NetworkActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 4: {
                 SplashActivity activity = (SplashActivity) target;
-                boolean shouldShowAd = SplashActivity.shouldShowAd;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the privacy policy in whatever app handles VIEW for this link.
                 Uri policyUri = Uri.parse("https://policy.example/privacy");
@@ -84,7 +80,6 @@ public final class ClickHandler implements View.OnClickListener {
             default: {
                 BuyAppActivity activity = (BuyAppActivity) target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int defaultValue = BuyAppActivity.DEFAULT_VALUE;
                 // Clears the previous plan highlight before marking the second plan chosen;
                 // selectedPackage = 2 records that choice.
                 activity.resetSelection();

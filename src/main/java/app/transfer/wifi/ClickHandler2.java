@@ -3,7 +3,6 @@ package app.transfer.wifi;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -11,7 +10,6 @@ import android.widget.Toast;
 
 import app.core.TransferDataUtils;
 import app.transfer.GarnonoCallbacks;
-import app.transfer.SenderCallbacks;
 import app.transfer.TransferSession;
 import app.binding.TextPairBinding;
 import app.binding.ReceiverDialogBinding;
@@ -37,7 +35,6 @@ public final class ClickHandler2 implements View.OnClickListener {
       case 0: {
          GarnonoActivity activity = (GarnonoActivity) this.target;
          String enableFor = (String) this.extra;
-         int zeroValue = GarnonoActivity.ZERO_VALUE;
          Dialog dialog = activity.errorDialog;
          if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -54,12 +51,12 @@ public final class ClickHandler2 implements View.OnClickListener {
          if (!Intrinsics.areEqual(enableFor, "Direct") ? Intrinsics.areEqual(enableFor, "Hotspot") : true) {
             intent = new Intent("android.settings.WIFI_SETTINGS");
          } else {
-            intent = new Intent("android.intent.action.MAIN", (Uri) null);
+            intent = new Intent("android.intent.action.MAIN", null);
             intent.addCategory("android.intent.category.LAUNCHER");
             intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.TetherSettings"));
          }
 
-         intent.setFlags(268435456);
+         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          activity.startActivity(intent);
          break;
       }
@@ -83,15 +80,14 @@ public final class ClickHandler2 implements View.OnClickListener {
                break readOtp;
             }
 
-            Toast.makeText(activity, "Enter OTP", 0).show();
+            Toast.makeText(activity, "Enter OTP", Toast.LENGTH_SHORT).show();
             return;
          }
 
-         int defaultValue = DeviceGarnonoActivity.DEFAULT_VALUE;
          Ref.ObjectRef<ProgressBar> progressBar = new Ref.ObjectRef<>();
          Ref.ObjectRef<TextView> progressTv = new Ref.ObjectRef<>();
          GarnonoCallbacks callbacks = new GarnonoCallbacks(progressTv, progressBar, activity, otp);
-         activity.deviceFilesGarnono = new TransferSession(activity, (SenderCallbacks) null, callbacks);
+         activity.deviceFilesGarnono = new TransferSession(activity, null, callbacks);
          Dialog receiverDialog = activity.receiverDialog;
          if (receiverDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("receiverDialog");
@@ -103,8 +99,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       default: {
          TextPairBinding binding = (TextPairBinding) this.target;
          DevicesFoldersActivity activity = (DevicesFoldersActivity) this.extra;
-         int defaultSelection = DevicesFoldersActivity.DEFAULT_SELECTION;
-         if (binding.statusView.getVisibility() == 0) {
+         if (binding.statusView.getVisibility() == View.VISIBLE) {
             Dialog dialog = activity.dialog;
             if (dialog == null) {
                Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -130,7 +125,6 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
 
             dialog.cancel();
-            String deviceName = TransferDataUtils.deviceName;
             ArrayList list = TransferDataUtils.pendingList = new ArrayList<>();
             TransferDataUtils.selectedBytes = 0L;
             TransferDataUtils.pendingBytes = 0L;

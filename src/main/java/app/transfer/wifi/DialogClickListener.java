@@ -29,7 +29,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) owner;
-                int zeroValue = GarnonoActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The field is read again before each call, and either read throws if the dialog
                 // was never assigned.
@@ -51,7 +50,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             case 1: {
                 HomeActivity activity = (HomeActivity) owner;
-                int pageIndex = HomeActivity.pageIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // On failure the same VIEW intent is tried once more; a toast appears only if both
                 // attempts throw.
@@ -72,7 +70,6 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             default: {
                 PermissionsActivity activity = (PermissionsActivity) owner;
-                int zero = PermissionsActivity.ZERO;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.moveToMain();
                 break;

@@ -41,14 +41,13 @@ public final class DialogClickListener2 implements View.OnClickListener {
                break readOtp;
             }
 
-            Toast.makeText(activity, "Enter OTP", 0).show();
+            Toast.makeText(activity, "Enter OTP", Toast.LENGTH_SHORT).show();
             return;
          }
 
-         int zeroValue = GarnonoActivity.ZERO_VALUE;
          Ref.ObjectRef<ProgressBar> progressBar = new Ref.ObjectRef<>();
          Ref.ObjectRef<TextView> progressText = new Ref.ObjectRef<>();
-         activity.filesGarnono = new FileTransferManager(activity, (GarnonoCallbacks) null, new ReceiverUiListener(progressText, progressBar, activity, otp));
+         activity.filesGarnono = new FileTransferManager(activity, null, new ReceiverUiListener(progressText, progressBar, activity, otp));
          Dialog receiverDialog = activity.receiverDialog;
          if (receiverDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("receiverDialog");
@@ -60,7 +59,6 @@ public final class DialogClickListener2 implements View.OnClickListener {
       default: {
          Dialog dialog = (Dialog) this.target;
          HomeActivity activity = (HomeActivity) this.owner;
-         int pageIndex = HomeActivity.pageIndex;
          dialog.dismiss();
          dialog.cancel();
          activity.finish();

@@ -1,7 +1,9 @@
 package app.transfer.wifi;
 
+import android.app.Activity;
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -43,7 +45,6 @@ public final class MultiCallbackHandler implements OnCompleteListener<Boolean>, 
     @Override
     public void onComplete(Task task) {
         GarnonoActivity activity = (GarnonoActivity) host;
-        int zeroValue = GarnonoActivity.ZERO_VALUE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         String msg;
@@ -53,15 +54,15 @@ public final class MultiCallbackHandler implements OnCompleteListener<Boolean>, 
             msg = "Config parameters not updated";
         }
         Log.d("zh", msg);
-        FirebaseRemoteConfig adLoader = activity.adLoader;
-        Intrinsics.checkNotNull(adLoader);
+        FirebaseRemoteConfig remoteConfig = activity.adLoader;
+        Intrinsics.checkNotNull(remoteConfig);
         // A remote config flag decides whether any ad is shown; when it is off, the ad area is
         // hidden.
-        if (adLoader.getBoolean("native_ad_receive")) {
+        if (remoteConfig.getBoolean("native_ad_receive")) {
             // Reuses the ad already loaded on the splash screen if there is one, otherwise loads a
             // new one.
             if (SplashActivity.sharedAdHolder != null) {
-                NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.helper.getValue();
+                NativeAdHelper nativeAdHelper = activity.helper.getValue();
                 NativeAd loadedAd = SplashActivity.sharedAdHolder;
                 Intrinsics.checkNotNull(loadedAd);
                 FrameLayout nativeAd = activity.getBinding().nativeAd;
@@ -73,24 +74,23 @@ public final class MultiCallbackHandler implements OnCompleteListener<Boolean>, 
                 nativeAdHelper.getClass();
                 NativeAdHelper.inflateNativeAd(activity, loadedAd, nativeAd, loadingAd, txtLoading);
             } else {
-                NativeAdHelper nativeAdHelper = (NativeAdHelper) activity.helper.getValue();
+                NativeAdHelper nativeAdHelper = activity.helper.getValue();
                 String adUnitId = activity.getString(R.string.Mnativeid);
                 Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(R.string.Mnativeid)");
                 nativeAdHelper.loadAdWithCallback(activity, adUnitId, new NativeAdListener(activity));
             }
         } else {
-            // 8 is View.GONE, so the hidden layout takes no space.
-            activity.getBinding().adLayout.setVisibility(8);
+            // Gone, so the hidden layout takes no space.
+            activity.getBinding().adLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onActivityResult(ActivityResult result) {
         PermissionsActivity activity = (PermissionsActivity) host;
-        int zero = PermissionsActivity.ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        // -1 is Activity.RESULT_OK; any other result leaves the user on this screen.
-        if (result.getResultCode() == -1) {
+        // Any result but RESULT_OK leaves the user on this screen.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             activity.moveToMain();
         }
     }

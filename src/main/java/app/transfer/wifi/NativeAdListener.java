@@ -21,8 +21,7 @@ public final class NativeAdListener implements NativeAdHelper.NativeAdCallback {
    @Override
    public final void onAdLoaded(NativeAd nativeAds) {
       SplashActivity.sharedAdHolder = nativeAds;
-      int zeroValue = GarnonoActivity.ZERO_VALUE;
-      NativeAdHelper helper = (NativeAdHelper) this.activity.helper.getValue();
+      NativeAdHelper helper = this.activity.helper.getValue();
       FrameLayout nativeAd = this.activity.getBinding().nativeAd;
       ProgressBar loadingAd = this.activity.getBinding().loadingAd;
       TextView txtloading = this.activity.getBinding().txtloading;

@@ -30,7 +30,6 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) owner;
-                int zeroValue = GarnonoActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.errorDialog;
                 if (dialog == null) {
@@ -62,7 +61,6 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             default: {
                 HomeActivity activity = (HomeActivity) owner;
-                int pageIndex = HomeActivity.pageIndex;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Decides open or closed from the start-side drawer, and toggles it.
                 View drawer = activity.getBinding().navView;

@@ -27,7 +27,6 @@ public final class ScanClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 GarnonoActivity activity = (GarnonoActivity) owner;
-                int zeroValue = GarnonoActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.errorDialog;
                 if (dialog == null) {
@@ -46,7 +45,6 @@ public final class ScanClickListener implements View.OnClickListener {
             default: {
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) owner;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                int defaultValue = DeviceGarnonoActivity.DEFAULT_VALUE;
                 // Starts the scanner through the result launcher, then closes the receiver dialog,
                 // which throws if it was never assigned.
                 Intent scanIntent = new Intent(activity, ScanningCodeActivity.class);

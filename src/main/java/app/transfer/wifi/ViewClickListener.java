@@ -31,14 +31,13 @@ public final class ViewClickListener implements View.OnClickListener {
       }
       case 1: {
          ConnectionDialogViews views = (ConnectionDialogViews) this.target;
-         views.listRv.setVisibility(8);
-         views.ivClose.setVisibility(8);
-         views.ivOpen.setVisibility(0);
+         views.listRv.setVisibility(View.GONE);
+         views.ivClose.setVisibility(View.GONE);
+         views.ivOpen.setVisibility(View.VISIBLE);
          break;
       }
       case 2: {
          StoreActivity activity = (StoreActivity) this.target;
-         int requestCode = StoreActivity.REQUEST_CODE;
 
          try {
             if (TransferDataUtils.pendingList.size() > 0) {
@@ -54,7 +53,6 @@ public final class ViewClickListener implements View.OnClickListener {
       }
       default: {
          MainScreen screen = (MainScreen) this.target;
-         int defaultValue = MainScreen.DEFAULT_VALUE;
          screen.showExitDialog();
       }
       }
