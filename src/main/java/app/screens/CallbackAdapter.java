@@ -7,6 +7,12 @@ import android.util.Log;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.startups.HomeActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -26,7 +32,7 @@ import java.util.Map;
  * One adapter for many single-method callbacks; each method casts the wrapped object to the type
  * it expects, so a mismatched wrapped object fails with ClassCastException.
  */
-public final class CallbackAdapter implements OnCompleteListener, ConsentInformation.OnConsentInfoUpdateFailureListener, j5.b_2.a_2, pa.a_2.a_3, Continuation, OnSuccessListener,
+public final class CallbackAdapter implements OnCompleteListener, ConsentInformation.OnConsentInfoUpdateFailureListener, j5.b_2.a_2, Deferred.DeferredHandler, Continuation, OnSuccessListener,
         androidx.activity.result.ActivityResultCallback {
     public final Object wrapped;
 
@@ -57,12 +63,12 @@ public final class CallbackAdapter implements OnCompleteListener, ConsentInforma
      * debug level (3).
      */
     @Override
-    public final void e(pa.b_2 provider) {
-        r9.c_2 crashlyticsComponent = (r9.c_2) this.wrapped;
+    public final void handle(Provider provider) {
+        CrashlyticsNativeComponentDeferredProxy crashlyticsComponent = (CrashlyticsNativeComponentDeferredProxy) this.wrapped;
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
-        crashlyticsComponent.b.set((r9.a_2) provider.get());
+        crashlyticsComponent.availableNativeComponent.set((CrashlyticsNativeComponent) provider.get());
     }
 
     /**
@@ -84,18 +90,18 @@ public final class CallbackAdapter implements OnCompleteListener, ConsentInforma
     public final Object then(Task task) {
         boolean enqueued;
         if (task.isSuccessful()) {
-            u9.a0_2 report = (u9.a0_2) task.getResult();
+            CrashlyticsReportWithSessionId report = (CrashlyticsReportWithSessionId) task.getResult();
 
-            b3.u_2 logger = b3.u_2.w;
-            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.c());
+            Logger logger = Logger.getLogger();
+            logger.d("Crashlytics report successfully enqueued to DataTransport: " + report.getSessionId());
 
-            File reportFile = report.b();
+            File reportFile = report.getReportFile();
 
             boolean deleted = reportFile.delete();
             if (deleted) {
                 logger.d("Deleted report file: " + reportFile.getPath());
             } else {
-                logger.o("Crashlytics could not delete report file: " + reportFile.getPath(), null);
+                logger.w("Crashlytics could not delete report file: " + reportFile.getPath(), null);
             }
             enqueued = true;
         } else {

@@ -14,6 +14,9 @@ import network.NetworkUtils;
 
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.startups.PermissionsActivity;
+import com.google.firebase.crashlytics.internal.Logger;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.ArrayList;
@@ -23,7 +26,7 @@ import java.util.concurrent.TimeUnit;
  * Shared callback object; owner is cast to a different type in each interface method, so each
  * method may only be invoked with the matching owner kind.
  */
-public final class PermissionsTaskHandler implements com.google.android.gms.tasks.OnCompleteListener<Boolean>, i5.v_2.a_2, pa.a_2.a_3 {
+public final class PermissionsTaskHandler implements com.google.android.gms.tasks.OnCompleteListener<Boolean>, i5.v_2.a_2, Deferred.DeferredHandler {
     public final Object owner;
 
     @Override
@@ -83,12 +86,12 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
     }
 
     @Override
-    public final void e(pa.b_2 provider) {
+    public final void handle(Provider provider) {
         // Runs once the analytics connector becomes available and wires Crashlytics breadcrumb and
         // event logging to it.
         q9.a_2 holder = (q9.a_2) this.owner;
         holder.getClass();
-        b3.u_2 logger = b3.u_2.w;
+        Logger logger = Logger.getLogger();
         logger.d("AnalyticsConnector now available.");
         j9.a_2 connector = (j9.a_2) provider.get();
         z1.w_2 eventLogger = new z1.w_2(15, connector);
@@ -126,7 +129,7 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
             }
         } else {
             // If both origins fail, the holder keeps its previous receivers.
-            logger.o("Could not register Firebase Analytics listener; a listener is already registered.", null);
+            logger.w("Could not register Firebase Analytics listener; a listener is already registered.", null);
         }
     }
 

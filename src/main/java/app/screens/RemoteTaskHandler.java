@@ -2,9 +2,13 @@ package app.screens;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import va.k0_2;
 
@@ -18,7 +22,7 @@ import com.google.android.gms.tasks.Tasks;
  * Multi-purpose callback; variant selects the branch in b(), and target is cast per method, so it
  * must match the interface being invoked.
  */
-public final class RemoteTaskHandler implements pa.a_2.a_3, OnSuccessListener, OnFailureListener, SuccessContinuation, androidx.activity.result.ActivityResultCallback {
+public final class RemoteTaskHandler implements Deferred.DeferredHandler, OnSuccessListener, OnFailureListener, SuccessContinuation, androidx.activity.result.ActivityResultCallback {
     public final int variant;
     public final Object target;
 
@@ -31,15 +35,15 @@ public final class RemoteTaskHandler implements pa.a_2.a_3, OnSuccessListener, O
                     Void v = (Void) o;
                     // Both config containers are fetched, and the continuation runs on adLoader.executor
                     // only once both tasks have completed.
-                    Task<mb.d_2> first = adLoader.fetchedConfigsCache.b();
-                    Task<mb.d_2> second = adLoader.activatedConfigsCache.b();
-                    return Tasks.whenAllComplete(first, second).continueWithTask(adLoader.executor, new g5.b_2(adLoader, first, second));
+                    Task<ConfigContainer> first = adLoader.fetchedConfigsCache.get();
+                    Task<ConfigContainer> second = adLoader.activatedConfigsCache.get();
+                    return Tasks.whenAllComplete(first, second).continueWithTask(adLoader.executor, new FirebaseRemoteConfig.ActivateContinuation(adLoader, first, second));
                 }
             default:
                 {
-                    com.google.firebase.remoteconfig.internal.a_2.a_3 listener = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-                    mb.d_2 container = (mb.d_2) o;
-                    int[] codes = com.google.firebase.remoteconfig.internal.a_2.j;
+                    ConfigFetchHandler.FetchResponse listener = (ConfigFetchHandler.FetchResponse) this.target;
+                    ConfigContainer container = (ConfigContainer) o;
+                    int[] codes = ConfigFetchHandler.BACKOFF_TIME_DURATIONS_IN_MINUTES;
                     // The container argument is ignored; the task completes right away with the
                     // listener.
                     return Tasks.forResult(listener);
@@ -81,7 +85,7 @@ public final class RemoteTaskHandler implements pa.a_2.a_3, OnSuccessListener, O
     }
 
     @Override
-    public final void e(pa.b_2 result) {
+    public final void handle(Provider result) {
         ((ea.a_2) target).a.set((m9.a_2) result.get());
     }
 

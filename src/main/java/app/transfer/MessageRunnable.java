@@ -4,9 +4,9 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.device_garnono.DeviceGarnonoActivity;
 
 import utils.ToastHelper;
-import o9.OptionalProvider;
-import pa.Deferred;
-import pa.Provider;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageRunnable implements Runnable {

@@ -15,7 +15,12 @@ import app.billing.BillingRepository;
 import app.billing.SubscriptionDetailsInsertJob;
 import ads.nativead.NativeAdHelper;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.crashlytics.internal.common.Utils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -129,7 +134,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
         switch (i) {
             case 3:
                 com.google.android.gms.tasks.TaskCompletionSource taskCompletionSource = (com.google.android.gms.tasks.TaskCompletionSource) obj;
-                ExecutorService executorService = u9.l0_2.a;
+                ExecutorService executorService = Utils.TASK_CONTINUATION_EXECUTOR_SERVICE;
                 if (task.isSuccessful()) {
                     taskCompletionSource.setResult(task.getResult());
                 } else {
@@ -144,26 +149,26 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                 FirebaseRemoteConfig adLoader = (FirebaseRemoteConfig) obj;
                 adLoader.getClass();
                 if (task.isSuccessful()) {
-                    mb.c_2 fetchedConfigs = adLoader.fetchedConfigsCache;
+                    ConfigCacheClient fetchedConfigs = adLoader.fetchedConfigsCache;
                     // Each object is locked separately, one after the other, never both at once.
                     synchronized (fetchedConfigs) {
-                        fetchedConfigs.c = com.google.android.gms.tasks.Tasks.forResult(null);
+                        fetchedConfigs.cachedContainerTask = com.google.android.gms.tasks.Tasks.forResult(null);
                     }
-                    mb.i_2 storage = fetchedConfigs.b;
+                    ConfigStorageClient storage = fetchedConfigs.storageClient;
                     synchronized (storage) {
-                        storage.a.deleteFile(storage.b);
+                        storage.context.deleteFile(storage.fileName);
                     }
                     if (task.getResult() != null) {
-                        JSONArray experiments = ((mb.d_2) task.getResult()).d;
+                        JSONArray experiments = ((ConfigContainer) task.getResult()).getAbtExperiments();
                         // Parse and update failures are only logged, so the result is still true
                         // once the task succeeded.
                         if (adLoader.firebaseAbt != null) {
                             try {
                                 ArrayList list = FirebaseRemoteConfig.toExperimentInfoMaps(experiments);
-                                adLoader.firebaseAbt.b(list);
+                                adLoader.firebaseAbt.replaceAllExperiments(list);
                             } catch (JSONException e) {
                                 Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                            } catch (g9.a_2 e2) {
+                            } catch (AbtException e2) {
                                 Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e2);
                             }
                         }

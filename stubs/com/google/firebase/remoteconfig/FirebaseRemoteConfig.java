@@ -1,13 +1,18 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config; not served by the Maven registry): FirebaseRemoteConfig.
 package com.google.firebase.remoteconfig;
 
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
@@ -15,17 +20,17 @@ import java.util.concurrent.Executor;
 /**
  * There is no server: fetches complete as failed, and values come from a test's setTestValue,
  * else setDefaultsAsync, else the type's default. The fields firebaseAbt, executor and the two
- * config caches, and toExperimentInfoMaps, serve only the SDK branches of merged callback classes;
- * they stay unset here.
+ * config caches, toExperimentInfoMaps and ActivateContinuation serve only the SDK branches of
+ * merged callback classes; the fields stay unset here.
  */
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private static final Map<String, Object> testValues = new ConcurrentHashMap<>();
     private final Map<String, Object> defaults = new ConcurrentHashMap<>();
-    public g9.b_2 firebaseAbt;
+    public FirebaseABTesting firebaseAbt;
     public Executor executor;
-    public mb.c_2 fetchedConfigsCache;
-    public mb.c_2 activatedConfigsCache;
+    public ConfigCacheClient fetchedConfigsCache;
+    public ConfigCacheClient activatedConfigsCache;
 
     FirebaseRemoteConfig() {
     }
@@ -101,6 +106,17 @@ public class FirebaseRemoteConfig {
             return v == null ? 0L : Long.parseLong(String.valueOf(v).trim());
         } catch (NumberFormatException e) {
             return 0L;
+        }
+    }
+
+    /** What activate() runs once both config caches are read; nothing is ever activated here. */
+    public static class ActivateContinuation implements Continuation<List<Task<?>>, Task<Boolean>> {
+        public ActivateContinuation(FirebaseRemoteConfig remoteConfig, Task<ConfigContainer> fetched, Task<ConfigContainer> activated) {
+        }
+
+        @Override
+        public Task<Boolean> then(Task<List<Task<?>>> all) {
+            return Tasks.forResult(false);
         }
     }
 }
