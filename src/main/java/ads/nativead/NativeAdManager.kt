@@ -272,8 +272,8 @@ class NativeAdManager {
                 textView = textView
             ))
         try {
-            // Unlike loadNativeAd's second call, this one passes 1 instead of 3 in the fifth
-            // argument.
+            // Unlike loadNativeAd's second call, this one passes 1 instead of 3 as the AdChoices
+            // placement.
             builder.withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).setRequestCustomMuteThisAd(true).build())
         } catch (e: RemoteException) {
             Log.e("Ads", "Failed to specify native ad options", e)
