@@ -40,11 +40,11 @@ import kotlinx.coroutines.JobKt;
 public final class BillingViewModel extends AndroidViewModel {
 
     public final String tag = "BillingViewModel";
-    public LiveData<List<AugmentedProductDetails>> productDetailsLiveData;
+    public LiveData<List<AugmentedProductDetails>> subscriptionDetailsLiveData;
 
 
     public BillingRepository repository;
-    public LiveData<List<AugmentedProductDetails>> purchasesLiveData;
+    public LiveData<List<AugmentedProductDetails>> inAppDetailsLiveData;
 
     public BillingViewModel(Application application) {
         super(application);
@@ -88,8 +88,8 @@ public final class BillingViewModel extends AndroidViewModel {
         BillingRepository billingRepository = this.repository;
         // Both live data objects come from the shared repository, so every view model observes the
         // same lists.
-        productDetailsLiveData = (LiveData<List<AugmentedProductDetails>>) billingRepository.subscriptionDetails.getValue();
-        purchasesLiveData = (LiveData<List<AugmentedProductDetails>>) billingRepository.inAppDetails.getValue();
+        subscriptionDetailsLiveData = (LiveData<List<AugmentedProductDetails>>) billingRepository.subscriptionDetails.getValue();
+        inAppDetailsLiveData = (LiveData<List<AugmentedProductDetails>>) billingRepository.inAppDetails.getValue();
     }
 
     /**

@@ -64,8 +64,8 @@ public final class BuyAppActivity extends AppCompatActivity {
         binding.buyButton.setOnClickListener(new app.gallery.ClickDispatcher(this, 2));
         binding.closeBtn.setOnClickListener(new ClickActionListener(5, this));
 
-        billingViewModel.productDetailsLiveData.observe(this, this::showPlans);
-        billingViewModel.purchasesLiveData.observe(this, this::showPlans);
+        billingViewModel.subscriptionDetailsLiveData.observe(this, this::showPlans);
+        billingViewModel.inAppDetailsLiveData.observe(this, this::showPlans);
     }
 
     /** Writes each product row into its card (by product id); an owned product ends this screen. */
