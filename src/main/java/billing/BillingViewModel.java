@@ -93,16 +93,16 @@ public final class BillingViewModel extends AndroidViewModel {
     }
 
     /**
-     * Starts a purchase for the subscription at index i. Index i must be within subscriptionSkus,
-     * or ArrayList.get throws IndexOutOfBoundsException.
+     * Starts a purchase for the subscription at that index, which must be within
+     * subscriptionProductDetails, or ArrayList.get throws IndexOutOfBoundsException.
      */
     public final void launchBillingFlowAt(AppCompatActivity activity, int i) {
         ProductDetails productDetails;
         BillingRepository billingRepository = this.repository;
         billingRepository.getClass();
-        ArrayList arrayList = billingRepository.subscriptionSkus;
+        ArrayList arrayList = billingRepository.subscriptionProductDetails;
         Log.e("ContentValues", "launchBillingFlow: " + (arrayList != null ? Integer.valueOf(arrayList.size()) : null));
-        ArrayList arrayList2 = billingRepository.subscriptionSkus;
+        ArrayList arrayList2 = billingRepository.subscriptionProductDetails;
         Intrinsics.checkNotNull(arrayList2);
         ArrayList arrayList3 = ((ProductDetails) arrayList2.get(i)).i;
         String str = "";
@@ -117,7 +117,7 @@ public final class BillingViewModel extends AndroidViewModel {
             }
         }
 
-        ArrayList arrayList4 = billingRepository.subscriptionSkus;
+        ArrayList arrayList4 = billingRepository.subscriptionProductDetails;
         Intrinsics.checkNotNull(arrayList4);
         productDetails = (ProductDetails) arrayList4.get(i);
         BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
@@ -151,16 +151,16 @@ public final class BillingViewModel extends AndroidViewModel {
 
 
     /**
-     * Same flow as launchBillingFlowAt, but always for the first entry of inAppSkus. An empty list
-     * throws IndexOutOfBoundsException.
+     * Same flow as launchBillingFlowAt, but always for the first entry of inAppProductDetails. An
+     * empty list throws IndexOutOfBoundsException.
      */
     public final void launchFirstBillingFlow(AppCompatActivity activity) {
         ProductDetails productDetails;
         BillingRepository billingRepository = this.repository;
         billingRepository.getClass();
-        ArrayList arrayList = billingRepository.inAppSkus;
+        ArrayList arrayList = billingRepository.inAppProductDetails;
         Log.e("ContentValues", "launchBillingFlow: " + (arrayList != null ? Integer.valueOf(arrayList.size()) : null));
-        ArrayList arrayList2 = billingRepository.inAppSkus;
+        ArrayList arrayList2 = billingRepository.inAppProductDetails;
         Intrinsics.checkNotNull(arrayList2);
         ArrayList arrayList3 = ((ProductDetails) arrayList2.get(0)).i;
         String str = "";
@@ -174,7 +174,7 @@ public final class BillingViewModel extends AndroidViewModel {
             }
         }
 
-        ArrayList arrayList4 = billingRepository.inAppSkus;
+        ArrayList arrayList4 = billingRepository.inAppProductDetails;
         Intrinsics.checkNotNull(arrayList4);
         productDetails = (ProductDetails) arrayList4.get(0);
         BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();

@@ -44,11 +44,11 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
     public final Application application;
     public LocalBillingDb billingDatabase;
     public final Lazy inAppDetails;
-    public ArrayList inAppSkus;
+    public ArrayList inAppProductDetails;
     public final HashSet<Purchase> purchases;
     public BillingClient playStoreBillingClient;
     public final Lazy subscriptionDetails;
-    public ArrayList subscriptionSkus;
+    public ArrayList subscriptionProductDetails;
 
     public static final class Companion {
     }
@@ -56,8 +56,8 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
     public BillingRepository(Application application2) {
         Intrinsics.checkNotNullParameter(application2, "application");
         this.application = application2;
-        this.subscriptionSkus = new ArrayList<>();
-        this.inAppSkus = new ArrayList<>();
+        this.subscriptionProductDetails = new ArrayList<>();
+        this.inAppProductDetails = new ArrayList<>();
         this.purchases = new HashSet<>();
         final class SubscriptionDetailsProvider extends Lambda implements Function0 {
             @Override

@@ -66,7 +66,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, ProductD
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         BillingRepository repository = (BillingRepository) owner;
-        ArrayList arrayList2 = repository.inAppSkus;
+        ArrayList arrayList2 = repository.inAppProductDetails;
         // The in-app products are cleared before the response code is checked, so a failed query
         // also leaves the list empty.
         if (arrayList2 != null) {
@@ -82,7 +82,7 @@ public final class ActivityCallbacks implements ActivityResultCallback, ProductD
                     ProductDetails purchase = (ProductDetails) it.next();
                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(Dispatchers.getIO())), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProductDetailsInsertJob(repository, purchase, null));
                 }
-                ArrayList arrayList3 = repository.inAppSkus;
+                ArrayList arrayList3 = repository.inAppProductDetails;
                 if (arrayList3 != null) {
                     arrayList3.addAll(arrayList);
                 }

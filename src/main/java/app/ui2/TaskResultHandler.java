@@ -51,7 +51,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // The list is cleared first, so after a non-zero code or an empty purchase list it stays
         // empty instead of keeping stale entries.
-        ArrayList arrayList2 = billingRepository.subscriptionSkus;
+        ArrayList arrayList2 = billingRepository.subscriptionProductDetails;
         if (arrayList2 != null) {
             arrayList2.clear();
         }
@@ -66,7 +66,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                     // afterwards, without waiting for those jobs.
                     kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.JobKt.Job(null).plus(kotlinx.coroutines.Dispatchers.getIO())), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SubscriptionDetailsInsertJob(billingRepository, purchase, null));
                 }
-                ArrayList arrayList3 = billingRepository.subscriptionSkus;
+                ArrayList arrayList3 = billingRepository.subscriptionProductDetails;
                 if (arrayList3 != null) {
                     arrayList3.addAll(arrayList);
                 }
