@@ -27,7 +27,6 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CompletableJob;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
@@ -51,7 +50,6 @@ public final class BillingViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
 
         CompletableJob job = JobKt.Job(null);
-        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
 
 
@@ -96,7 +94,7 @@ public final class BillingViewModel extends AndroidViewModel {
      * Starts a purchase for the subscription at that index, which must be within
      * subscriptionProductDetails, or ArrayList.get throws IndexOutOfBoundsException.
      */
-    public final void launchBillingFlowAt(AppCompatActivity activity, int i) {
+    public final void launchBillingFlowAt(AppCompatActivity activity, int index) {
         ProductDetails productDetails;
         BillingRepository billingRepository = this.repository;
         billingRepository.getClass();
@@ -104,8 +102,8 @@ public final class BillingViewModel extends AndroidViewModel {
         Log.e("ContentValues", "launchBillingFlow: " + (arrayList != null ? Integer.valueOf(arrayList.size()) : null));
         ArrayList arrayList2 = billingRepository.subscriptionProductDetails;
         Intrinsics.checkNotNull(arrayList2);
-        ArrayList arrayList3 = ((ProductDetails) arrayList2.get(i)).i;
-        String str = "";
+        ArrayList arrayList3 = ((ProductDetails) arrayList2.get(index)).i;
+        String offerToken = "";
         // Only the first offer's token is taken. If the offer list is null or empty, the token
         // stays the empty string.
         if (arrayList3 != null && !arrayList3.isEmpty()) {
@@ -113,13 +111,13 @@ public final class BillingViewModel extends AndroidViewModel {
             if (it.hasNext()) {
                 ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) it.next();
                 Intrinsics.checkNotNullExpressionValue(offerDetails.a, "it.offerToken");
-                str = offerDetails.a;
+                offerToken = offerDetails.a;
             }
         }
 
         ArrayList arrayList4 = billingRepository.subscriptionProductDetails;
         Intrinsics.checkNotNull(arrayList4);
-        productDetails = (ProductDetails) arrayList4.get(i);
+        productDetails = (ProductDetails) arrayList4.get(index);
         BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
         productParamsBuilder.a = productDetails;
 
@@ -131,7 +129,7 @@ public final class BillingViewModel extends AndroidViewModel {
             }
         }
 
-        productParamsBuilder.b = str;
+        productParamsBuilder.b = offerToken;
         ProductDetails builderProductDetails = productParamsBuilder.a;
 
         // The builder always holds the element read from the list, so this throws only when that
@@ -163,14 +161,14 @@ public final class BillingViewModel extends AndroidViewModel {
         ArrayList arrayList2 = billingRepository.inAppProductDetails;
         Intrinsics.checkNotNull(arrayList2);
         ArrayList arrayList3 = ((ProductDetails) arrayList2.get(0)).i;
-        String str = "";
+        String offerToken = "";
         // If the in-app product has no offer list, the token stays the empty string.
         if (arrayList3 != null && !arrayList3.isEmpty()) {
             Iterator it = arrayList3.iterator();
             if (it.hasNext()) {
                 ProductDetails.SubscriptionOfferDetails offerDetails = (ProductDetails.SubscriptionOfferDetails) it.next();
                 Intrinsics.checkNotNullExpressionValue(offerDetails.a, "it.offerToken");
-                str = offerDetails.a;
+                offerToken = offerDetails.a;
             }
         }
 
@@ -188,7 +186,7 @@ public final class BillingViewModel extends AndroidViewModel {
             }
         }
 
-        productParamsBuilder.b = str;
+        productParamsBuilder.b = offerToken;
         ProductDetails builderProductDetails = productParamsBuilder.a;
 
         if (builderProductDetails == null) {
