@@ -53,9 +53,9 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
     public static final class Companion {
     }
 
-    public BillingRepository(Application application2) {
-        Intrinsics.checkNotNullParameter(application2, "application");
-        this.application = application2;
+    public BillingRepository(Application application) {
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.application = application;
         this.subscriptionProductDetails = new ArrayList<>();
         this.inAppProductDetails = new ArrayList<>();
         this.purchases = new HashSet<>();
@@ -146,7 +146,7 @@ public final class BillingRepository implements PurchasesUpdatedListener, Billin
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a != 0) {
+        if (billingResult.a != BillingClient.BillingResponseCode.OK) {
             String str = billingResult.b;
             Log.d("BillingRepository", str);
             return;
