@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import t5.o0_2;
-import t5.q0_2;
 import t5.r0_2;
 
 /**
@@ -29,7 +28,6 @@ public final class AppEventParcel extends p6.a_2 {
         // A null binder leaves the listener null, and writeToParcel then writes a null binder for
         // field 2.
         if (listener != null) {
-            int q = q0_2.q;
             // A local listener object is used directly; a remote one is wrapped in a proxy for
             // this interface.
             IInterface iInterface = listener.queryLocalInterface("com.google.android.gms.ads.internal.client.IAppEventListener");

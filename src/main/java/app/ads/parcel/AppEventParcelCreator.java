@@ -9,12 +9,12 @@ import android.os.Parcelable;
  */
 public final class AppEventParcelCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int flag = p6.b_2.o(parcel);
+        int end = p6.b_2.o(parcel);
         boolean value = false;
         IBinder binder = null;
         IBinder binder0 = null;
         // Reads until the end offset found in the header, not to the end of the whole parcel.
-        while (parcel.dataPosition() < flag) {
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId != 1) {
@@ -34,7 +34,7 @@ public final class AppEventParcelCreator implements Parcelable.Creator {
             }
         }
         // Checks that reading stopped exactly at the end offset.
-        p6.b_2.h(parcel, flag);
+        p6.b_2.h(parcel, end);
         return new AppEventParcel(value, binder0, binder);
     }
 

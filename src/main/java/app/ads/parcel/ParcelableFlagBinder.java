@@ -22,10 +22,10 @@ public final class ParcelableFlagBinder extends p6.a_2 {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned header position must be passed back to the closing call so the written
         // length is patched in.
-        int C = bb.b_2.C(parcel, 20293);
+        int header = bb.b_2.C(parcel, 20293);
         bb.b_2.q(parcel, 1, this.flag);
         // Field ids must match the ones read by ParcelableFlagBinderCreator.
         bb.b_2.t(parcel, 2, this.binder);
-        bb.b_2.G(parcel, C);
+        bb.b_2.G(parcel, header);
     }
 }

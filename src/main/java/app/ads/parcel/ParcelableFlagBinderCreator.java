@@ -6,28 +6,28 @@ import android.os.Parcelable;
 
 public final class ParcelableFlagBinderCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
-        int o = p6.b_2.o(parcel);
-        boolean b = false;
+        int end = p6.b_2.o(parcel);
+        boolean flag = false;
         IBinder binder;
         binder = null;
-        while (parcel.dataPosition() < o) {
+        while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            char flag = (char) header;
-            if (flag != '\u0001') {
-                if (flag != '\u0002') {
+            char fieldId = (char) header;
+            if (fieldId != '\u0001') {
+                if (fieldId != '\u0002') {
                     p6.b_2.n(parcel, header);
                 } else {
                     binder = p6.b_2.j(parcel, header);
                 }
             } else {
-                b = p6.b_2.i(parcel, header);
+                flag = p6.b_2.i(parcel, header);
             }
         }
-        p6.b_2.h(parcel, o);
-        return new ParcelableFlagBinder(b, binder);
+        p6.b_2.h(parcel, end);
+        return new ParcelableFlagBinder(flag, binder);
     }
 
-    public final Object[] newArray(int yo) {
-        return new ParcelableFlagBinder[yo];
+    public final Object[] newArray(int size) {
+        return new ParcelableFlagBinder[size];
     }
 }
