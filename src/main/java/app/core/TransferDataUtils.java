@@ -47,7 +47,7 @@ public final class TransferDataUtils {
     public static long pendingBytes = 0;
     public static long selectedBytes = 0;
     public static ArrayList<GarnonoDataList> fileList = new ArrayList<>();
-    public static ArrayList<GarnonoDataList> selectedList = new ArrayList<>();
+    public static ArrayList<GarnonoDataList> receivedFileList = new ArrayList<>();
     public static ArrayList<Uri> pendingList = new ArrayList<>();
 
     // accessor forms the transfer code reads them in
@@ -69,7 +69,7 @@ public final class TransferDataUtils {
 
     /** the files received in this transfer */
     public static ArrayList<GarnonoDataList> getReceivedFileList() {
-        return selectedList;
+        return receivedFileList;
     }
 
     /**
@@ -79,9 +79,9 @@ public final class TransferDataUtils {
         // Fresh lists replace the old ones, so any holder of the previous list instances keeps its
         // contents; the clear calls after them act on lists that are already empty.
         fileList = new ArrayList<>();
-        selectedList = new ArrayList<>();
+        receivedFileList = new ArrayList<>();
         pendingList = new ArrayList<>();
-        selectedList.clear();
+        receivedFileList.clear();
         pendingList.clear();
         selectedBytes = 0;
         pendingBytes = 0;

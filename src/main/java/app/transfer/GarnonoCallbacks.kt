@@ -72,9 +72,9 @@ class GarnonoCallbacks(val progressText: Ref.ObjectRef<TextView?>, val progressB
             TransferDataUtils.deviceName,
             "Received",
             TransferDataUtils.formatSize(TransferDataUtils.selectedBytes),
-            TransferDataUtils.selectedList.size,
+            TransferDataUtils.receivedFileList.size,
             date,
-            TransferDataUtils.selectedList
+            TransferDataUtils.receivedFileList
         )
         CoroutineScope(Dispatchers.IO).launch {
             // The insert is switched back onto the main thread even though it is launched on IO.

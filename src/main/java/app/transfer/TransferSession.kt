@@ -179,7 +179,7 @@ class TransferSession(
 
                         fileCounter++
                         TransferDataUtils.pendingBytes += fileSize
-                        TransferDataUtils.selectedList.add(
+                        TransferDataUtils.receivedFileList.add(
                             GarnonoDataList(fileName, "."+
                                     receivedFile.name.substringAfterLast(".", ""), TransferDataUtils.formatSize(fileSize),
                                  Uri.fromFile(receivedFile).toString()

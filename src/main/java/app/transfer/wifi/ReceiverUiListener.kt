@@ -61,9 +61,9 @@ class ReceiverUiListener(private val progressText: Ref.ObjectRef<TextView>, priv
                 TransferDataUtils.deviceName,
                 "Received",
                 TransferDataUtils.formatSize(TransferDataUtils.selectedBytes),
-                TransferDataUtils.selectedList.size,
+                TransferDataUtils.receivedFileList.size,
                 SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(date),
-                TransferDataUtils.selectedList
+                TransferDataUtils.receivedFileList
         )
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {

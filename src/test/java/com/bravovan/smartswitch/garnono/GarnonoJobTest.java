@@ -118,7 +118,7 @@ public class GarnonoJobTest {
 
     private static void resetLists() {
         TransferDataUtils.fileList = new ArrayList<>();
-        TransferDataUtils.selectedList = new ArrayList<>();
+        TransferDataUtils.receivedFileList = new ArrayList<>();
         TransferDataUtils.pendingList = new ArrayList<>();
         TransferDataUtils.pendingBytes = 0;
         TransferDataUtils.selectedBytes = 0;

@@ -108,7 +108,7 @@ public class MediaRowsProvider extends ContentProvider {
     /** Forgets what the app's loaders and picks hold, as a new process starts. */
     static void forgetLoaded() {
         TransferDataUtils.fileList = new ArrayList<>();
-        TransferDataUtils.selectedList = new ArrayList<>();
+        TransferDataUtils.receivedFileList = new ArrayList<>();
         TransferDataUtils.pendingList = new ArrayList<>();
         TransferDataUtils.pendingBytes = 0;
         TransferDataUtils.selectedBytes = 0;
