@@ -2,7 +2,6 @@ package app.core;
 
 import java.util.Collections;
 
-import com.bravovan.smartswitch.advertisement.OpenappAdmob;
 import com.bravovan.smartswitch.helpers.SmartApplication;
 
 import app.billing.PurchaseStore;
@@ -13,7 +12,6 @@ import ads.nativead.ModuleList;
 import contextmodule.AndroidContextModule;
 import org.koin.core.KoinApplication;
 import org.koin.core.logger.Level;
-import org.koin.core.logger.Logger;
 import org.koin.core.module.Module;
 
 import java.util.List;
@@ -41,18 +39,18 @@ public final class KoinStartup extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object invoke) {
-        KoinApplication $this$kotain = (KoinApplication) invoke;
-        Intrinsics.checkNotNullParameter($this$kotain, "$this$startKoin");
+    public final Object invoke(Object receiver) {
+        KoinApplication koinApplication = (KoinApplication) receiver;
+        Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
         SmartApplication androidContext = application;
 
         Intrinsics.checkNotNullParameter(androidContext, "androidContext");
 
 
         // The outer and inner checks are the same test; the message is logged only at INFO level.
-        if (((Logger) $this$kotain.getKoin().getLogger()).isAt(Level.INFO)) {
-            if (((Logger) $this$kotain.getKoin().getLogger()).isAt(Level.INFO))
-                ((Logger) $this$kotain.getKoin().getLogger()).log(Level.INFO, "[init] declare Android Context");
+        if (koinApplication.getKoin().getLogger().isAt(Level.INFO)) {
+            if (koinApplication.getKoin().getLogger().isAt(Level.INFO))
+                koinApplication.getKoin().getLogger().log(Level.INFO, "[init] declare Android Context");
         }
         // register the application context as a module of its own
         AndroidContextModule contextModule = new AndroidContextModule(androidContext);
@@ -60,19 +58,19 @@ public final class KoinStartup extends Lambda implements Function1 {
         contextModule.invoke(contextDefinitions);
         // The context module is loaded with override allowed, so it can replace existing
         // definitions.
-        $this$kotain.getKoin().loadModules(Collections.singletonList(contextDefinitions), true);
-        List<Module> list1 = ModuleList.modules;
-        Intrinsics.checkNotNullParameter(list1, "modules");
+        koinApplication.getKoin().loadModules(Collections.singletonList(contextDefinitions), true);
+        List<Module> modules = ModuleList.modules;
+        Intrinsics.checkNotNullParameter(modules, "modules");
         // Modules are loaded the same way in both branches; only the INFO path times the load and
         // logs the definition count.
-        if (((Logger) $this$kotain.getKoin().getLogger()).isAt(Level.INFO)) {
+        if (koinApplication.getKoin().getLogger().isAt(Level.INFO)) {
             long startTime = System.nanoTime();
-            $this$kotain.getKoin().loadModules(list1, true);
+            koinApplication.getKoin().loadModules(modules, true);
             // Converts nanoseconds to milliseconds, e.g. 2,500,000 ns gives 2.5 ms.
-            double duration = Double.valueOf((System.nanoTime() - startTime)).doubleValue() / 1000000.0D;
-            int definitionsCount = $this$kotain.getKoin().getInstanceRegistry().size();
-            ((Logger) $this$kotain.getKoin().getLogger()).log(Level.INFO, "loaded " + definitionsCount + " definitions in " + duration + " ms");
-        } else $this$kotain.getKoin().loadModules(list1, true);
+            double duration = (double) (System.nanoTime() - startTime) / 1000000.0D;
+            int definitionsCount = koinApplication.getKoin().getInstanceRegistry().size();
+            koinApplication.getKoin().getLogger().log(Level.INFO, "loaded " + definitionsCount + " definitions in " + duration + " ms");
+        } else koinApplication.getKoin().loadModules(modules, true);
 
 
         // For users without a purchase, the app-open manager is fetched from the provider;
@@ -83,7 +81,7 @@ public final class KoinStartup extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("diComponent");
                 throw null;
             }
-            OpenappAdmob appOpenManager = (OpenappAdmob) diComponent.provider.get();
+            diComponent.provider.get();
         }
         return Unit.INSTANCE;
     }
