@@ -20,29 +20,29 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R
 object FeedbackDialog {
     @SuppressLint("SetTextI18n")
     fun showFeedbackDialog(activity: Activity) {
-        val viewOptions = Dialog(activity)
-        viewOptions.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        viewOptions.setCancelable(true)
-        viewOptions.setContentView(R.layout.dialog_rating_email)
+        val dialog = Dialog(activity)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(true)
+        dialog.setContentView(R.layout.dialog_rating_email)
 
         // Views are looked up after setContentView, since the layout must be inflated for
         // findViewById to find them.
-        val sendBtn = viewOptions.findViewById<View>(R.id.sendBtn) as TextView
-        val countTv = viewOptions.findViewById<View>(R.id.countTv) as TextView
-        val closeIv = viewOptions.findViewById<View>(R.id.closeIv) as ImageView
-        val feedbackEt = viewOptions.findViewById<View>(R.id.feedbackEt) as EditText
-        val feedbackTv = viewOptions.findViewById<View>(R.id.feedbackTv) as TextView
+        val sendBtn = dialog.findViewById<View>(R.id.sendBtn) as TextView
+        val countTv = dialog.findViewById<View>(R.id.countTv) as TextView
+        val closeIv = dialog.findViewById<View>(R.id.closeIv) as ImageView
+        val feedbackEt = dialog.findViewById<View>(R.id.feedbackEt) as EditText
+        val feedbackTv = dialog.findViewById<View>(R.id.feedbackTv) as TextView
         feedbackTv.text = activity.getString(R.string.feedback_email_text)
-        val emailTv = viewOptions.findViewById<View>(R.id.emailTv) as TextView
+        val emailTv = dialog.findViewById<View>(R.id.emailTv) as TextView
         emailTv.text =
             "${activity.getString(R.string.email_at)} feedback@studio.example"
 
         feedbackEt.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(s: CharSequence, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
 
 
             }
@@ -59,7 +59,7 @@ object FeedbackDialog {
             }
         })
 
-        closeIv.setOnClickListener { viewOptions.dismiss() }
+        closeIv.setOnClickListener { dialog.dismiss() }
         sendBtn.setOnClickListener {
             // Disabled at once so repeated taps do not start several mail intents; it is enabled
             // again only when the input is rejected.
@@ -89,7 +89,7 @@ object FeedbackDialog {
                     }
                 }
 
-                viewOptions.dismiss()
+                dialog.dismiss()
             } else {
                 sendBtn.isEnabled = true
                 Toast.makeText(activity, "Please enter a review", Toast.LENGTH_SHORT).show()
@@ -98,12 +98,12 @@ object FeedbackDialog {
         }
 
         // Window size is set before show so the dialog wraps its content.
-        viewOptions.window!!.setLayout(
+        dialog.window!!.setLayout(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
-        viewOptions.show()
+        dialog.show()
 
     }
 }
