@@ -28,15 +28,15 @@ import java.net.URL
  * Builds and posts one notification that opens the splash screen with extra "from" = "fcm".
  */
 suspend fun sendNotificationCoroutine(context: Context, imageUrl: String?, fcm: FirebaseFcm?,
-                                      firebaseTitle: String, firebaseBody: String, firebaseSubtitle: String
+                                      channelId: String, contentTitle: String, contentText: String
 ) {
     delay(100)
-    val i = Intent(context, SplashActivity::class.java)
-    i.putExtra("from", "fcm")
+    val intent = Intent(context, SplashActivity::class.java)
+    intent.putExtra("from", "fcm")
     // FLAG_IMMUTABLE is needed for PendingIntents on newer Android; FLAG_UPDATE_CURRENT replaces
     // extras of an existing intent with request code 0.
-    val pIntent = PendingIntent.getActivity(
-        context, 0, i,
+    val pendingIntent = PendingIntent.getActivity(
+        context, 0, intent,
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
     val icon : Bitmap?
@@ -51,8 +51,7 @@ suspend fun sendNotificationCoroutine(context: Context, imageUrl: String?, fcm: 
                 connection.doInput = true
                 connection.connect()
                 val inputStream: InputStream = connection.inputStream
-                val bitmap = BitmapFactory.decodeStream(inputStream)
-                bitmap
+                BitmapFactory.decodeStream(inputStream)
             } finally {
                 connection.disconnect()
             }
@@ -81,7 +80,7 @@ suspend fun sendNotificationCoroutine(context: Context, imageUrl: String?, fcm: 
     }
     // The title string is passed as the channel id; on Android O and later it is replaced below by
     // the app name channel.
-    val builder = NotificationCompat.Builder(context, firebaseTitle)
+    val builder = NotificationCompat.Builder(context, channelId)
 
 
     // Nothing is posted below Android M.
@@ -89,15 +88,14 @@ suspend fun sendNotificationCoroutine(context: Context, imageUrl: String?, fcm: 
         builder.setSmallIcon(R.mipmap.ic_launcher)
         builder.setAutoCancel(true)
         builder.setDefaults(Notification.DEFAULT_ALL)
-        val `when` = System.currentTimeMillis()
-        builder.setWhen(`when`)
+        builder.setWhen(System.currentTimeMillis())
         builder.setTicker("Transfer My Data - Phone Clone - Data Cloning")
-        builder.setContentTitle(firebaseBody)
-        builder.setContentText(firebaseSubtitle)
+        builder.setContentTitle(contentTitle)
+        builder.setContentText(contentText)
         // This replaces the DEFAULT_ALL set above, so vibration is not among the defaults.
         builder.setDefaults(Notification.DEFAULT_SOUND
                 or Notification.DEFAULT_LIGHTS)
-        builder.setContentIntent(pIntent)
+        builder.setContentIntent(pendingIntent)
         builder.setLargeIcon(icon)
 
         val notificationManager = context.getSystemService(
