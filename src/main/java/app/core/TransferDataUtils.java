@@ -143,7 +143,7 @@ public final class TransferDataUtils {
                 List<ImageCache.ImageFolderInfo> imageFolders = ImageCache.getFolderInfos();
                 int imageFolderCount = imageFolders.size();
                 for (int imageFolderIndex = 0; imageFolderIndex < imageFolderCount; imageFolderIndex++) {
-                    ImageCache.ImageFolderInfo imageFolder = (ImageCache.ImageFolderInfo) imageFolders.get(imageFolderIndex);
+                    ImageCache.ImageFolderInfo imageFolder = imageFolders.get(imageFolderIndex);
                     List<ImageCache.ImageData> images = ImageCache.getImagesInFolder(imageFolder.folderId);
                     int imageCount = images.size();
                     int imageIndex = 0;
