@@ -86,127 +86,127 @@ public final class ActivityBinding implements ViewBinding {
             // The ids adviewnative, cancel, the three constraintLayout ids, guideline and
             // progressBar must exist, but they are not stored in the binding.
             id = R.id.adviewnative;
-            ConstraintLayout adviewnative = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout adviewnative = ViewBindings.findChildViewById(rootView, id);
             if (adviewnative == null) {
                 break missingId;
             }
 
             id = R.id.back_btn;
-            ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
             if (backBtn == null) {
                 break missingId;
             }
 
             id = R.id.bottomlayouts;
-            CardView bottomlayouts = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView bottomlayouts = ViewBindings.findChildViewById(rootView, id);
             if (bottomlayouts == null) {
                 break missingId;
             }
 
             id = R.id.btn_direct;
-            TextView btnDirect = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnDirect = ViewBindings.findChildViewById(rootView, id);
             if (btnDirect == null) {
                 break missingId;
             }
 
             id = R.id.btn_hotspot;
-            TextView btnHotspot = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView btnHotspot = ViewBindings.findChildViewById(rootView, id);
             if (btnHotspot == null) {
                 break missingId;
             }
 
             id = R.id.btn_layout;
-            ConstraintLayout btnLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout btnLayout = ViewBindings.findChildViewById(rootView, id);
             if (btnLayout == null) {
                 break missingId;
             }
 
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.connected_wifi_name_tv;
-            TextView connectedWifiNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView connectedWifiNameTv = ViewBindings.findChildViewById(rootView, id);
             if (connectedWifiNameTv == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout6;
-            ConstraintLayout constraintLayout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout6 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout7;
-            ConstraintLayout constraintLayout7 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout7 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout8;
-            ConstraintLayout constraintLayout8 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout8 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout8 == null) {
                 break missingId;
             }
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.invite_friend_btn;
-            ImageView inviteFriendBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView inviteFriendBtn = ViewBindings.findChildViewById(rootView, id);
             if (inviteFriendBtn == null) {
                 break missingId;
             }
 
             id = R.id.loadingAd;
-            ProgressBar loadingAd = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar loadingAd = ViewBindings.findChildViewById(rootView, id);
             if (loadingAd == null) {
                 break missingId;
             }
 
             id = R.id.native_ad;
-            FrameLayout nativeAd = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+            FrameLayout nativeAd = ViewBindings.findChildViewById(rootView, id);
             if (nativeAd == null) {
                 break missingId;
             }
 
             id = R.id.pb_text;
-            TextView pbText = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView pbText = ViewBindings.findChildViewById(rootView, id);
             if (pbText == null) {
                 break missingId;
             }
 
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.progress_layout_wifi;
-            RelativeLayout progressLayoutWifi = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+            RelativeLayout progressLayoutWifi = ViewBindings.findChildViewById(rootView, id);
             if (progressLayoutWifi == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.txtloading;
-            TextView txtloading = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtloading = ViewBindings.findChildViewById(rootView, id);
             if (txtloading == null) {
                 break missingId;
             }
 
             id = R.id.txtrecieve;
-            TextView txtrecieve = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView txtrecieve = ViewBindings.findChildViewById(rootView, id);
             if (txtrecieve == null) {
                 break missingId;
             }

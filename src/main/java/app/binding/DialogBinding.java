@@ -62,31 +62,31 @@ public final class DialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.appIconIv;
-            ShapeableImageView appIconIv = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+            ShapeableImageView appIconIv = ViewBindings.findChildViewById(rootView, id);
             if (appIconIv == null) {
                 break missingId;
             }
 
             id = R.id.cancel_btn;
-            TextView cancelBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancelBtn = ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.message_tv;
-            TextView messageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView messageTv = ViewBindings.findChildViewById(rootView, id);
             if (messageTv == null) {
                 break missingId;
             }
 
             id = R.id.settings_btn;
-            TextView settingsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView settingsBtn = ViewBindings.findChildViewById(rootView, id);
             if (settingsBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }

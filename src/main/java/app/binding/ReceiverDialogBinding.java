@@ -68,73 +68,73 @@ public final class ReceiverDialogBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.cancel;
-            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView cancel = ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout10;
-            ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout10 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout11;
-            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout11 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout11 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout12;
-            ConstraintLayout constraintLayout12 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout12 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout12 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout9;
-            ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout9 == null) {
                 break missingId;
             }
 
             id = R.id.okscan;
-            CardView okscan = (CardView) ViewBindings.findChildViewById(rootView, id);
+            CardView okscan = ViewBindings.findChildViewById(rootView, id);
             if (okscan == null) {
                 break missingId;
             }
 
             id = R.id.otp_text;
-            PinView otpText = (PinView) ViewBindings.findChildViewById(rootView, id);
+            PinView otpText = ViewBindings.findChildViewById(rootView, id);
             if (otpText == null) {
                 break missingId;
             }
 
             id = R.id.scanqrcode;
-            ImageView scanqrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView scanqrcode = ViewBindings.findChildViewById(rootView, id);
             if (scanqrcode == null) {
                 break missingId;
             }
 
             id = R.id.textView13;
-            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView13 = ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
             id = R.id.textView14;
-            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView14 = ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
             id = R.id.textView15;
-            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView15 = ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }

@@ -32,8 +32,6 @@ public final class DialogCodeBinding implements ViewBinding {
     /** names the code dialogs use: back is the close button, otp_text shows the code */
     public final ImageView closeButton;
 
-    public final ImageView button;
-
     public final TextView codeText;
 
     public final ImageView qrImage;
@@ -48,7 +46,6 @@ public final class DialogCodeBinding implements ViewBinding {
         this.divider1 = divider1;
         this.divider2 = divider2;
         this.closeButton = backButton;
-        this.button = backButton;
         this.codeText = otpText;
         this.qrImage = qrcodeIv;
     }
@@ -68,55 +65,55 @@ public final class DialogCodeBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.back;
-            ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout10;
-            ConstraintLayout constraintLayout10 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout10 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout10 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout11;
-            ConstraintLayout constraintLayout11 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout11 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout11 == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout9;
-            ConstraintLayout constraintLayout9 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout constraintLayout9 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout9 == null) {
                 break missingId;
             }
 
             id = R.id.otp_text;
-            PinView otpText = (PinView) ViewBindings.findChildViewById(rootView, id);
+            PinView otpText = ViewBindings.findChildViewById(rootView, id);
             if (otpText == null) {
                 break missingId;
             }
 
             id = R.id.qrcode_iv;
-            ImageView qrcodeIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+            ImageView qrcodeIv = ViewBindings.findChildViewById(rootView, id);
             if (qrcodeIv == null) {
                 break missingId;
             }
 
             id = R.id.textView13;
-            TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView13 = ViewBindings.findChildViewById(rootView, id);
             if (textView13 == null) {
                 break missingId;
             }
 
             id = R.id.textView14;
-            TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView14 = ViewBindings.findChildViewById(rootView, id);
             if (textView14 == null) {
                 break missingId;
             }
 
             id = R.id.textView15;
-            TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
+            TextView textView15 = ViewBindings.findChildViewById(rootView, id);
             if (textView15 == null) {
                 break missingId;
             }

@@ -50,7 +50,7 @@ class SenderCallbacks(
         activity.senderDialog?.setCancelable(true)
         activity.senderDialog?.setContentView(dialogBinding.root)
 
-        dialogBinding.button.setOnClickListener {
+        dialogBinding.closeButton.setOnClickListener {
             activity.finish()
             activity.senderDialog?.dismiss()
         }
