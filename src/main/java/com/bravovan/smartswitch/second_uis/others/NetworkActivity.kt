@@ -14,7 +14,7 @@ import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ActivityN
 import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import app.billing.PurchaseStore
 import com.bravovan.smartswitch.startups.HomeActivity
-import observer.LiveDataObserver
+import observer.NetworkRemoteConfigListener
 
 class NetworkActivity : BaseActivity() {
     lateinit var binding: ActivityNetworkBinding
@@ -103,7 +103,7 @@ class NetworkActivity : BaseActivity() {
             val adRequest = AdRequest.Builder().apply { setMinimumFetchIntervalInSeconds(0L) }.build()
             adLoader!!.setConfigSettingsAsync(adRequest)
 
-            adLoader!!.fetchAndActivate().addOnCompleteListener(this@NetworkActivity, LiveDataObserver(this@NetworkActivity))
+            adLoader!!.fetchAndActivate().addOnCompleteListener(this@NetworkActivity, NetworkRemoteConfigListener(this@NetworkActivity))
         }
         else {
             // Purchasers get no ad request, and the ad area is removed from the layout.

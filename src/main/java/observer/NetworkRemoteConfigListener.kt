@@ -15,7 +15,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  * preloaded (SplashActivity.nativeAdNetwork) or loads one through AdLoadCallback; otherwise the
  * ad area is hidden. Runs whether or not the fetch succeeded (values fall back to the defaults).
  */
-class LiveDataObserver(private val activity: NetworkActivity) : OnCompleteListener<Boolean> {
+class NetworkRemoteConfigListener(private val activity: NetworkActivity) : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
         val binding = activity.binding
         if (FirebaseRemoteConfig.getInstance().getBoolean("native_ad_network")) {
