@@ -9,8 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The app's small UI helper: short toasts, a log line, and click binding through a Kotlin
- * function. (The code also reaches it as helpers.ToastHelper, app.util.ToastHelper,
- * app.helpers.ToastHelper and utils.ViewUtils.)
+ * function.
  */
 public final class ToastHelper {
 
