@@ -18,7 +18,7 @@ import com.bravovan.smartswitch.rooms.models.GarnonoTable;
 import app.transfer.wifi.ClickActionListener;
 import app.transfer.wifi.ViewClickListener;
 
-import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ConnectionDialogViews;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ItemviewHistoryMainBinding;
 
 import java.util.ArrayList;
 
@@ -37,9 +37,9 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public String selectedTab;
 
     public static final class HistoryViewHolder extends RecyclerView.ViewHolder {
-        public ConnectionDialogViews binding;
+        public ItemviewHistoryMainBinding binding;
 
-        public HistoryViewHolder(ConnectionDialogViews connectionDialogViews) {
+        public HistoryViewHolder(ItemviewHistoryMainBinding connectionDialogViews) {
             super(connectionDialogViews.rootView);
             this.binding = connectionDialogViews;
         }
@@ -78,7 +78,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 i2 = R.id.list_rv;
                                 RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list_rv);
                                 if (recyclerView2 != null) {
-                                    return new HistoryViewHolder(new ConnectionDialogViews(linearLayout, textView, textView2, linearLayout, textView3, textView4, imageView, imageView2, recyclerView2));
+                                    return new HistoryViewHolder(new ItemviewHistoryMainBinding(linearLayout, textView, textView2, linearLayout, textView3, textView4, imageView, imageView2, recyclerView2));
                                 }
                             }
                         }
@@ -94,7 +94,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         Object obj = historyList.get(i);
         GarnonoTable dataItem = (GarnonoTable) obj;
-        ConnectionDialogViews binding = holder.binding;
+        ItemviewHistoryMainBinding binding = holder.binding;
         TextView textView = binding.cnTv;
         // Outer and repeated spaces are dropped first, so every word split off below has a letter.
         String connectionName = dataItem.getConnectionName().trim().replaceAll(" +", " ");

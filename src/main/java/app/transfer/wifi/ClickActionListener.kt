@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ConnectionDialogViews
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ItemviewHistoryMainBinding
 import com.bravovan.smartswitch.garnono.GarnonoActivity
 import com.bravovan.smartswitch.garnono.ScanningCodeActivity
 import com.bravovan.smartswitch.second_uis.StoreActivity
@@ -30,7 +30,7 @@ class ClickActionListener(private val clickAction: Int, private val target: Any)
                 act.receiverDialog.dismiss()
             }
             1 -> {
-                val views = target as ConnectionDialogViews
+                val views = target as ItemviewHistoryMainBinding
                 val transition = AutoTransition()
                 transition.duration = 1500L
                 transition.addTarget(views.listRv)

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 import app.core.TransferDataUtils;
-import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ConnectionDialogViews;
+import com.app.smartswitchmobile.copymydata.transfermydata.databinding.ItemviewHistoryMainBinding;
 import com.bravovan.smartswitch.garnono.GarnonoActivity;
 import com.bravovan.smartswitch.second_uis.StoreActivity;
 import com.bravovan.smartswitch.second_uis.others.MainScreen;
@@ -30,7 +30,7 @@ public final class ViewClickListener implements View.OnClickListener {
          break;
       }
       case 1: {
-         ConnectionDialogViews views = (ConnectionDialogViews) this.target;
+         ItemviewHistoryMainBinding views = (ItemviewHistoryMainBinding) this.target;
          views.listRv.setVisibility(View.GONE);
          views.ivClose.setVisibility(View.GONE);
          views.ivOpen.setVisibility(View.VISIBLE);

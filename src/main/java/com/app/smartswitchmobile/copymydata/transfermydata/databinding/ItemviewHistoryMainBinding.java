@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
  * View binding for R.layout.itemview_history_main (one History row: initials, name, summary,
  * date, the expand / collapse icons and the row's file list). HistoryAdapter binds it.
  */
-public final class ConnectionDialogViews implements ViewBinding {
+public final class ItemviewHistoryMainBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class ConnectionDialogViews implements ViewBinding {
     @NonNull
     public final RecyclerView listRv;
 
-    public ConnectionDialogViews(@NonNull LinearLayout rootView, @NonNull TextView cnTv,
+    public ItemviewHistoryMainBinding(@NonNull LinearLayout rootView, @NonNull TextView cnTv,
             @NonNull TextView comeleteCnTv, @NonNull LinearLayout rootLayout, @NonNull TextView dateTv,
             @NonNull TextView detailTv, @NonNull ImageView ivClose, @NonNull ImageView ivOpen,
             @NonNull RecyclerView listRv) {
