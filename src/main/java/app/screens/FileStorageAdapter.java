@@ -54,17 +54,17 @@ public final class FileStorageAdapter extends RecyclerView.Adapter<RecyclerView.
         Object obj = this.items.get(i);
         FileStorageItem fileStorage = (FileStorageItem) obj;
         ItemviewStorageDetailsBinding binding = fileStorageViewHolder.binding;
-        TextView textView = (TextView) binding.s;
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.q_2;
+        TextView textView = (TextView) binding.headingTv;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.rootView;
         Context context = constraintLayout.getContext();
         int nameRes = fileStorage.stringRes;
 
         String name = context.getString(nameRes);
 
         textView.setText(name);
-        ((ImageView) binding.t).setImageResource(fileStorage.drawableRes);
-        ((TextView) binding.r).setText(String.valueOf(fileStorage.count));
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.q_2;
+        ((ImageView) binding.ivIcons).setImageResource(fileStorage.drawableRes);
+        ((TextView) binding.countTv).setText(String.valueOf(fileStorage.count));
+        ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.rootView;
 
         FileItemClickHandler fileItemClickHandler = new FileItemClickHandler(this, fileStorage, i);
 
@@ -192,7 +192,7 @@ public final class FileStorageAdapter extends RecyclerView.Adapter<RecyclerView.
         public ItemviewStorageDetailsBinding binding;
 
         public FileStorageViewHolder(ItemviewStorageDetailsBinding binding) {
-            super((ConstraintLayout) binding.q_2);
+            super((ConstraintLayout) binding.rootView);
 
             this.binding = binding;
         }

@@ -13,33 +13,32 @@ import androidx.viewbinding.ViewBindings;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 
 /**
- * View binding for R.layout.itemview_storage_details (a Home storage row). The fields keep the
- * names FileStorageAdapter reads: q_2 the root, r count_tv, s heading_tv, t iv_icons.
+ * View binding for R.layout.itemview_storage_details (a Home storage row).
  */
 public final class ItemviewStorageDetailsBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout q_2;
+    public final ConstraintLayout rootView;
 
     @NonNull
-    public final TextView r;
+    public final TextView countTv;
 
     @NonNull
-    public final TextView s;
+    public final TextView headingTv;
 
     @NonNull
-    public final ImageView t;
+    public final ImageView ivIcons;
 
     public ItemviewStorageDetailsBinding(@NonNull ConstraintLayout root, @NonNull TextView countTv, @NonNull TextView headingTv, @NonNull ImageView ivIcons) {
-        this.q_2 = root;
-        this.r = countTv;
-        this.s = headingTv;
-        this.t = ivIcons;
+        this.rootView = root;
+        this.countTv = countTv;
+        this.headingTv = headingTv;
+        this.ivIcons = ivIcons;
     }
 
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return q_2;
+        return rootView;
     }
 
     @NonNull
