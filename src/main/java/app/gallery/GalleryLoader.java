@@ -232,7 +232,7 @@ public final class GalleryLoader {
             AudioCache.appendProjection(MediaStore.Audio.Media.ALBUM_ID);
 
             // BUCKET_DISPLAY_NAME and BUCKET_ID are only appended above API 29.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 AudioCache.appendProjection(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME);
                 AudioCache.appendProjection(MediaStore.Audio.Media.BUCKET_ID);
             }
@@ -349,8 +349,7 @@ public final class GalleryLoader {
                 };
             }
 
-            ArrayList<String> excludeFileExt = new ArrayList<>();
-            // Despite its name, excludeFileExt collects the MIME types that are allowed through.
+            ArrayList<String> allowedMimeTypes = new ArrayList<>();
             // Extensions that MimeTypeMap does not know are silently dropped from the filter.
             ArrayList<String> includeFileExt = CollectionsKt.arrayListOf(new String[] { "pdf","doc","odt","ppt","zip","docx","xlsx","xls","apk" });
 
@@ -360,14 +359,14 @@ public final class GalleryLoader {
                 String mimeType = mime.getMimeTypeFromExtension(extension);
 
                 if (mimeType != null)
-                    excludeFileExt.add("'" + mimeType + "'");
+                    allowedMimeTypes.add("'" + mimeType + "'");
 
             }
 
             // Builds the IN list from quoted MIME strings joined into the SQL text. Only the path
             // pattern is a bound argument. If no extension resolves to a MIME type, the list is
             // empty and the selection becomes "IN ()".
-            String mimeTypeSelector = MediaStore.Files.FileColumns.MIME_TYPE + " IN (" + TextUtils.join(", ", excludeFileExt) + ")" + " and " + MediaStore.Files.FileColumns.DATA + " like ? ";
+            String mimeTypeSelector = MediaStore.Files.FileColumns.MIME_TYPE + " IN (" + TextUtils.join(", ", allowedMimeTypes) + ")" + " and " + MediaStore.Files.FileColumns.DATA + " like ? ";
 
             Cursor cursor;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

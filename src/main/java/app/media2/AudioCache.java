@@ -62,7 +62,7 @@ public final class AudioCache {
             appendProjection(MediaStore.Audio.Media.DATE_ADDED);
             appendProjection(MediaStore.Audio.Media.ALBUM_ID);
 
-            // BUCKET_ID must be in the projection whenever line 84 runs; both checks use the same
+            // BUCKET_ID must be in the projection whenever the lookup below runs; both checks use the same
             // SDK test and have to change together.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 appendProjection(MediaStore.Audio.Media.BUCKET_DISPLAY_NAME);

@@ -74,9 +74,8 @@ public final class ImageCache {
                     int columnIndexPath = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                     int columnIndexSize = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.SIZE);
                     int columnIndexMimeType = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE);
-                    // Despite the variable name, this reads DATE_TAKEN, which is in milliseconds,
-                    // so unlike audio it is passed to Date without scaling.
-                    int columnIndexDateAdded = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN);
+                    // DATE_TAKEN is in milliseconds, so unlike audio it is passed to Date unscaled.
+                    int columnIndexDateTaken = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_TAKEN);
 
                     do {
                         long idImage = cursor.getLong(columnIndexId);
@@ -90,7 +89,7 @@ public final class ImageCache {
                         String displayName = cursor.getString(columnIndexDisplayName);
                         String size = formatSize(cursor.getLong(columnIndexSize));
                         String mime = cursor.getString(columnIndexMimeType);
-                        long date = cursor.getLong(columnIndexDateAdded);
+                        long date = cursor.getLong(columnIndexDateTaken);
 
                         // A row with no date taken reads as 0 and formats as the epoch, in the
                         // device's time zone.
