@@ -30,7 +30,7 @@ import java.util.Locale
  */
 class MediaAdapter(@JvmField val context: Context,
     @JvmField val onItemClick: CountListener,
-    private var onFileClick: (Uri, folderId: String) -> Unit) :
+    private var onFileClick: (Uri, mimeType: String) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
     /**
      * Rows currently shown. After a search this holds only the matching elements.
@@ -107,7 +107,7 @@ class MediaAdapter(@JvmField val context: Context,
                     Glide.with(context).load(file.artIdPath).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
                         .placeholder(R.drawable.ic_audios_all).into(itemView.dataIv)
                     itemView.dataIv.setOnClickListener {
-                        PhotoSelectClickListener(holder, this, file).onClick(it)
+                        AudioSelectClickListener(holder, this, file).onClick(it)
                         notifyItemChanged(holder.adapterPosition)
                     }
                     itemView.selectUnselectIv.setOnClickListener { itemView.dataIv.performClick() }
@@ -214,10 +214,8 @@ class MediaAdapter(@JvmField val context: Context,
      * show through here.
      */
     fun setData(data: ArrayList<*>, mediaType: String) {
-        items = ArrayList()
         this.items = data as ArrayList<Any>
 
-        allItems = ArrayList()
         allItems = this@MediaAdapter.items
         // The whole list is redrawn, since the old and new lists share no positions.
         notifyDataSetChanged()
@@ -245,7 +243,7 @@ class MediaAdapter(@JvmField val context: Context,
                 allItems
             } else {
                 val filteredList = ArrayList<Any>()
-                (allItems as ArrayList<Any>).forEach {
+                allItems.forEach {
                     when {
                         it is ImageCache.ImageData -> {
                             if(it.displayName.lowercase(Locale.ROOT).contains(charSearch.toString().lowercase(Locale.ROOT))) {
@@ -281,9 +279,8 @@ class MediaAdapter(@JvmField val context: Context,
 
             // The shown rows stay as they are on the filtering thread; publishResults swaps them in
             // on the main thread.
-            val items = filteredData as ArrayList<Any>
             val filterResults = FilterResults()
-            filterResults.values = items
+            filterResults.values = filteredData
             return filterResults
         }
 
@@ -299,8 +296,8 @@ class MediaAdapter(@JvmField val context: Context,
          * The extension must be lower case. "PDF" does not match "pdf" and falls back to the
          * generic file icon.
          */
-        private fun getFileIcon(lastPathSegment: String): Int {
-            return when (lastPathSegment) {
+        private fun getFileIcon(extension: String): Int {
+            return when (extension) {
                 "xls", "xlsx" -> {
                     R.drawable.ic_file_xlx
                 }
@@ -338,12 +335,12 @@ class MediaAdapter(@JvmField val context: Context,
             // changes nothing.
             FileInfoReader.queryFileInfo(context , uri , object :
                 FileInfoCallback {
-                override fun onFileInfo(fileSize: Long, fileCount: Long, folderName: String) {
+                override fun onFileInfo(sizeInBytes: Long, sizeInMb: Long, fileName: String) {
                     val index = TransferDataUtils.pendingList.indexOf(uri)
                     if (index != -1) {
-                        // The picks added the fileCount the callback reports (whole MB) to
+                        // The picks added the sizeInMb the callback reports (whole MB) to
                         // selectedBytes, so the same value is taken off it here.
-                        TransferDataUtils.selectedBytes -= fileCount
+                        TransferDataUtils.selectedBytes -= sizeInMb
                         // pendingList and fileList are kept index-aligned, so the same index is
                         // removed from both.
                         TransferDataUtils.pendingList.removeAt(index)
