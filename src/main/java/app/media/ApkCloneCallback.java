@@ -22,13 +22,13 @@ public final class ApkCloneCallback implements FileInfoCallback {
     }
 
     @Override
-    public void onFileInfo(long recursiveFileSize, long size, String path) {
+    public void onFileInfo(long sizeInBytes, long sizeInMb, String fileName) {
 
         // The type column holds the literal ".apk" rather than a MIME type.
         GarnonoDataList dataList = new GarnonoDataList(
                 data.label,
                 ".apk",
-                TransferDataUtils.formatSize(recursiveFileSize),
+                TransferDataUtils.formatSize(sizeInBytes),
                 apkUri.toString()
         );
 
@@ -36,7 +36,7 @@ public final class ApkCloneCallback implements FileInfoCallback {
         if(!TransferDataUtils.pendingList.contains(apkUri)) {
             TransferDataUtils.pendingList.add(apkUri);
             TransferDataUtils.fileList.add(dataList);
-            TransferDataUtils.selectedBytes = TransferDataUtils.selectedBytes + size;
+            TransferDataUtils.selectedBytes = TransferDataUtils.selectedBytes + sizeInMb;
 
 
         }

@@ -27,7 +27,7 @@ public final class ItemSelectCallback implements FileInfoCallback {
 
 
     @Override
-    public void onFileInfo(long fileSize, long bytes, String formattedSize) {
+    public void onFileInfo(long fileSize, long sizeInMb, String fileName) {
         GarnonoDataList data = new GarnonoDataList(selection.displayName, selection.mimeType,
                 TransferDataUtils.formatSize(fileSize),selection.uri.toString());
         // The URI acts as the dedupe key; repeated taps or late callbacks for an already pending
@@ -35,7 +35,7 @@ public final class ItemSelectCallback implements FileInfoCallback {
         if (!TransferDataUtils.pendingList.contains(selection.uri)) {
             TransferDataUtils.pendingList.add(selection.uri);
             TransferDataUtils.fileList.add(data);
-            TransferDataUtils.selectedBytes += bytes;
+            TransferDataUtils.selectedBytes += sizeInMb;
             // Receives the count after the add, so the first selection reports 1.
             owner.onItemClick.onCountChanged(TransferDataUtils.pendingList.size());
             Log.e("TAG-Add", TransferDataUtils.pendingList.size() + " + " + selection.displayName);

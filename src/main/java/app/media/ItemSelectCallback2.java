@@ -27,14 +27,14 @@ public final class ItemSelectCallback2 implements FileInfoCallback {
 
 
     @Override
-    public void onFileInfo(long fileSize, long bytes, String formattedSize) {
+    public void onFileInfo(long fileSize, long sizeInMb, String fileName) {
         GarnonoDataList data = new GarnonoDataList(selection.displayName, selection.mimeType,
                 TransferDataUtils.formatSize(fileSize),selection.uri.toString());
         // Duplicate URIs are skipped wholesale, so bytes and the reported count never double up.
         if (!TransferDataUtils.pendingList.contains(selection.uri)) {
             TransferDataUtils.pendingList.add(selection.uri);
             TransferDataUtils.fileList.add(data);
-            TransferDataUtils.selectedBytes += bytes;
+            TransferDataUtils.selectedBytes += sizeInMb;
             // The callback gets the new pending size, such as 3 after the third distinct item.
             owner.onItemClick.onCountChanged(TransferDataUtils.pendingList.size());
             Log.e("TAG-Add", TransferDataUtils.pendingList.size() + " + " + selection.displayName);

@@ -25,7 +25,7 @@ public final class UriAddCallback implements FileInfoCallback {
     }
 
     @Override
-    public void onFileInfo(long fileSize, long bytes, String formattedSize) {
+    public void onFileInfo(long fileSize, long sizeInMb, String fileName) {
         GarnonoDataList data = new GarnonoDataList(item.label, ".apk",
                 TransferDataUtils.formatSize(fileSize),uri.toString());
         // The pending list is the dedupe key, so a second callback for the same URI adds nothing
@@ -37,7 +37,7 @@ public final class UriAddCallback implements FileInfoCallback {
             TransferDataUtils.fileList.add(data);
             // The running total grows only here, together with the list entries, so it stays in
             // step with pending.
-            TransferDataUtils.selectedBytes += bytes;
+            TransferDataUtils.selectedBytes += sizeInMb;
         }
     }
 
