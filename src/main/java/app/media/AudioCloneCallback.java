@@ -14,26 +14,26 @@ import app.media2.AudioCache;
  * Completes the add path for an AudioData item once its file info is known. It records the item in
  * the shared transfer lists and marks its row selected.
  */
-public final class PhotoCloneCallback implements FileInfoCallback {
+public final class AudioCloneCallback implements FileInfoCallback {
     public final AudioCache.AudioData data;
     public final MediaAdapter adapter;
     public final MediaAdapter.MediaViewHolder holder;
 
-    public PhotoCloneCallback(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, AudioCache.AudioData imageData) {
-        data = imageData;
+    public AudioCloneCallback(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, AudioCache.AudioData audioData) {
+        data = audioData;
         adapter = mediaAdapter;
         holder = viewHolder;
     }
 
     @Override
-    public void onFileInfo(long recursiveFileSize, long size, String path) {
+    public void onFileInfo(long sizeInBytes, long sizeInMb, String fileName) {
 
-        // The shown size comes from recursiveFileSize, while selectedBytes grows by size. The two
+        // The shown size comes from sizeInBytes, while selectedBytes grows by sizeInMb. The two
         // arguments are used separately.
         GarnonoDataList dataList = new GarnonoDataList(
                 data.displayName,
                 data.mimeType,
-                TransferDataUtils.formatSize(recursiveFileSize),
+                TransferDataUtils.formatSize(sizeInBytes),
                 data.uri.toString()
         );
 
@@ -42,7 +42,7 @@ public final class PhotoCloneCallback implements FileInfoCallback {
         if(!TransferDataUtils.pendingList.contains(data.uri)) {
             TransferDataUtils.pendingList.add(data.uri);
             TransferDataUtils.fileList.add(dataList);
-            TransferDataUtils.selectedBytes=TransferDataUtils.selectedBytes+size;
+            TransferDataUtils.selectedBytes=TransferDataUtils.selectedBytes+sizeInMb;
             adapter.onItemClick.onCountChanged(TransferDataUtils.pendingList.size());
             Log.e("TAG-Add",TransferDataUtils.pendingList.size()+ " + " + data.displayName);
 

@@ -14,25 +14,25 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
  * Toggles one AudioData item in the shared transfer selection. The tag "select" means the item is
  * not selected yet.
  */
-public final class PhotoSelectClickListener implements View.OnClickListener {
+public final class AudioSelectClickListener implements View.OnClickListener {
 
 
     public final MediaAdapter.MediaViewHolder holder;
     public final MediaAdapter adapter;
     public final AudioCache.AudioData data;
 
-    public PhotoSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, AudioCache.AudioData imageData) {
+    public AudioSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, AudioCache.AudioData audioData) {
         holder = viewHolder;
         adapter = mediaAdapter;
-        data = imageData;
+        data = audioData;
     }
 
     @Override
     public void onClick(View view) {
-        // A null tag takes the removal path. Adding is finished later by PhotoCloneCallback, which
+        // A null tag takes the removal path. Adding is finished later by AudioCloneCallback, which
         // sets the tag, icon, count and selected flag.
         if (holder.binding.selectIcon.getTag() != null && holder.binding.selectIcon.getTag().equals("select")) {
-            FileInfoReader.queryFileInfo(adapter.context, data.uri, new PhotoCloneCallback(holder, adapter, data));
+            FileInfoReader.queryFileInfo(adapter.context, data.uri, new AudioCloneCallback(holder, adapter, data));
 
         } else {
             data.selected = false;

@@ -14,14 +14,14 @@ import com.app.smartswitchmobile.copymydata.transfermydata.R;
  * Toggles one FileItem in the shared transfer selection. The tag "select" means the item is not
  * selected yet.
  */
-public final class ContactSelectClickListener implements View.OnClickListener {
+public final class FileSelectClickListener implements View.OnClickListener {
 
 
     public final MediaAdapter.MediaViewHolder holder;
     public final MediaAdapter adapter;
     public final DeviceFiles.FileData data;
 
-    public ContactSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceFiles.FileData fileItem) {
+    public FileSelectClickListener(MediaAdapter.MediaViewHolder viewHolder, MediaAdapter mediaAdapter, DeviceFiles.FileData fileItem) {
         holder = viewHolder;
         adapter = mediaAdapter;
         data = fileItem;
