@@ -33,7 +33,6 @@ public final class AdLoadCallback implements NativeAdHelper.NativeAdCallback {
         // visible to other screens.
         SplashActivity.nativeAd = nativeAds;
         NetworkActivity networkActivity = this.activity;
-        int requestCode = NetworkActivity.REQUEST_CODE;
         NativeAdHelper nativeAdHelper = networkActivity.helperLazy.getValue();
         NetworkActivity networkActivity2 = this.activity;
         ActivityNetworkBinding activityNetworkBinding = networkActivity2.binding;

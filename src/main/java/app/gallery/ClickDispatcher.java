@@ -16,7 +16,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -45,9 +44,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (kind) {
             case 0:
                 ReminderActivity reminderActivity = (ReminderActivity) baseActivity;
-                int initialValue = ReminderActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(reminderActivity, "this$0");
-                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Launches the reminder coroutine without waiting, so onClick returns at once.
                 BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReminderActivity.LaunchActionCoroutine(reminderActivity, null));
                 return;
@@ -93,10 +90,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    Toast.makeText(buyAppActivity, "Select Package", 0).show();
+                    Toast.makeText(buyAppActivity, "Select Package", Toast.LENGTH_SHORT).show();
                     return;
                 } catch (Exception e) {
-                    Toast.makeText(buyAppActivity, "Failed to Purchase", 0).show();
+                    Toast.makeText(buyAppActivity, "Failed to Purchase", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

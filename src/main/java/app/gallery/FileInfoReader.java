@@ -10,7 +10,6 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import kotlin.Unit;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +47,6 @@ public final class FileInfoReader {
                         cursor.close();
                         callback.onNoFile();
                     }
-                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable th) {
                     // Passes the failure along so the cursor is closed before the throwable is
                     // rethrown.

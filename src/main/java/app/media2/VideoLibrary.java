@@ -273,11 +273,10 @@ public final class VideoLibrary {
      * the query order; the result follows folderIds order.
      */
     public static ArrayList<FolderInfo> getFolders() {
-        ArrayList folders = new ArrayList();
+        ArrayList<FolderInfo> folders = new ArrayList<>();
         for (String folderId : folderIds) {
-            Object first = videosByFolder.get(folderId).get(0);
-            Intrinsics.checkNotNullExpressionValue(first, "videoDataList[0]");
-            VideoData videoData = (VideoData) first;
+            VideoData videoData = videosByFolder.get(folderId).get(0);
+            Intrinsics.checkNotNullExpressionValue(videoData, "videoDataList[0]");
             folders.add(new FolderInfo(videoData.path, videoData.folderName, videoData.folderId));
         }
         return folders;
