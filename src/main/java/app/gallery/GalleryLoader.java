@@ -505,7 +505,7 @@ public final class GalleryLoader {
 
     /**
      * One list row, either a category header (non-zero fileTypeDrawable, empty path) or a media
-     * item (fileTypeDrawable 0). Despite its name, fileExtension holds the MIME type, and fileSize
+     * item (fileTypeDrawable 0). fileSize
      * and fileAddedDate hold already formatted text.
      */
     /** The data-class helpers GalleryFile's hashCode and toString use. */
@@ -521,7 +521,7 @@ public final class GalleryLoader {
 
     public static final class GalleryFile {
 
-        public final String fileName,filePath,fileExtension,fileSize,fileAddedDate,audioArtUri;
+        public final String fileName,filePath,mimeType,fileSize,fileAddedDate,audioArtUri;
         public final int fileTypeDrawable;
         public final Uri fileUri;
 
@@ -529,8 +529,8 @@ public final class GalleryLoader {
         public final String toString() {
             StringBuilder builder = new StringBuilder("GalleryStorage(fileName=").append(fileName).append(", filePath=").append(filePath).append(", fileUri=");
             builder.append(fileUri);
-            builder.append(", fileExtension=");
-            builder.append(fileExtension);
+            builder.append(", mimeType=");
+            builder.append(mimeType);
             builder.append(", fileSize=");
             DataClasses.appendFields(builder, fileSize, ", fileAddedDate=", fileAddedDate, ", fileTypeDrawable=");
             builder.append(fileTypeDrawable);
@@ -546,7 +546,7 @@ public final class GalleryLoader {
             // equals. fileUri must be non-null here, while audioArtUri may be null and hashes as
             // 0.
             return (Integer.hashCode(this.fileTypeDrawable) + DataClasses.hashField(this.fileAddedDate,DataClasses.hashField(this.fileSize,
-                        DataClasses.hashField(this.fileExtension, (this.fileUri.hashCode() + DataClasses.hashField(this.filePath, result, 31)) * 31, 31),
+                        DataClasses.hashField(this.mimeType, (this.fileUri.hashCode() + DataClasses.hashField(this.filePath, result, 31)) * 31, 31),
                     31),
                     31))
                     * 31
@@ -571,7 +571,7 @@ public final class GalleryLoader {
             if (!Intrinsics.areEqual(this.fileUri, storage.fileUri)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(this.fileExtension, storage.fileExtension)) {
+            if (!Intrinsics.areEqual(this.mimeType, storage.mimeType)) {
                 return false;
             }
             if (!Intrinsics.areEqual(this.fileSize, storage.fileSize)) {
@@ -586,13 +586,13 @@ public final class GalleryLoader {
             return Intrinsics.areEqual(this.audioArtUri, storage.audioArtUri);
         }
 
-        public GalleryFile(String fileName, String filePath, Uri fileUri, String fileExtension,
+        public GalleryFile(String fileName, String filePath, Uri fileUri, String mimeType,
                          String fileSize, String fileAddedDate, int fileTypeDrawable, String audioArtUri) {
             Intrinsics.checkNotNullParameter(fileSize, "fileSize");
             this.fileName = fileName;
             this.filePath = filePath;
             this.fileUri = fileUri;
-            this.fileExtension = fileExtension;
+            this.mimeType = mimeType;
             this.fileSize = fileSize;
             this.fileAddedDate = fileAddedDate;
             this.fileTypeDrawable = fileTypeDrawable;

@@ -24,7 +24,7 @@ public final class FileOpenHandler extends Lambda implements Function1 {
         // Throws on a null item before openFile is reached.
         Intrinsics.checkNotNullParameter(openFile, "openFile");
         // Passes both the Uri and the extension on to openFile.
-        AppGalleryActivity.openFile(activity, openFile.fileUri, openFile.fileExtension);
+        AppGalleryActivity.openFile(activity, openFile.fileUri, openFile.mimeType);
         return Unit.INSTANCE;
     }
 }

@@ -69,7 +69,7 @@ class GalleryItemBinder(private val activity: AppGalleryActivity) : (GalleryAdap
             (request.placeholder(AppGalleryActivity.iconForExtension(lastPathSegment.substringAfterLast(".", "file"))) as RequestBuilder<*>).into(iconIv)
             pathTv.setText(content.filePath)
             sizeTv.setText(content.fileSize)
-            extensionTv.setText(content.fileExtension)
+            extensionTv.setText(content.mimeType)
             dateTv.setText(content.fileAddedDate)
             ViewUtils.setClickListener(performBtn, GalleryItemClickListener(activity, content))
             ViewUtils.setClickListener(noBtn, SnackbarDismissHandler(activity))

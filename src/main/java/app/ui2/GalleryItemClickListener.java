@@ -31,7 +31,7 @@ public final class GalleryItemClickListener extends Lambda implements Function1 
         View view = (View) obj;
         // Throws if the clicked view is null, before any file is opened.
         Intrinsics.checkNotNullParameter(view, "it");
-        AppGalleryActivity.openFile(activity, item.fileUri, item.fileExtension);
+        AppGalleryActivity.openFile(activity, item.fileUri, item.mimeType);
         BaseTransientBottomBar bar = activity.snackbar;
         if (bar != null) {
             // The snackbar field is left set here, unlike in the back-press path.

@@ -273,7 +273,7 @@ public final class AppGalleryActivity extends AppCompatActivity {
     }
 
     /**
-     * Opens the uri in whatever app handles its MIME type (GalleryFile.fileExtension holds the
+     * Opens the uri in whatever app handles its MIME type (GalleryFile.mimeType holds the
      * MIME type MediaStore gave).
      */
     public static final void openFile(AppGalleryActivity activity, Uri uri, String mimeType) {

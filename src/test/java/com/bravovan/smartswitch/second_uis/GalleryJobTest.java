@@ -139,7 +139,7 @@ public class GalleryJobTest {
         GalleryLoader.loadAll(app);
         List<String> loaded = new ArrayList<>();
         for (GalleryLoader.GalleryFile f : GalleryLoader.getGalleryFiles()) {
-            loaded.add(f.fileName + "|" + f.fileAddedDate + "|" + f.fileExtension);
+            loaded.add(f.fileName + "|" + f.fileAddedDate + "|" + f.mimeType);
         }
         String date = "|13/03/2011 07:06:40|";
         assertEquals(Arrays.asList("Images||", "a.png" + date + "image/png", "Videos||", "Audios||",
