@@ -8,24 +8,24 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 public final class TextPairBinding {
 
-    public final TextView first;
-    public final TextView second;
-    /** second under the name the dialog's "no" handler reads: still visible until the fetch starts. */
+    public final TextView noBtn;
+    public final TextView yesBtn;
+    /** yesBtn under the name the dialog's "no" handler reads: still visible until the fetch starts. */
     public final TextView statusView;
 
     /**
-     * Only first and second are kept. root, layout and icon are accepted but dropped.
+     * Only noBtn and yesBtn are kept. folderTv, layout and icon are accepted but dropped.
      */
     public TextPairBinding(
-            TextView root,
-            TextView first,
-            TextView second,
+            TextView folderTv,
+            TextView noBtn,
+            TextView yesBtn,
             ConstraintLayout layout,
             ShapeableImageView icon
     ) {
 
-        this.first = first;
-        this.second = second;
-        this.statusView = second;
+        this.noBtn = noBtn;
+        this.yesBtn = yesBtn;
+        this.statusView = yesBtn;
     }
 }

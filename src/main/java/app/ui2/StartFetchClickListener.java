@@ -34,7 +34,7 @@ public final class StartFetchClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(devicesActivity, "this$0");
         // Hides the pressed button so this view cannot start the fetch again.
         view.setVisibility(View.GONE);
-        textPairBinding.first.setText(devicesActivity.getString(R.string.cancel_processing));
+        textPairBinding.noBtn.setText(devicesActivity.getString(R.string.cancel_processing));
         ToastHelper.showToast(devicesActivity, "Fetching and Processing all files");
         // The earlier selection is dropped only now that the user has confirmed.
         TransferDataUtils.clearAll();
