@@ -9,11 +9,11 @@ import androidx.work.impl.workers.ConstraintTrackingWorker;
  */
 public final class WorkerResultRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final e9.a_2 completer;
+    public final e9.a_2 delegateFuture;
 
     public WorkerResultRunnable(ConstraintTrackingWorker constraintTrackingWorker, e9.a_2 future) {
         this.worker = constraintTrackingWorker;
-        this.completer = future;
+        this.delegateFuture = future;
     }
 
     @Override // java.lang.Runnable
@@ -25,7 +25,7 @@ public final class WorkerResultRunnable implements Runnable {
             if (this.worker.mAreConstraintsUnmet) {
                 this.worker.mFuture.set(new ListenableWorker.Result.Retry());
             } else {
-                this.worker.mFuture.setFuture(this.completer);
+                this.worker.mFuture.setFuture(this.delegateFuture);
             }
         }
     }

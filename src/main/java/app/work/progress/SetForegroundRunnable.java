@@ -13,12 +13,12 @@ import work.ForegroundInfo;
 import work.WorkState;
 
 /**
- * Marks a work item as running in the foreground, then completes taskExecutor with null on success
+ * Marks a work item as running in the foreground, then completes future with null on success
  * or with the thrown error, so callers always get an outcome.
  */
 public final class SetForegroundRunnable implements Runnable {
     public final Context context;
-    public final ResultFuture taskExecutor;
+    public final ResultFuture future;
     public final ForegroundInfo foregroundInfo;
     public final ForegroundUpdater updater;
     public final UUID workId;
@@ -27,7 +27,7 @@ public final class SetForegroundRunnable implements Runnable {
     public final void run() {
         try {
             // A cancelled future skips all foreground work but is still completed with null below.
-            if (!(taskExecutor.state instanceof FutureState.Cancelled)) {
+            if (!(future.state instanceof FutureState.Cancelled)) {
                 String id = workId.toString();
                 WorkState state = ((WorkSpecStoreImpl) updater.workSpecDao).getState(id);
                 // A missing or finished work state means the worker already returned its result;
@@ -41,16 +41,16 @@ public final class SetForegroundRunnable implements Runnable {
                 Intent intent = androidx.work.impl.foreground.a_2.a(context, id, foregroundInfo);
                 context.startService(intent);
             }
-            taskExecutor.set(null);
+            future.set(null);
         } catch (Throwable t) {
-            taskExecutor.setException(t);
+            future.setException(t);
         }
     }
 
-    public SetForegroundRunnable(ForegroundUpdater updater, ResultFuture taskExecutor, UUID workId,
+    public SetForegroundRunnable(ForegroundUpdater updater, ResultFuture future, UUID workId,
                                  ForegroundInfo foregroundInfo, Context context) {
         this.updater = updater;
-        this.taskExecutor = taskExecutor;
+        this.future = future;
         this.workId = workId;
         this.foregroundInfo = foregroundInfo;
         this.context = context;
