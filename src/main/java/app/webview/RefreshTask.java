@@ -19,16 +19,16 @@ public final class RefreshTask implements Runnable {
      */
     public final int mode; // Indicates which run choice to follow.
 
-    public RefreshTask(ProgressUpdater onStoryPageDisplayed) {
+    public RefreshTask(ProgressUpdater progressUpdater) {
         mode = 1;
         force = false;
-        this.target = onStoryPageDisplayed;
+        this.target = progressUpdater;
     }
 
-    public RefreshTask(SignalsInitializer fetchDeferredNoOfferTask, boolean show) {
+    public RefreshTask(SignalsInitializer signalsInitializer, boolean force) {
         mode = 0;
-        this.target = fetchDeferredNoOfferTask;
-        this.force = show;
+        this.target = signalsInitializer;
+        this.force = force;
     }
 
     /**
