@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.TransactionElement;
 
 import androidx.room.util.CursorUtil;
 
@@ -65,8 +64,6 @@ public final class GarnonoTableDaoImpl implements GarnonoTableDao {
         if (db.isOpen() && db.getOpenHelper().getWritableDatabase().inTransaction()) {
             result = callable.call();
         } else {
-            // Read but not used further here.
-            TransactionElement transactionElement = continuation.getContext().get(TransactionElement.Key);
             Map<String, Object> backingFieldMap = db.getBackingFieldMap();
             Intrinsics.checkNotNullExpressionValue(backingFieldMap, "backingFieldMap");
             // The dispatcher is created once per database, cached in backingFieldMap, and reused
