@@ -1,6 +1,7 @@
 package app.scanner;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Handler;
@@ -102,7 +103,7 @@ public final class BarcodeScannerView extends ScannerViewBase {
             int width = previewSize.width;
             int height = previewSize.height;
             // In portrait the frame is rotated so the decoder sees it upright.
-            if (DisplayUtils.getScreenOrientation(this.getContext()) == 1) {
+            if (DisplayUtils.getScreenOrientation(this.getContext()) == Configuration.ORIENTATION_PORTRAIT) {
                 // Rotates only the first width*height luminance bytes by 90 degrees. The remaining
                 // bytes of the new array stay zero. For width 4, height 2, source byte 0 (row 0,
                 // column 0) lands at index 0*2+2-0-1 = 1.
