@@ -109,7 +109,7 @@ class InterstitialAdManager {
         Log.d("TAG", "Opening flow $flow")
         activity.startActivity(intent)
         if (activity is ReminderActivity) {
-            HomeActivity.premiumChecked = false
+            HomeActivity.reminderAdPending = false
             activity.finish()
         }
     }

@@ -101,8 +101,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                 OldNewActivity oldNewActivity = (OldNewActivity) this.target;
                 int i4 = OldNewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(oldNewActivity, "this$0");
-                // Clears the static HomeActivity.adsEnabled flag before this screen closes.
-                HomeActivity.adsEnabled = false;
+                // Clears the static HomeActivity.cloneFlowPending flag before this screen closes.
+                HomeActivity.cloneFlowPending = false;
                 oldNewActivity.finish();
                 return;
             case 3:

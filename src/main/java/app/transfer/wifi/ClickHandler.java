@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Clears the home screen's network flag before leaving, so the check runs again
                 // later.
-                HomeActivity.networkChecked = false;
+                HomeActivity.receiveFlowPending = false;
                 activity.finish();
                 break;
             }

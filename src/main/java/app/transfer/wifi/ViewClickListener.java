@@ -48,7 +48,7 @@ public final class ViewClickListener implements View.OnClickListener {
          } catch (Exception e) {
          }
 
-         HomeActivity.darkThemeEnabled = false;
+         HomeActivity.sendFlowPending = false;
          return;
       }
       default: {

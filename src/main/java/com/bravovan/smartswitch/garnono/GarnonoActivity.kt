@@ -76,7 +76,7 @@ class GarnonoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // Opened: Home's receive-through-the-ad flag has done its work (as NetworkActivity clears its own).
-        HomeActivity.networkChecked = false
+        HomeActivity.receiveFlowPending = false
         val sending = intent.getStringExtra("from") == "send"
         binding.titleTv.text = getString(if (sending) R.string.wifi_send_title else R.string.wifi_receive_title)
         binding.backBtn.setOnClickListener(ClickHandler(0, this))

@@ -231,9 +231,7 @@ public final class OldNewActivity extends AppCompatActivity {
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
                     @Override
                     public final void handleOnBackPressed() {
-                        // forces HomeActivity class initialization
-                        int i = HomeActivity.$r8$clinit;
-                        HomeActivity.adsEnabled = false;
+                        HomeActivity.cloneFlowPending = false;
                         OldNewActivity.this.finish();
                     }
                 }

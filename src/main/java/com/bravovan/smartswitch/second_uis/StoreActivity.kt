@@ -182,7 +182,7 @@ class StoreActivity : BaseActivity() {
         setContentView(binding.root)
 
 
-        binding.backBtn.setOnClickListener { HomeActivity.darkThemeEnabled = false; finish() }
+        binding.backBtn.setOnClickListener { HomeActivity.sendFlowPending = false; finish() }
 
         ToastHelper.setClickListener(binding.btnSend, ignoredEmissionListener)
 
@@ -285,7 +285,7 @@ class StoreActivity : BaseActivity() {
                         finish()
                     }
                 } catch (e: Exception) { }
-                HomeActivity.darkThemeEnabled = false
+                HomeActivity.sendFlowPending = false
             }
         })
 

@@ -82,17 +82,18 @@ class HomeActivity : AppCompatActivity() {
         /** Flow number ReminderActivity hands to the interstitial; the gallery's back counter. */
         @JvmField var pageIndex = 1
         /** Card taps counted by InterstitialAdFlow1-4: the tap made at 2 shows the ad, then 1. */
-        @JvmField var lastPageIndex = 0
+        @JvmField var cardTapCount = 0
         /** True when the last card tap went through the ad; ReminderActivity then shows none. */
-        @JvmField var exitPromptShown = false
+        @JvmField var lastTapShowedAd = false
         /** ReminderActivity may show its own interstitial (once). */
-        @JvmField var introVisible = true
-        @JvmField var premiumChecked = false
+        @JvmField var reminderAdAllowed = true
+        /** Set when Reminder's continue went through the ad; its restart then opens the flow. */
+        @JvmField var reminderAdPending = false
         /** Set by a card tap that went through the ad: network, send, clone, receive. */
-        @JvmField var storageChecked = false
-        @JvmField var darkThemeEnabled = false
-        @JvmField var adsEnabled = false
-        @JvmField var networkChecked = false
+        @JvmField var networkFlowPending = false
+        @JvmField var sendFlowPending = false
+        @JvmField var cloneFlowPending = false
+        @JvmField var receiveFlowPending = false
         /** Set once Home has run the media loaders in this process. */
         @JvmField var mediaLoaded = false
         @JvmField var `$r8$clinit` = 0

@@ -29,7 +29,7 @@ class HomeLaunchCoroutine(
         // Waits half a second before reading the flags; a flag set during this wait is still acted
         // on.
         delay(500L)
-        if (HomeActivity.storageChecked) {
+        if (HomeActivity.networkFlowPending) {
             activity.onDemandInterstialAd.prepare(activity)
             // A missing "visible3" preference counts as true, so the reminder screen is shown
             // until that key is stored as false.
@@ -49,7 +49,7 @@ class HomeLaunchCoroutine(
 
             // The flag is cleared before the ad call, so a later run of this method does not start
             // the same flow a second time while the ad is loading or showing.
-            HomeActivity.storageChecked = false
+            HomeActivity.networkFlowPending = false
 
             // With no ad cached, loadAndShow receives the target intent; with one cached,
             // beforeShow runs first and the show happens after a short delay on the main thread.
@@ -68,8 +68,7 @@ class HomeLaunchCoroutine(
                 }
             }
         }
-        // Despite its name, this flag starts the send flow.
-        if (HomeActivity.darkThemeEnabled) {
+        if (HomeActivity.sendFlowPending) {
             activity.onDemandInterstialAd.prepare(activity)
             val sendIntent =
                 if (!activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
@@ -86,7 +85,7 @@ class HomeLaunchCoroutine(
                         .putExtra("btn", btn)
                         .putExtra("remindertext", remindertext)
                 }
-            HomeActivity.darkThemeEnabled = false
+            HomeActivity.sendFlowPending = false
             when (activity.onDemandInterstialAd.ad) {
                 null -> {
                     activity.onDemandInterstialAd.loadAndShow(1, activity, sendIntent)
@@ -101,8 +100,7 @@ class HomeLaunchCoroutine(
             }
         }
 
-        // Despite its name, this flag starts the clone flow.
-        if (HomeActivity.adsEnabled) {
+        if (HomeActivity.cloneFlowPending) {
             activity.onDemandInterstialAd.prepare(activity)
             val clonintent =
                 if (activity.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
@@ -118,7 +116,7 @@ class HomeLaunchCoroutine(
                     Intent(activity, OldNewActivity::class.java)
                         .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
-            HomeActivity.adsEnabled = false
+            HomeActivity.cloneFlowPending = false
 
 
             when (activity.onDemandInterstialAd.ad) {
@@ -135,8 +133,7 @@ class HomeLaunchCoroutine(
             }
         }
 
-        // Despite its name, this flag starts the receive flow.
-        if (HomeActivity.networkChecked) {
+        if (HomeActivity.receiveFlowPending) {
             activity.onDemandInterstialAd.prepare(activity)
 
             val recIntent =
@@ -155,7 +152,7 @@ class HomeLaunchCoroutine(
                         .putExtra("from", "receive")
                 }
 
-            HomeActivity.networkChecked = false
+            HomeActivity.receiveFlowPending = false
 
             when (activity.onDemandInterstialAd.ad) {
                 null -> {

@@ -87,7 +87,7 @@ public class AdsJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class).putExtra("from", "permissions");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, intent).setup();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        HomeActivity.lastPageIndex = 2;
+        HomeActivity.cardTapCount = 2;
         return home;
     }
 
@@ -117,7 +117,7 @@ public class AdsJobTest {
                 {R.id.clone_card, OldNewActivity.class, null},
                 {R.id.network_card, NetworkActivity.class, R.id.back}};
         for (Object[] card : cards) {
-            HomeActivity.lastPageIndex = 2;
+            HomeActivity.cardTapCount = 2;
             assertNotNull(home.get().onDemandInterstialAd.getAd());
             home.get().findViewById((Integer) card[0]).performClick();
             assertNull("the screen waits for the ad", started());
@@ -140,7 +140,7 @@ public class AdsJobTest {
     public void withNoFillTheAdTapOpensTheScreenAtOnce() {
         homeAtTheAdTap().get().findViewById(R.id.network_card).performClick();
         assertOpens(NetworkActivity.class, started());
-        assertTrue(HomeActivity.exitPromptShown);
+        assertTrue(HomeActivity.lastTapShowedAd);
     }
 
     /** Reminder's continue shows the interstitial that Home loaded, then its screen, and closes. */
@@ -267,6 +267,6 @@ public class AdsJobTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         assertOpens(OldNewActivity.class, nextStarted());
         assertTrue("no ad path: the Reminder closes", reminder.isFinishing());
-        assertFalse(HomeActivity.premiumChecked);
+        assertFalse(HomeActivity.reminderAdPending);
     }
 }

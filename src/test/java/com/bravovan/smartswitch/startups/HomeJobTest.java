@@ -48,15 +48,15 @@ public class HomeJobTest {
 
     @Before
     public void resetStatics() {
-        HomeActivity.lastPageIndex = 0;
+        HomeActivity.cardTapCount = 0;
         HomeActivity.pageIndex = 1;
-        HomeActivity.introVisible = true;
-        HomeActivity.exitPromptShown = false;
-        HomeActivity.premiumChecked = false;
-        HomeActivity.storageChecked = false;
-        HomeActivity.darkThemeEnabled = false;
-        HomeActivity.adsEnabled = false;
-        HomeActivity.networkChecked = false;
+        HomeActivity.reminderAdAllowed = true;
+        HomeActivity.lastTapShowedAd = false;
+        HomeActivity.reminderAdPending = false;
+        HomeActivity.networkFlowPending = false;
+        HomeActivity.sendFlowPending = false;
+        HomeActivity.cloneFlowPending = false;
+        HomeActivity.receiveFlowPending = false;
         new InterstitialAdManager().setAd(null);
     }
 
@@ -113,7 +113,7 @@ public class HomeJobTest {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
             assertOpens((Class<?>) card[3], nextStarted());
             assertTrue("Reminder closes behind its flow", screen.isFinishing());
-            assertFalse(HomeActivity.premiumChecked);
+            assertFalse(HomeActivity.reminderAdPending);
 
             view.performClick();
             Intent flow = nextStarted();
@@ -262,18 +262,18 @@ public class HomeJobTest {
         boolean[] throughAd = {false, false, true, false, true, false, true};
         for (int tap = 0; tap < throughAd.length; tap++) {
             assertOpens(NetworkActivity.class, nextOf(home, R.id.network_card));
-            assertEquals("tap " + (tap + 1), throughAd[tap], HomeActivity.exitPromptShown);
-            assertEquals("tap " + (tap + 1), throughAd[tap], HomeActivity.storageChecked);
-            HomeActivity.storageChecked = false;
+            assertEquals("tap " + (tap + 1), throughAd[tap], HomeActivity.lastTapShowedAd);
+            assertEquals("tap " + (tap + 1), throughAd[tap], HomeActivity.networkFlowPending);
+            HomeActivity.networkFlowPending = false;
         }
 
-        HomeActivity.exitPromptShown = true;
+        HomeActivity.lastTapShowedAd = true;
         Intent reminder = new Intent(home, ReminderActivity.class).putExtra("btn", "clone");
         ReminderActivity screen = Robolectric.buildActivity(ReminderActivity.class, reminder).setup().get();
         screen.findViewById(R.id.continee).performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
         assertOpens(OldNewActivity.class, nextStarted());
         assertTrue(screen.isFinishing());
-        assertFalse(HomeActivity.premiumChecked);
+        assertFalse(HomeActivity.reminderAdPending);
     }
 }

@@ -37,7 +37,7 @@ class NetworkActivity : BaseActivity() {
 
         // Assigned here, before onResume dereferences it with !!.
         adLoader = AdLoader.getInstance()
-        HomeActivity.storageChecked = false
+        HomeActivity.networkFlowPending = false
 
         val wifiManager = getSystemService(Context.WIFI_SERVICE) as WifiManager
 

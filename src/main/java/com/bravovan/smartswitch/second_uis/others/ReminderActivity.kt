@@ -42,10 +42,10 @@ class ReminderActivity : BaseActivity() {
 
         // These shared HomeActivity flags are reset every time this screen is created, before any
         // button value is read.
-        HomeActivity.adsEnabled = false
-        HomeActivity.darkThemeEnabled = false
-        HomeActivity.networkChecked = false
-        HomeActivity.storageChecked = false
+        HomeActivity.cloneFlowPending = false
+        HomeActivity.sendFlowPending = false
+        HomeActivity.receiveFlowPending = false
+        HomeActivity.networkFlowPending = false
         // A missing "btn" extra becomes the text "null" through toString(), so it takes the final
         // else branch: it opens the network screen and clears visible3.
         value = intent?.extras?.getString("btn").toString()
@@ -117,28 +117,28 @@ class ReminderActivity : BaseActivity() {
         // screen.
         if(!PurchaseStore.isPurchased(this@ReminderActivity)) {
             // Show the interstitial before opening the chosen screen
-            if (!HomeActivity.exitPromptShown && HomeActivity.introVisible) {
-                HomeActivity.premiumChecked = true
+            if (!HomeActivity.lastTapShowedAd && HomeActivity.reminderAdAllowed) {
+                HomeActivity.reminderAdPending = true
                 if (value == "send") {
                     onDemandInterstialAd.showAndOpen(HomeActivity.pageIndex, this@ReminderActivity, intentSend)
-                    HomeActivity.introVisible = false
+                    HomeActivity.reminderAdAllowed = false
                 } else if (value == "receive") {
                     onDemandInterstialAd.showAndOpen(
                         HomeActivity.pageIndex,
                         this@ReminderActivity,
                         intentReceive
                     )
-                    HomeActivity.introVisible = false
+                    HomeActivity.reminderAdAllowed = false
                 } else if (value == "clone") {
                     onDemandInterstialAd.showAndOpen(HomeActivity.pageIndex, this@ReminderActivity, intentclone)
-                    HomeActivity.introVisible = false
+                    HomeActivity.reminderAdAllowed = false
                 } else {
                     onDemandInterstialAd.showAndOpen(
                         HomeActivity.pageIndex,
                         this@ReminderActivity,
                         intentnetwork
                     )
-                    HomeActivity.introVisible = false
+                    HomeActivity.reminderAdAllowed = false
                 }
                 // Returning here keeps the direct startActivity calls below from launching
                 // the same screen a second time.
@@ -180,16 +180,16 @@ class ReminderActivity : BaseActivity() {
             // This scope is not lifecycleScope, so the delayed work is not cancelled when the
             // activity stops or is destroyed.
             // Read now, so a continue click after this start does not open its screen here too.
-            val checkedAtStart = HomeActivity.premiumChecked
+            val checkedAtStart = HomeActivity.reminderAdPending
             CoroutineScope(Dispatchers.Main).launch {
                 delay(500)
-                // premiumChecked is set only by the ad path of the continue click. So this block
+                // reminderAdPending is set only by the ad path of the continue click. So this block
                 // runs only when the activity restarts after that click. Resetting the flag below
                 // makes it run once per click.
-                if(checkedAtStart && HomeActivity.premiumChecked)
+                if(checkedAtStart && HomeActivity.reminderAdPending)
                 {
                     onDemandInterstialAd.load(this@ReminderActivity)
-                    HomeActivity.premiumChecked = false
+                    HomeActivity.reminderAdPending = false
                     // With no ad loaded, showAndOpen handles opening the chosen screen. Otherwise
                     // the ad is shown first and the screen opens 500 ms later.
                     if(onDemandInterstialAd.ad == null)
@@ -201,7 +201,7 @@ class ReminderActivity : BaseActivity() {
                                 this@ReminderActivity,
                                 intentSend
                             )
-                            HomeActivity.introVisible = false
+                            HomeActivity.reminderAdAllowed = false
 
                         }
                         else if(value == "receive")
@@ -211,7 +211,7 @@ class ReminderActivity : BaseActivity() {
                                 this@ReminderActivity,
                                 intentReceive
                             )
-                            HomeActivity.introVisible = false
+                            HomeActivity.reminderAdAllowed = false
 
                         }
                         else if(value == "clone")
@@ -221,7 +221,7 @@ class ReminderActivity : BaseActivity() {
                                 this@ReminderActivity,
                                 intentclone
                             )
-                            HomeActivity.introVisible = false
+                            HomeActivity.reminderAdAllowed = false
 
                         }
                         else
@@ -231,7 +231,7 @@ class ReminderActivity : BaseActivity() {
                                 this@ReminderActivity,
                                 intentnetwork
                             )
-                            HomeActivity.introVisible = false
+                            HomeActivity.reminderAdAllowed = false
 
                         }
                     }
@@ -250,7 +250,7 @@ class ReminderActivity : BaseActivity() {
                                     this@ReminderActivity,
                                     intentSend
                                 )
-                                HomeActivity.introVisible = false
+                                HomeActivity.reminderAdAllowed = false
 
                             }
                             else if(value == "receive")
@@ -260,7 +260,7 @@ class ReminderActivity : BaseActivity() {
                                     this@ReminderActivity,
                                     intentReceive
                                 )
-                                HomeActivity.introVisible = false
+                                HomeActivity.reminderAdAllowed = false
 
                             }
                             else if(value == "clone")
@@ -270,7 +270,7 @@ class ReminderActivity : BaseActivity() {
                                     this@ReminderActivity,
                                     intentclone
                                 )
-                                HomeActivity.introVisible = false
+                                HomeActivity.reminderAdAllowed = false
 
                             }
                             else
@@ -280,7 +280,7 @@ class ReminderActivity : BaseActivity() {
                                     this@ReminderActivity,
                                     intentnetwork
                                 )
-                                HomeActivity.introVisible = false
+                                HomeActivity.reminderAdAllowed = false
                             }
                         }
                     }
