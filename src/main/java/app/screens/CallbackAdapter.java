@@ -121,7 +121,7 @@ public final class CallbackAdapter implements OnCompleteListener, ConsentInforma
         Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
 
         // Preloads each native ad that remote config enables and that is not cached yet.
-        FirebaseRemoteConfig adLoader = activity.adLoader;
+        FirebaseRemoteConfig adLoader = activity.remoteConfig;
         // Each check throws if the ad loader is still null.
         Intrinsics.checkNotNull(adLoader);
         // Skips loading when a cached ad already exists, so repeat fetches do not load duplicates.
@@ -130,14 +130,14 @@ public final class CallbackAdapter implements OnCompleteListener, ConsentInforma
             String string = activity.getString(R.string.Native_receive);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(0));
         }
-        FirebaseRemoteConfig adLoader2 = activity.adLoader;
+        FirebaseRemoteConfig adLoader2 = activity.remoteConfig;
         Intrinsics.checkNotNull(adLoader2);
         if (adLoader2.getBoolean("native_ad_clone") && SplashActivity.nativeAdClone == null) {
             NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_clone);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(1));
         }
-        FirebaseRemoteConfig adLoader3 = activity.adLoader;
+        FirebaseRemoteConfig adLoader3 = activity.remoteConfig;
         Intrinsics.checkNotNull(adLoader3);
         if (adLoader3.getBoolean("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
             NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();

@@ -38,7 +38,7 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
         // Logs whether the remote config fetch-and-activate changed any values before the ad flag
         // is read.
         Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
-        FirebaseRemoteConfig adLoader = owner.consentInformation;
+        FirebaseRemoteConfig adLoader = owner.remoteConfig;
         Intrinsics.checkNotNull(adLoader);
         // The native ad is handled only when remote config enables "native_ad_permission";
         // otherwise nothing changes.

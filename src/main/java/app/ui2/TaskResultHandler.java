@@ -97,7 +97,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
             str = "Config parameters updated: " + ((Boolean) task.getResult());
         }
         Log.d("zh", str);
-        FirebaseRemoteConfig adLoader = oldNewActivity.adLoader;
+        FirebaseRemoteConfig adLoader = oldNewActivity.remoteConfig;
         Intrinsics.checkNotNull(adLoader);
         if (adLoader.getBoolean("native_ad_clone")) {
             // A native ad already cached in SplashActivity.adLoaderHolder is reused. Otherwise a

@@ -26,7 +26,7 @@ class ClickActionListener(private val clickAction: Int, private val target: Any)
                     act,
                     ScanningCodeActivity::class.java
                 )
-                act.settingsLauncher.launch(intent)
+                act.scanLauncher.launch(intent)
                 act.receiverDialog.dismiss()
             }
             1 -> {

@@ -54,7 +54,7 @@ public final class MultiCallbackHandler implements OnCompleteListener<Boolean>, 
             msg = "Config parameters not updated";
         }
         Log.d("zh", msg);
-        FirebaseRemoteConfig remoteConfig = activity.adLoader;
+        FirebaseRemoteConfig remoteConfig = activity.remoteConfig;
         Intrinsics.checkNotNull(remoteConfig);
         // A remote config flag decides whether any ad is shown; when it is off, the ad area is
         // hidden.

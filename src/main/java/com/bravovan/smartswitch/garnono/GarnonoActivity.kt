@@ -56,7 +56,7 @@ class GarnonoActivity : AppCompatActivity() {
     var filesGarnono: FileTransferManager? = null
 
     @JvmField
-    var adLoader: FirebaseRemoteConfig? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
 
     @JvmField
     val helper: Lazy<NativeAdHelper> = lazy { NativeAdHelper() }
@@ -65,7 +65,7 @@ class GarnonoActivity : AppCompatActivity() {
     val selectedUris = ArrayList<Uri>()
 
     /** the scanner's answer: the scanned code starts the receiver */
-    val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val scanLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val code = result.data?.getStringExtra("code")
             if (code != null) startReceiver(code) else ToastHelper.showToast(this, getString(R.string.scan_error))
@@ -139,7 +139,7 @@ class GarnonoActivity : AppCompatActivity() {
             return
         }
         val config = FirebaseRemoteConfig.getInstance()
-        adLoader = config
+        remoteConfig = config
         config.fetchAndActivate().addOnCompleteListener(this, MultiCallbackHandler(this))
     }
 

@@ -61,7 +61,7 @@ public final class OldNewActivity extends AppCompatActivity {
      * Assigned in onCreate and dereferenced with a null check in onResume, so onCreate must run
      * first or onResume throws.
      */
-    public FirebaseRemoteConfig adLoader;
+    public FirebaseRemoteConfig remoteConfig;
     public final Lazy bindingLazy;
 
 
@@ -167,7 +167,7 @@ public final class OldNewActivity extends AppCompatActivity {
 
         new NativeAdManager();
         // The loader must be set before onResume uses it.
-        adLoader = FirebaseRemoteConfig.getInstance();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
 
         ShapeableImageView imageView = getBinding().iconIv;
         Intrinsics.checkNotNullExpressionValue(imageView, "iconIv");
@@ -250,17 +250,17 @@ public final class OldNewActivity extends AppCompatActivity {
             Unit unit = Unit.INSTANCE;
             FirebaseRemoteConfigSettings request = builder.build();
 
-            FirebaseRemoteConfig adLoader = this.adLoader;
-            Intrinsics.checkNotNull(adLoader);
-            adLoader.setConfigSettingsAsync(request);
+            FirebaseRemoteConfig remoteConfig = this.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig);
+            remoteConfig.setConfigSettingsAsync(request);
 
 
 
-            FirebaseRemoteConfig adLoader2 = this.adLoader;
-            Intrinsics.checkNotNull(adLoader2);
+            FirebaseRemoteConfig remoteConfig2 = this.remoteConfig;
+            Intrinsics.checkNotNull(remoteConfig2);
             // The callback is tied to this activity's lifecycle, so results arriving after destroy
             // are not delivered here.
-            adLoader2.fetchAndActivate().addOnCompleteListener(this, new TaskResultHandler(0, this));
+            remoteConfig2.fetchAndActivate().addOnCompleteListener(this, new TaskResultHandler(0, this));
             return;
         }
         // 4 is View.INVISIBLE, which keeps the card's layout space while hiding it.

@@ -74,7 +74,7 @@ class HomeActivity : AppCompatActivity() {
     @JvmField var rateDialog: Dialog? = null
     @JvmField var confirmDialog: Dialog? = null
     @JvmField var billingViewModel: BillingViewModel? = null
-    @JvmField var adLoader: FirebaseRemoteConfig? = null
+    @JvmField var remoteConfig: FirebaseRemoteConfig? = null
     @JvmField val nativeAdLoader: Lazy<NativeAdHelper> = lazy { NativeAdHelper() }
     private var launchJob: Job? = null
 
@@ -96,7 +96,6 @@ class HomeActivity : AppCompatActivity() {
         @JvmField var receiveFlowPending = false
         /** Set once Home has run the media loaders in this process. */
         @JvmField var mediaLoaded = false
-        @JvmField var `$r8$clinit` = 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -123,7 +122,7 @@ class HomeActivity : AppCompatActivity() {
         if (!PurchaseStore.isPurchased(this)) {
             // Remote config decides which screens' native ads are preloaded (CallbackAdapter.d).
             val config = FirebaseRemoteConfig.getInstance()
-            adLoader = config
+            remoteConfig = config
             config.setConfigSettingsAsync(
                 FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build()
             )

@@ -72,7 +72,7 @@ class PermissionsActivity : AppCompatActivity() {
         finish()
     }
 
-    @JvmField var consentInformation: FirebaseRemoteConfig? = null
+    @JvmField var remoteConfig: FirebaseRemoteConfig? = null
     lateinit var binding: ActivityPermissionsBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,7 +81,7 @@ class PermissionsActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         permissionsHelper = NativeAdManager()
-        consentInformation = FirebaseRemoteConfig.getInstance()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
 
         binding.permissionsRv.adapter = PermissionsAdapter(0)
 
@@ -92,10 +92,10 @@ class PermissionsActivity : AppCompatActivity() {
             FirebaseRemoteConfigSettings.Builder().apply {
                 setMinimumFetchIntervalInSeconds(0L)
             }.build().let {
-                // consentInformation was set in onCreate just above, so the non-null assertion
+                // remoteConfig was set in onCreate just above, so the non-null assertion
                 // holds here.
-                consentInformation!!.setConfigSettingsAsync(it)
-                consentInformation!!.fetchAndActivate()
+                remoteConfig!!.setConfigSettingsAsync(it)
+                remoteConfig!!.fetchAndActivate()
                     .addOnCompleteListener(this, PermissionsTaskHandler(this))
             }
         } else {

@@ -90,7 +90,7 @@ public class BuyAppJobTest {
         assertNull(shadowOf(buyApp).getNextStartedActivity());
         assertFalse(buyApp.isFinishing());
         // Home, opened again, still asks remote config which ads to load.
-        assertNotNull(Robolectric.buildActivity(HomeActivity.class).setup().get().adLoader);
+        assertNotNull(Robolectric.buildActivity(HomeActivity.class).setup().get().remoteConfig);
     }
 
     @Test

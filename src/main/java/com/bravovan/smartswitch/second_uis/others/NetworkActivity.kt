@@ -1,7 +1,7 @@
 package com.bravovan.smartswitch.second_uis.others
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as AdLoader
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings as AdRequest
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import ads.nativead.NativeAdHelper
 import android.annotation.SuppressLint
 import android.content.Context
@@ -18,7 +18,7 @@ import observer.NetworkRemoteConfigListener
 
 class NetworkActivity : BaseActivity() {
     lateinit var binding: ActivityNetworkBinding
-    private var adLoader: AdLoader? = null
+    private var remoteConfig: FirebaseRemoteConfig? = null
 
 
     @JvmField val helperLazy = lazy { NativeAdHelper() }
@@ -36,7 +36,7 @@ class NetworkActivity : BaseActivity() {
         setContentView(binding.root)
 
         // Assigned here, before onResume dereferences it with !!.
-        adLoader = AdLoader.getInstance()
+        remoteConfig = FirebaseRemoteConfig.getInstance()
         HomeActivity.networkFlowPending = false
 
         val wifiManager = getSystemService(Context.WIFI_SERVICE) as WifiManager
@@ -100,10 +100,10 @@ class NetworkActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, so each return to the screen makes another ad request.
         if (!PurchaseStore.isPurchased(this@NetworkActivity)) {
-            val adRequest = AdRequest.Builder().apply { setMinimumFetchIntervalInSeconds(0L) }.build()
-            adLoader!!.setConfigSettingsAsync(adRequest)
+            val configSettings = FirebaseRemoteConfigSettings.Builder().apply { setMinimumFetchIntervalInSeconds(0L) }.build()
+            remoteConfig!!.setConfigSettingsAsync(configSettings)
 
-            adLoader!!.fetchAndActivate().addOnCompleteListener(this@NetworkActivity, NetworkRemoteConfigListener(this@NetworkActivity))
+            remoteConfig!!.fetchAndActivate().addOnCompleteListener(this@NetworkActivity, NetworkRemoteConfigListener(this@NetworkActivity))
         }
         else {
             // Purchasers get no ad request, and the ad area is removed from the layout.
