@@ -55,7 +55,6 @@ public final class ActivityCallbacks implements ActivityResultCallback, ProductD
             case 0:
                 GarnonoHistoryActivity historyActivity = (GarnonoHistoryActivity) owner;
                 ActivityResult activityResult = (ActivityResult) result;
-                int mode = GarnonoHistoryActivity.DEFAULT_MODE;
                 // -1 is the platform's RESULT_OK. On any other result nothing is shown.
                 if (activityResult.getResultCode() == -1) {
                     ToastHelper.showMessage(historyActivity, "Install now...");

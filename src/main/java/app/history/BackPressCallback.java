@@ -17,7 +17,6 @@ public final class BackPressCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         GarnonoHistoryActivity garnonoHistoryActivity = activity;
-        int i = GarnonoHistoryActivity.DEFAULT_MODE;
         // 8 is View.GONE. Back is blocked while the loading view is still shown.
         if (garnonoHistoryActivity.getBinding().loadingView.getVisibility() == 8) {
             activity.finish();

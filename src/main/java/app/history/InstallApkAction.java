@@ -35,7 +35,6 @@ public final class InstallApkAction extends Lambda implements Function1 {
     public final Object invoke(Object apkUri) {
         GarnonoHistoryActivity activity1 = activity;
         Uri parse = Uri.parse((String) apkUri);
-        int i = GarnonoHistoryActivity.DEFAULT_MODE;
         Intent intent = null;
         Uri uri = null;
         try {

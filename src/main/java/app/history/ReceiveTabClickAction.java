@@ -26,7 +26,6 @@ public final class ReceiveTabClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         GarnonoHistoryActivity garnonoHistoryActivity = activity;
-        int i = GarnonoHistoryActivity.DEFAULT_MODE;
         // 8 is View.GONE. Switching tabs is refused while the history is still loading.
         if (garnonoHistoryActivity.getBinding().loadingView.getVisibility() == 8) {
             binding.receiveTab.setBackgroundResource(R.drawable.rounded_small_primary_blue);

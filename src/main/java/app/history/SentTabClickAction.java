@@ -30,7 +30,6 @@ public final class SentTabClickAction extends Lambda implements Function1 {
         // Clears transfer data on every tap, even when the tab switch is refused while loading.
         TransferDataUtils.clearAll();
         GarnonoHistoryActivity garnonoHistoryActivity = activity;
-        int i = GarnonoHistoryActivity.DEFAULT_MODE;
         // 8 is View.GONE. Switching is allowed only after loading has finished.
         if (garnonoHistoryActivity.getBinding().loadingView.getVisibility() == 8) {
             binding.sentTab.setBackgroundResource(R.drawable.rounded_small_primary_blue);

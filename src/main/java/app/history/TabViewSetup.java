@@ -21,7 +21,6 @@ public final class TabViewSetup implements Runnable {
     public final void run() {
         final GarnonoHistoryActivity historyActivity = activity;
         ActivityHistoryBinding tabViews = binding;
-        int i = GarnonoHistoryActivity.DEFAULT_MODE;
         // Any "from" value other than "main", including a missing extra, opens the receive tab.
         // Only "main" keeps the sent tab.
         String stringExtra = historyActivity.getIntent().getStringExtra("from");

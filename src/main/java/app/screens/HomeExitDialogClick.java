@@ -31,7 +31,6 @@ public final class HomeExitDialogClick extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         HomeActivity activity = this.activity;
-        int pageIndex = HomeActivity.pageIndex;
         activity.getBinding().drawerLayout.close();
         HomeActivity hostActivity = this.activity;
         hostActivity.getClass();

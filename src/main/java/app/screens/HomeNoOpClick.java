@@ -18,7 +18,6 @@ public final class HomeNoOpClick extends Lambda implements Function1 {
     public final Object invoke(Object view1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view1, "it");
         HomeActivity activity = this.activity;
-        int pageIndex = HomeActivity.pageIndex;
         activity.getBinding().drawerLayout.close();
         return Unit.INSTANCE;
     }

@@ -25,7 +25,6 @@ public final class PermissionsClickHandler implements View.OnClickListener {
                 {
                     Dialog dialog = (Dialog) this.target;
                     PermissionsActivity activity = (PermissionsActivity) this.extra;
-                    int zero = PermissionsActivity.ZERO;
                     Intrinsics.checkNotNullParameter(dialog, "$dialog");
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The dialog is dismissed before the system settings request so that it does

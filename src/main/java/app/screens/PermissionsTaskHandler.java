@@ -32,7 +32,6 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         PermissionsActivity owner = (PermissionsActivity) this.owner;
-        int zero = PermissionsActivity.ZERO;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         // Logs whether the remote config fetch-and-activate changed any values before the ad flag

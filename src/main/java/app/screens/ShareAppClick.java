@@ -22,7 +22,6 @@ public final class ShareAppClick extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         HomeActivity hostActivity = this.activity;
-        int pageIndex = HomeActivity.pageIndex;
         hostActivity.getBinding().drawerLayout.close();
         Context context = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

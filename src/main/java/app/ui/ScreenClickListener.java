@@ -37,7 +37,6 @@ public final class ScreenClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 LanguagesActivity languagesActivity = (LanguagesActivity) this.target;
-                int i = LanguagesActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(languagesActivity, "this$0");
                 v4.AppPreferences appPreferences = (v4.AppPreferences) languagesActivity.helperLazy.getValue();
                 String string = LanguageUtils.getLanguageCode(languagesActivity);
@@ -77,7 +76,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DeviceGarnonoActivity activity = (DeviceGarnonoActivity) this.target;
-                int i3 = DeviceGarnonoActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null dialog makes this branch throw instead of returning. A present dialog is
                 // both dismissed and cancelled.
@@ -99,7 +97,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
             case 2:
                 OldNewActivity oldNewActivity = (OldNewActivity) this.target;
-                int i4 = OldNewActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(oldNewActivity, "this$0");
                 // Clears the static HomeActivity.cloneFlowPending flag before this screen closes.
                 HomeActivity.cloneFlowPending = false;
@@ -107,7 +104,6 @@ public final class ScreenClickListener implements View.OnClickListener {
                 return;
             case 3:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int i5 = HomeActivity.pageIndex;
                 Intrinsics.checkNotNullParameter(homeActivity, "this$0");
                 // onDialogConfirm runs even when confirmDialog is null. Only the dismiss is
                 // skipped.

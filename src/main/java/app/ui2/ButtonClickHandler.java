@@ -32,7 +32,6 @@ public final class ButtonClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 Dialog dialog = (Dialog) obj;
-                int i2 = StoreActivity.classInitTrigger;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 // cancel() after dismiss() still delivers a cancel listener's callback if one is
@@ -58,7 +57,6 @@ public final class ButtonClickHandler implements View.OnClickListener {
             default:
                 BuyAppActivity buyAppActivity = (BuyAppActivity) obj;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buyAppActivity, "this$0");
-                int i3 = BuyAppActivity.classInitTrigger;
                 // The highlight is applied after updateSelection(), so it is the last style set on
                 // planCard. selectedPackage 0 marks this card.
                 buyAppActivity.updateSelection();

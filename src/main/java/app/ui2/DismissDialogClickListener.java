@@ -19,7 +19,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StoreActivity storeActivity = this.activity;
         Dialog dialog = this.dialog;
-        int i = StoreActivity.classInitTrigger;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storeActivity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
         TransferDataUtils.clearAll();

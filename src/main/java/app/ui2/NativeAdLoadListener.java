@@ -35,8 +35,6 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
         // The ad is cached before inflating, so later config callbacks reuse it instead of
         // requesting another.
         SplashActivity.adLoaderHolder = nativeAds;
-        // reading the static field forces class initialization
-        int i = OldNewActivity.classInitTrigger;
         NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.sessionLazy.getValue();
         OldNewActivity oldNewActivity = this.activity;
         FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;

@@ -37,7 +37,6 @@ public final class SendButtonListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         DevicesFoldersActivity devicesFoldersActivity = this.activity;
-        int i = DevicesFoldersActivity.DEFAULT_SELECTION;
         devicesFoldersActivity.getClass();
         // Every click creates a new Dialog and stores it in the activity field. All later steps
         // read it back through that field rather than through a local.

@@ -87,8 +87,6 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         OldNewActivity oldNewActivity = (OldNewActivity) this.target;
-        // reading the static field forces class initialization
-        int i = OldNewActivity.classInitTrigger;
         Intrinsics.checkNotNullParameter(oldNewActivity, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         String str = "Config parameters not updated";

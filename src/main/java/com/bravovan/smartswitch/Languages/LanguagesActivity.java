@@ -46,8 +46,6 @@ import kotlin.jvm.internal.Lambda;
  * Screen for choosing the app language. A native ad is shown only to users without a purchase.
  */
 public final class LanguagesActivity extends AppCompatActivity {
-    public static final int STABILITY;
-    public static final int DEFAULT_INDEX = 0;
     public LanguageAdapter adapter;
     public LinearLayoutManager layoutManager;
     public NativeAdManager nativeAd;
@@ -56,10 +54,6 @@ public final class LanguagesActivity extends AppCompatActivity {
     public final Lazy helper;
     // The name the language click handler reads the same helper by.
     public final Lazy helperLazy;
-
-    static {
-        STABILITY = 0;
-    }
 
     public LanguagesActivity() {
         final class BindingInflater extends Lambda implements Function0 {

@@ -70,8 +70,6 @@ class DeviceGarnonoActivity : AppCompatActivity()
 
     companion object
     {
-        const val DEFAULT_VALUE = 0
-
         /**
          * Shared Wi-Fi/GPS validation method.
          *

@@ -147,8 +147,4 @@ class GarnonoActivity : AppCompatActivity() {
         super.onDestroy()
         filesGarnono?.terminate("GarnonoActivity closed")
     }
-
-    companion object {
-        const val ZERO_VALUE = 0
-    }
 }

@@ -29,8 +29,6 @@ import utils.ToastHelper;
 
 public final class ScanningCodeActivity extends AppCompatActivity implements BarcodeScannerView.ResultHandler {
 
-    public static final int DEFAULT_INDEX = 0;
-
     public BarcodeScannerView scannerView;
 
     public final void startScanner() {

@@ -45,7 +45,6 @@ import app.ui2.ViewClickListener;
 import worker8.com.github.radiogroupplus.RadioGroupPlus;
 
 public final class DevicesFoldersActivity extends AppCompatActivity {
-    public static final int DEFAULT_SELECTION = 0;
     /**
      * Set elsewhere to one of "audios", "images", "videos", "apk" or "files". A null value makes
      * collectSelection do nothing. Any other string makes it return before totalBytes is touched.

@@ -53,10 +53,6 @@ import utils.ToastHelper;
 public final class OldNewActivity extends AppCompatActivity {
 
 
-    public static final /* synthetic */ int $r8$clinit = 0;
-    // Read by the shared listener classes for this screen (ScreenClickListener, the ad callbacks).
-    public static final int DEFAULT_INDEX = 0;
-    public static final int classInitTrigger = 0;
     /**
      * Assigned in onCreate and dereferenced with a null check in onResume, so onCreate must run
      * first or onResume throws.

@@ -35,12 +35,6 @@ import kotlinx.coroutines.withContext
 class StoreActivity : BaseActivity() {
 
 
-    companion object {
-        const val ZERO_VALUE = 0
-        const val classInitTrigger = 0
-        const val REQUEST_CODE = 0
-    }
-
     lateinit var foldersAdapter: FolderAdapter
     lateinit var dataAdapter: MediaAdapter
 

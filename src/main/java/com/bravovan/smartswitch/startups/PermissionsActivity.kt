@@ -159,8 +159,4 @@ class PermissionsActivity : AppCompatActivity() {
 
 
     }
-
-    companion object {
-        const val ZERO = 0
-    }
 }

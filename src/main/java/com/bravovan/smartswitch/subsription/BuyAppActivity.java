@@ -31,9 +31,6 @@ import billing.BillingViewModel;
  * Opened from Home's drawer with "from" = "main".
  */
 public final class BuyAppActivity extends AppCompatActivity {
-    public static int DEFAULT_VALUE;
-    public static int classInitTrigger;
-
     /** -1: no plan chosen; 0-2: subscription plan 0-2; 4: the lifetime (special) package. */
     public int selectedPackage = -1;
     public BillingViewModel billingViewModel;

@@ -13,8 +13,6 @@ import app.transfer.wifi.ActionClickListener;
  * PurchasedScreen branch).
  */
 public final class PurchasedScreen extends AppCompatActivity {
-    public static int DEFAULT_VALUE;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -24,9 +24,6 @@ import java.util.Collections
 
 class GarnonoHistoryActivity : BaseActivity() {
     lateinit var historyAdapter: HistoryAdapter
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 
     val binding: ActivityHistoryBinding by lazy {
         ActivityHistoryBinding.inflate(layoutInflater)

@@ -39,10 +39,6 @@ import network.NetworkUtils;
  */
 public final class MainScreen extends androidx.appcompat.app.AppCompatActivity {
     /**
-     * Always 0; it is read into an unused local by the back callback and carries no behaviour.
-     */
-    public static final int DEFAULT_VALUE;
-    /**
      * Set once in onCreate after every required view is found; any access before that fails
      * through i_2.j with the field name.
      */
@@ -51,10 +47,6 @@ public final class MainScreen extends androidx.appcompat.app.AppCompatActivity {
      * Created in onCreate, so onResume can rely on it existing after a normal lifecycle.
      */
     public NativeAdManager nativeAd;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -138,7 +130,6 @@ public final class MainScreen extends androidx.appcompat.app.AppCompatActivity {
                                                                                 @Override
                                                                                 public final void handleOnBackPressed() {
                                                                                     MainScreen mainScreen = MainScreen.this;
-                                                                                    int i10 = MainScreen.DEFAULT_VALUE;
                                                                                     mainScreen.showExitDialog();
                                                                                 }
                                                                             });

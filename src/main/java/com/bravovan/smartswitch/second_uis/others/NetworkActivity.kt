@@ -23,11 +23,6 @@ class NetworkActivity : BaseActivity() {
 
     @JvmField val helperLazy = lazy { NativeAdHelper() }
 
-    companion object {
-        @JvmField val REQUEST_CODE = 0
-        @JvmField val DEFAULT_VALUE = 0
-    }
-
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,9 +22,6 @@ import kotlin.coroutines.Continuation
  * destination, and "remindertext" supplies the message.
  */
 class ReminderActivity : BaseActivity() {
-    companion object {
-        @JvmField val INITIAL_VALUE = 0
-    }
     lateinit var binding: ActivityReminderBinding
     lateinit var intentSend: Intent
     lateinit var intentReceive: Intent
