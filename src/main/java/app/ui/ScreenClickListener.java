@@ -38,7 +38,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 0:
                 LanguagesActivity languagesActivity = (LanguagesActivity) this.target;
                 Intrinsics.checkNotNullParameter(languagesActivity, "this$0");
-                v4.AppPreferences appPreferences = (v4.AppPreferences) languagesActivity.helperLazy.getValue();
+                v4.AppPreferences appPreferences = (v4.AppPreferences) languagesActivity.helper.getValue();
                 String string = LanguageUtils.getLanguageCode(languagesActivity);
                 // Both getClass calls throw NullPointerException on null. The code is then stored
                 // under outputCodeKey before the language is applied.

@@ -35,7 +35,7 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
         // The ad is cached before inflating, so later config callbacks reuse it instead of
         // requesting another.
         SplashActivity.adLoaderHolder = nativeAds;
-        NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.sessionLazy.getValue();
+        NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.nativeAdHelperLazy.getValue();
         OldNewActivity oldNewActivity = this.activity;
         FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");

@@ -101,7 +101,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
             // A native ad already cached in SplashActivity.adLoaderHolder is reused. Otherwise a
             // new one is requested, and NativeAdLoadListener caches it when it arrives.
             if (SplashActivity.adLoaderHolder != null) {
-                NativeAdHelper nativeAdHelper = (NativeAdHelper) oldNewActivity.sessionLazy.getValue();
+                NativeAdHelper nativeAdHelper = (NativeAdHelper) oldNewActivity.nativeAdHelperLazy.getValue();
                 NativeAd cachedAd = SplashActivity.adLoaderHolder;
                 Intrinsics.checkNotNull(cachedAd);
                 FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
@@ -114,7 +114,7 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                 NativeAdHelper.inflateNativeAd(oldNewActivity, cachedAd, frameLayout, progressBar, textView);
                 return;
             }
-            NativeAdHelper nativeAdHelper2 = (NativeAdHelper) oldNewActivity.sessionLazy.getValue();
+            NativeAdHelper nativeAdHelper2 = (NativeAdHelper) oldNewActivity.nativeAdHelperLazy.getValue();
             String string = oldNewActivity.getString(R.string.Mnativeid);
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.Mnativeid)");
             nativeAdHelper2.loadAdWithCallback(oldNewActivity, string, new NativeAdLoadListener(oldNewActivity));

@@ -52,8 +52,6 @@ public final class LanguagesActivity extends AppCompatActivity {
     public final Lazy binding;
     public ArrayList<LanguageModel> languages;
     public final Lazy helper;
-    // The name the language click handler reads the same helper by.
-    public final Lazy helperLazy;
 
     public LanguagesActivity() {
         final class BindingInflater extends Lambda implements Function0 {
@@ -132,7 +130,6 @@ public final class LanguagesActivity extends AppCompatActivity {
         }
         HelperFactory helperFactory = new HelperFactory();
         this.helper = LazyKt.lazy(helperFactory);
-        this.helperLazy = this.helper;
     }
 
     @Override

@@ -39,7 +39,6 @@ import helpers.Initializer
 import ads.nativead.NativeAdHelper
 import ads.nativead.SessionHelper
 import com.bravovan.smartswitch.device_garnono.UnitProvider
-import com.bravovan.smartswitch.device_garnono.UnitProvider as EmptyAction
 import app.transfer.SenderCallback
 import app.transfer.TransferSession
 import app.transfer.ActivityResultHandler
@@ -249,14 +248,14 @@ class DeviceGarnonoActivity : AppCompatActivity()
             var statusText : TextView?=null
             val callback = SenderCallback(activity, progressBar, statusText)
             val primaryButton = DialogButton(text = buttonStringId, action = callback)
-            val activityBinding =   activity.getString(R.string.cancel)
-            val cancel_btn_text =   DialogButton(text = activityBinding, action = EmptyAction)
+            val cancelText =   activity.getString(R.string.cancel)
+            val cancelButton =   DialogButton(text = cancelText, action = UnitProvider)
             showSimpleDialog(
                 activity,
                 messagetext,
                 titletext,
                 primaryButton,
-                cancel_btn_text
+                cancelButton
 
             )
         }
@@ -323,9 +322,9 @@ class DeviceGarnonoActivity : AppCompatActivity()
             }
         )
         // UnitProvider does nothing, so cancel only closes the simple dialog.
-        val cancel_btn_text = DialogButton(text = getString(R.string.cancel), action = UnitProvider)
+        val cancelButton = DialogButton(text = getString(R.string.cancel), action = UnitProvider)
 
-        showSimpleDialog(this, title, subtitle, connectButton, cancel_btn_text)
+        showSimpleDialog(this, title, subtitle, connectButton, cancelButton)
     }
 
 
@@ -336,7 +335,7 @@ class DeviceGarnonoActivity : AppCompatActivity()
      */
     fun showEnableDialog(nw: String)
     {
-        val noded_de = when (nw)
+        val title = when (nw)
         {
             "Direct" -> getString(R.string.enable_same_wifi_on_both_devices)
             "Hotspot-Enable" -> getString(R.string.enable_hotspot_on_your_device)
@@ -344,7 +343,7 @@ class DeviceGarnonoActivity : AppCompatActivity()
         }
 
 
-        val dpenn = when (nw)
+        val message = when (nw)
         {
             "Direct" -> getString(R.string.you_re_required_to_enable_wifi_on_your_device)
 
@@ -359,8 +358,8 @@ class DeviceGarnonoActivity : AppCompatActivity()
         val binding = DialogBinding.inflate(layoutInflater)
         dialog.setContentView(binding.root)
 
-        binding.titleText.text = noded_de
-        binding.messageText.text = dpenn
+        binding.titleText.text = title
+        binding.messageText.text = message
 
         binding.cancelButton.setOnClickListener {
             // Cancel ends the whole Activity rather than just the dialog.

@@ -61,7 +61,7 @@ public final class OldNewActivity extends AppCompatActivity {
     public final Lazy bindingLazy;
 
 
-    public final Lazy sessionLazy;
+    public final Lazy nativeAdHelperLazy;
 
     public OldNewActivity() {
         final class BindingInitializer extends Lambda implements Function0 {
@@ -146,7 +146,7 @@ public final class OldNewActivity extends AppCompatActivity {
             }
         }
         bindingLazy = LazyKt.lazy(new BindingInitializer());
-        sessionLazy = LazyKt.lazy(SessionFactory.INSTANCE);
+        nativeAdHelperLazy = LazyKt.lazy(SessionFactory.INSTANCE);
     }
 
 

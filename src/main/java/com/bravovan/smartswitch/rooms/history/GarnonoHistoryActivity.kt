@@ -31,10 +31,10 @@ class GarnonoHistoryActivity : BaseActivity() {
 
     var folders = ArrayList<GarnonoTable>()
 
-    fun loadHistory( u: String) {
+    fun loadHistory( tab: String) {
         // Only the exact string "sent" reads sent rows; any other value, including an empty
         // string, loads "Received" rows.
-        folders = if (u == "sent") {
+        folders = if (tab == "sent") {
             GarnonoDb.getInstance(this).getDao().getTablesByConnectionType("Sent")
         } else {
             GarnonoDb.getInstance(this).getDao().getAllTablesByConnectionType("Received")
@@ -49,7 +49,7 @@ class GarnonoHistoryActivity : BaseActivity() {
             // When the list is empty the adapter keeps its previous list and tab, only the views
             // switch to the no-data state.
             historyAdapter.historyList = folders
-            historyAdapter.selectedTab = u
+            historyAdapter.selectedTab = tab
             historyAdapter.refresh()
         } else {
             binding.tvNoData.visibility = View.VISIBLE
