@@ -201,7 +201,7 @@ public final class LanguagesActivity extends AppCompatActivity {
         }
         else {
             // Purchasers never load an ad, and the bottom area is set to GONE.
-            this.getBinding().bottomlayouts.setVisibility(8);
+            this.getBinding().bottomlayouts.setVisibility(View.GONE);
         }
     }
 

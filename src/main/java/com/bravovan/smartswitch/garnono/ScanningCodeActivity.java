@@ -1,6 +1,7 @@
 package com.bravovan.smartswitch.garnono;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Handler;
@@ -38,8 +39,7 @@ public final class ScanningCodeActivity extends AppCompatActivity implements Bar
             this.scannerView = new BarcodeScannerView(this);
             setContentView(this.scannerView);
         }
-        BarcodeScannerView codeScannerView = this.scannerView;
-        codeScannerView.setResultHandler(this);
+        this.scannerView.setResultHandler(this);
         BarcodeScannerView codeScannerView2 = this.scannerView;
         int id = -1;
         int numberOfCameras = Camera.getNumberOfCameras();
@@ -52,8 +52,7 @@ public final class ScanningCodeActivity extends AppCompatActivity implements Bar
             }
             id = i;
             Camera.getCameraInfo(i, info);
-            // facing 0 is CameraInfo.CAMERA_FACING_BACK.
-            if (info.facing == 0) {
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                 break;
             }
             i++;
@@ -76,25 +75,24 @@ public final class ScanningCodeActivity extends AppCompatActivity implements Bar
             ToastHelper.sendResult(this, str);
             Intent intent = new Intent();
             intent.putExtra("code", str);
-            // -1 is RESULT_OK; the caller reads the scanned text from the "code" extra.
-            setResult(-1, intent);
+            // The caller reads the scanned text from the "code" extra.
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        boolean z;
+        boolean granted;
         super.onCreate(savedInstanceState);
         this.scannerView = new BarcodeScannerView(this);
         setContentView(this.scannerView);
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
-            z = true;
+        if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
+            granted = true;
         } else {
-            z = false;
+            granted = false;
         }
-        if (!z) {
+        if (!granted) {
             // 1001 must match the request code checked in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{"android.permission.CAMERA"}, 1001);
         } else {
@@ -131,17 +129,17 @@ public final class ScanningCodeActivity extends AppCompatActivity implements Bar
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean z;
+        boolean noResults;
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1001) {
             // An empty grantResults means the request was interrupted; nothing is done then.
             if (grantResults.length == 0) {
-                z = true;
+                noResults = true;
             } else {
-                z = false;
+                noResults = false;
             }
-            if (!z) {
-                if (grantResults[0] == 0) {
+            if (!noResults) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     startScanner();
                     return;
                 }

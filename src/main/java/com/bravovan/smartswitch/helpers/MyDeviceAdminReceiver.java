@@ -13,7 +13,6 @@ public final class MyDeviceAdminReceiver extends DeviceAdminReceiver {
     @Override
     public final void onEnabled(Context context, Intent intent) {
         super.onEnabled(context, intent);
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, "Admin is enabled", 0).show();
+        Toast.makeText(context, "Admin is enabled", Toast.LENGTH_SHORT).show();
     }
 }

@@ -115,7 +115,7 @@ public final class AppGalleryActivity extends AppCompatActivity {
         // files refers to the shared GalleryLoader list, not a copy made here.
         files = GalleryLoader.galleryFiles;
         // Loading is delayed by 1500 ms on the main looper.
-        new Handler(Looper.getMainLooper()).postDelayed(new GalleryPopulator(this), (long) 1500);
+        new Handler(Looper.getMainLooper()).postDelayed(new GalleryPopulator(this), 1500);
     }
 
 
@@ -281,8 +281,8 @@ public final class AppGalleryActivity extends AppCompatActivity {
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             intent.setDataAndType(uri, mimeType);
-            // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION so the viewer can read the uri.
-            intent.addFlags(1);
+            // The read grant lets the viewer read the uri.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(intent);
         } catch (Exception e) {
             ToastHelper.showToast(activity, "No app available to open this file");

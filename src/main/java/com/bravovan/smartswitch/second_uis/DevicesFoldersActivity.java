@@ -263,13 +263,11 @@ public final class DevicesFoldersActivity extends AppCompatActivity {
                             TransferDataUtils.pendingList.add(item.uri);
                         }
                     }
-                    String str = TransferDataUtils.deviceName;
                     // The byte total is the cache's overall totalSize, not a sum over the items
                     // collected above. If some folders have no entry, the bytes can exceed what
                     // was actually queued.
                     selectedSize = AudioCache.totalSize;
                     TransferDataUtils.pendingBytes = selectedSize;
-                    ArrayList<DeviceFiles.FileData> files = DeviceFiles.files;
                     // For audios, images and videos the overall total is taken from DeviceFiles,
                     // not from the media cache that supplied the items. For example, 300 MB of
                     // audio with DeviceFiles at 2 GB gives pendingBytes 300 MB and totalBytes 2
@@ -291,12 +289,10 @@ public final class DevicesFoldersActivity extends AppCompatActivity {
                             TransferDataUtils.pendingList.add(item.uri);
                         }
                     }
-                    String str = TransferDataUtils.deviceName;
                     // As with audios, this is the cache-wide image size, independent of how many
                     // items were actually added.
                     selectedSize = ImageCache.totalSize;
                     TransferDataUtils.pendingBytes = selectedSize;
-                    ArrayList<DeviceFiles.FileData> files = DeviceFiles.files;
                     totalSize = DeviceFiles.totalSize;
                     break;
                 }
@@ -320,11 +316,9 @@ public final class DevicesFoldersActivity extends AppCompatActivity {
                             TransferDataUtils.pendingList.add(item.uri);
                         }
                     }
-                    String str = TransferDataUtils.deviceName;
                     // This is the whole video library's size, used as the pending byte count.
                     selectedSize = VideoLibrary.totalSize;
                     TransferDataUtils.pendingBytes = selectedSize;
-                    ArrayList<DeviceFiles.FileData> files = DeviceFiles.files;
                     totalSize = DeviceFiles.totalSize;
                     break;
                 }
@@ -340,11 +334,9 @@ public final class DevicesFoldersActivity extends AppCompatActivity {
                         // Uris are compared with equals, so the same APK file queued twice
                         // produces only one entry.
                         if (!TransferDataUtils.pendingList.contains(uri)) {
-                            ArrayList list = TransferDataUtils.pendingList;
-                            list.add(uri);
+                            TransferDataUtils.pendingList.add(uri);
                         }
                     }
-                    String str = TransferDataUtils.deviceName;
                     // getUserAppsSize runs twice, once for each total. Both values match only if
                     // the installed apps do not change between the calls.
                     TransferDataUtils.pendingBytes = DeviceApplications.getUserAppsSize(activity);
@@ -359,7 +351,6 @@ public final class DevicesFoldersActivity extends AppCompatActivity {
                             TransferDataUtils.pendingList.add(item.uri);
                         }
                     }
-                    String str = TransferDataUtils.deviceName;
                     // For files, pendingBytes and totalBytes are set to the same value, so the
                     // transfer is measured as one complete set.
                     TransferDataUtils.pendingBytes = DeviceFiles.totalSize;
@@ -391,7 +382,6 @@ public final class DevicesFoldersActivity extends AppCompatActivity {
         // "(12)".
         binding.imageTotalFiles.setText("(" + ImageCache.count + ")");
         TextView textView = binding.imageFileSize;
-        String str = TransferDataUtils.deviceName;
         // Sizes shown here are read once, at creation time. Later changes to the caches are not
         // reflected until the activity is rebuilt.
         textView.setText(TransferDataUtils.formatSize(ImageCache.totalSize));

@@ -259,7 +259,7 @@ public final class OldNewActivity extends AppCompatActivity {
             remoteConfig2.fetchAndActivate().addOnCompleteListener(this, new TaskResultHandler(0, this));
             return;
         }
-        // 4 is View.INVISIBLE, which keeps the card's layout space while hiding it.
-        getBinding().bottomLayouts.setVisibility(4);
+        // INVISIBLE keeps the card's layout space while hiding it.
+        getBinding().bottomLayouts.setVisibility(View.INVISIBLE);
     }
 }

@@ -123,24 +123,21 @@ public final class SuccessActivity extends AppCompatActivity {
             String str2 = stringBuilder.toString();
             Intrinsics.checkNotNullExpressionValue(str2, "StringBuilder().apply(builderAction).toString()");
             textView.setText(str2);
-            // 0 is View.VISIBLE. The gallery shortcut is shown only on the receiving side.
-            binding.shareItGalleryTv.setVisibility(0);
+            // The gallery shortcut is shown only on the receiving side.
+            binding.shareItGalleryTv.setVisibility(View.VISIBLE);
         } else {
             binding.transferTypeTv.setText(getString(R.string.successfully_transferred));
             TextView textView2 = binding.transferTypeMsgTv;
             String string3 = getString(R.string.successfully_transferred_msg);
-            // str3 is read but not appended. The message ends with the fixed " Device" suffix.
-            String str3 = TransferDataUtils.deviceName;
+            // The message ends with the fixed " Device" suffix.
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append(string3);
-            String str4 = " Device";
-            stringBuilder2.append(str4);
+            stringBuilder2.append(" Device");
             String str5 = stringBuilder2.toString();
             Intrinsics.checkNotNullExpressionValue(str5, "StringBuilder().apply(builderAction).toString()");
             textView2.setText(str5);
             fref.element = "main";
-            // 8 is View.GONE, so the hidden shortcut takes no layout space.
-            binding.shareItGalleryTv.setVisibility(8);
+            binding.shareItGalleryTv.setVisibility(View.GONE);
         }
         TextView textView3 = binding.shareDoneTv;
         Intrinsics.checkNotNullExpressionValue(textView3, "shareDoneTv");

@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
-import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.WindowManager
@@ -127,7 +126,6 @@ class SplashActivity : AppCompatActivity() {
         setContentView(binding.root)
         helper = NativeAdManager()
         remoteConfig = Firebase.remoteConfig
-        val mHandler = Handler(Looper.getMainLooper())
 
         val connectivityManager = this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = connectivityManager.activeNetworkInfo
