@@ -30,7 +30,6 @@ public final class HomeExitDialogClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-        HomeActivity activity = this.activity;
         activity.getBinding().drawerLayout.close();
         HomeActivity hostActivity = this.activity;
         hostActivity.getClass();

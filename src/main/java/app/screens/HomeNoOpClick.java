@@ -17,7 +17,6 @@ public final class HomeNoOpClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view1, "it");
-        HomeActivity activity = this.activity;
         activity.getBinding().drawerLayout.close();
         return Unit.INSTANCE;
     }

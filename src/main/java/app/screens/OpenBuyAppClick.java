@@ -20,7 +20,6 @@ public final class OpenBuyAppClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-        HomeActivity activity = this.activity;
         activity.getBinding().drawerLayout.close();
         this.activity.startActivity(new Intent(this.activity, BuyAppActivity.class).putExtra("from", "main"));
         return Unit.INSTANCE;

@@ -24,7 +24,6 @@ public final class OpenGalleryClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-        HomeActivity activity = this.activity;
         activity.getBinding().drawerLayout.close();
         // The coroutine is launched but not awaited, so the gallery activity starts whether or not
         // that work has finished.

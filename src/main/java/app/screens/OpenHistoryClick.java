@@ -19,7 +19,6 @@ public final class OpenHistoryClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-        HomeActivity activity = this.activity;
         activity.getBinding().drawerLayout.close();
         // The "from"="main" extra tells GarnonoHistoryActivity it was opened from the home
         // screen.

@@ -29,7 +29,6 @@ public final class PrivacyPolicyClick extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
-        HomeActivity activity = this.activity;
         activity.getBinding().drawerLayout.close();
         Activity hostActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, "context");

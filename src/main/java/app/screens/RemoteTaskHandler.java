@@ -93,7 +93,6 @@ public final class RemoteTaskHandler implements Deferred.DeferredHandler, OnSucc
     public final void onActivityResult(Object o) {
         bd.m_2 owner = (bd.m_2) this.target;
         Boolean value = (Boolean) o;
-        int marker = bd.m_2.u0;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.R(new bd.g_2(owner, value));
     }

@@ -8,7 +8,6 @@ import android.view.View;
 
 import app.binding.SplashBinding;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
-import com.bravovan.smartswitch.second_uis.StoreActivity;
 import com.bravovan.smartswitch.startups.SplashActivity;
 import com.bravovan.smartswitch.subsription.BuyAppActivity;
 
@@ -40,7 +39,6 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 SplashActivity splashActivity = (SplashActivity) obj;
-                boolean z = SplashActivity.shouldShowAd;
                 Intrinsics.checkNotNullParameter(splashActivity, "this$0");
                 // The start button is made unclickable before the ad load starts, so repeated taps
                 // cannot start a second load. A null binding throws instead.

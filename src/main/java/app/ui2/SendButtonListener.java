@@ -10,7 +10,6 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.TextPairBinding;
-import app.core.TransferDataUtils;
 import app.transfer.wifi.ClickHandler2;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;

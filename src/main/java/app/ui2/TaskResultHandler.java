@@ -79,7 +79,6 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
     @Override
     public final void onActivityResult(Object obj) {
         bd.m_2 owner = (bd.m_2) this.target;
-        int i = bd.m_2.u0;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.R(new bd.i_2(owner));
     }
