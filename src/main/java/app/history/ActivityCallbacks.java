@@ -1,5 +1,6 @@
 package app.history;
 
+import android.app.Activity;
 import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
@@ -55,8 +56,8 @@ public final class ActivityCallbacks implements ActivityResultCallback, ProductD
             case 0:
                 GarnonoHistoryActivity historyActivity = (GarnonoHistoryActivity) owner;
                 ActivityResult activityResult = (ActivityResult) result;
-                // -1 is the platform's RESULT_OK. On any other result nothing is shown.
-                if (activityResult.getResultCode() == -1) {
+                // On any other result nothing is shown.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     ToastHelper.showMessage(historyActivity, "Install now...");
                 }
                 return;

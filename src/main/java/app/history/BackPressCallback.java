@@ -1,5 +1,6 @@
 package app.history;
 
+import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
@@ -16,9 +17,8 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
     @Override
     public final void handleOnBackPressed() {
-        GarnonoHistoryActivity garnonoHistoryActivity = activity;
-        // 8 is View.GONE. Back is blocked while the loading view is still shown.
-        if (garnonoHistoryActivity.getBinding().loadingView.getVisibility() == 8) {
+        // Back is blocked while the loading view is still shown.
+        if (activity.getBinding().loadingView.getVisibility() == View.GONE) {
             activity.finish();
         } else {
             ToastHelper.showMessage(activity, "wait");

@@ -121,11 +121,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // adapter's onItemClick.
             recyclerView.setAdapter(new HistoryDetailAdapter(garnonoDataList, selectedTab, new ApkPathCallback(this)));
             // A recycled row may have hidden the open icon; it shows unless the row is expanded.
-            binding.ivOpen.setVisibility(binding.ivClose.getVisibility() == 0 ? 8 : 0);
+            binding.ivOpen.setVisibility(binding.ivClose.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
         } else {
             // The open icon is hidden when there is no detail list. A recycled row whose icon was
             // hidden gets it back above once it shows a record with details.
-            binding.ivOpen.setVisibility(8);
+            binding.ivOpen.setVisibility(View.GONE);
             // A recycled row's stale detail list is cleared.
             binding.listRv.setAdapter(null);
         }

@@ -40,7 +40,7 @@ public final class InstallApkAction extends Lambda implements Function1 {
         try {
             // From API 26 the app must be allowed to install packages. Without that, the user is
             // sent to the settings screen for this package instead of the installer.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (!activity1.getPackageManager().canRequestPackageInstalls()) {
                     ActivityResultLauncher<Intent> launcher = activity1.getInstallPermissionLauncher();
                     Intent putExtra = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
@@ -56,10 +56,9 @@ public final class InstallApkAction extends Lambda implements Function1 {
                     uri = FileProvider.getUriForFile(activity1, activity1.getPackageName() + ".provider", file);
                     Intent intent2 = new Intent();
                     Intent action = intent2.setAction("android.intent.action.VIEW");
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK and 1 is FLAG_GRANT_READ_URI_PERMISSION.
                     // The read grant lets the installer open the content URI.
-                    Intent flags = action.addFlags(268435456);
-                    intent = flags.addFlags(1);
+                    Intent flags = action.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent = flags.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setDataAndType(uri, "application/vnd.android.package-archive");
                     activity1.startActivity(intent);
                 }
@@ -68,8 +67,8 @@ public final class InstallApkAction extends Lambda implements Function1 {
                 uri = FileProvider.getUriForFile(activity1, activity1.getPackageName() + ".provider", file2);
                 Intent intent3 = new Intent();
                 Intent action2 = intent3.setAction("android.intent.action.VIEW");
-                Intent flags2 = action2.addFlags(268435456);
-                intent = flags2.addFlags(1);
+                Intent flags2 = action2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent = flags2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, "application/vnd.android.package-archive");
                 activity1.startActivity(intent);
             }

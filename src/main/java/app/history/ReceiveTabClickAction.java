@@ -1,5 +1,6 @@
 package app.history;
 
+import android.view.View;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 
@@ -25,9 +26,8 @@ public final class ReceiveTabClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        GarnonoHistoryActivity garnonoHistoryActivity = activity;
-        // 8 is View.GONE. Switching tabs is refused while the history is still loading.
-        if (garnonoHistoryActivity.getBinding().loadingView.getVisibility() == 8) {
+        // Switching tabs is refused while the history is still loading.
+        if (activity.getBinding().loadingView.getVisibility() == View.GONE) {
             binding.receiveTab.setBackgroundResource(R.drawable.rounded_small_primary_blue);
             binding.receiveTab.setTextColor(activity.getResources().getColor(R.color.white));
             // The sent tab text turns black here, not gray as on the other tab's switch.

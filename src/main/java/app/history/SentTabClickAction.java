@@ -1,5 +1,6 @@
 package app.history;
 
+import android.view.View;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 
@@ -29,9 +30,8 @@ public final class SentTabClickAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Clears transfer data on every tap, even when the tab switch is refused while loading.
         TransferDataUtils.clearAll();
-        GarnonoHistoryActivity garnonoHistoryActivity = activity;
-        // 8 is View.GONE. Switching is allowed only after loading has finished.
-        if (garnonoHistoryActivity.getBinding().loadingView.getVisibility() == 8) {
+        // Switching is allowed only after loading has finished.
+        if (activity.getBinding().loadingView.getVisibility() == View.GONE) {
             binding.sentTab.setBackgroundResource(R.drawable.rounded_small_primary_blue);
             binding.sentTab.setTextColor(activity.getResources().getColor(R.color.white));
             binding.receiveTab.setTextColor(activity.getResources().getColor(R.color.gray));

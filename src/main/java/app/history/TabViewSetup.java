@@ -1,5 +1,6 @@
 package app.history;
 
+import android.view.View;
 import com.app.smartswitchmobile.copymydata.transfermydata.R;
 import com.bravovan.smartswitch.rooms.history.GarnonoHistoryActivity;
 
@@ -35,6 +36,6 @@ public final class TabViewSetup implements Runnable {
         historyActivity.loadHistory(tab);
         // Hides the loading view. The tab clicks and back press check this view's visibility, so
         // after this they stop replying "wait".
-        historyActivity.getBinding().loadingView.setVisibility(8);
+        historyActivity.getBinding().loadingView.setVisibility(View.GONE);
     }
 }

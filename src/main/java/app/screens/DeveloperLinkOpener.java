@@ -43,7 +43,7 @@ public final class DeveloperLinkOpener extends kotlin.jvm.internal.Lambda implem
             }
             catch(Exception unused_ex2) {
                 // Uses the application context for the toast.
-                Toast.makeText(context.getApplicationContext(), "No Application Found to open link", 0).show();
+                Toast.makeText(context.getApplicationContext(), "No Application Found to open link", Toast.LENGTH_SHORT).show();
             }
         }
         return kotlin.Unit.INSTANCE;

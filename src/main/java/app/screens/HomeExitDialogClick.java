@@ -1,8 +1,10 @@
 package app.screens;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -35,9 +37,9 @@ public final class HomeExitDialogClick extends Lambda implements Function1 {
         hostActivity.getClass();
         Dialog dialog = new Dialog(hostActivity);
         ExitDialogBinding binding = ExitDialogBinding.inflate(hostActivity.getLayoutInflater());
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView or the
+        // It must be requested before setContentView or the
         // dialog throws.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so the dialog only closes through the yes or no buttons, never by back
         // press or an outside tap.
         dialog.setCancelable(false);
@@ -49,15 +51,15 @@ public final class HomeExitDialogClick extends Lambda implements Function1 {
         ((TextView) binding.yesButton).setOnClickListener(new DialogClickListener2(dialog, hostActivity, 1));
         Window window = dialog.getWindow();
         if (window != null) {
-            // -2 is WRAP_CONTENT for both width and height, so the dialog sizes itself to the
+            // The dialog sizes itself to the
             // layout.
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window1 = dialog.getWindow();
         if (window1 != null) {
             // A transparent background lets the layout's own shape show instead of the default
             // dialog frame.
-            window1.setBackgroundDrawable(new ColorDrawable(0));
+            window1.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         dialog.show();
         return Unit.INSTANCE;

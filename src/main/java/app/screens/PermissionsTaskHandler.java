@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -77,9 +78,9 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 4 is View.INVISIBLE, so the container keeps its space in the layout while
+                // INVISIBLE, so the container keeps its space in the layout while
                 // hidden.
-                binding.adContainer.setVisibility(4);
+                binding.adContainer.setVisibility(View.INVISIBLE);
             }
         }
     }

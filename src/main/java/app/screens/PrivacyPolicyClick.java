@@ -2,9 +2,12 @@ package app.screens;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -33,8 +36,8 @@ public final class PrivacyPolicyClick extends Lambda implements Function1 {
         Activity hostActivity = this.activity;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(hostActivity, "context");
         Dialog dialog = new Dialog(hostActivity);
-        // Feature 1 is FEATURE_NO_TITLE and has to be requested before the content view is set.
-        dialog.requestWindowFeature(1);
+        // It has to be requested before the content view is set.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
         View root = hostActivity.getLayoutInflater()
                 .inflate(R.layout.dialog_privacy_policy, null,
@@ -55,9 +58,9 @@ public final class PrivacyPolicyClick extends Lambda implements Function1 {
                     // Content is set only once all three views (closeBtn, progress_bar, webView)
                     // have been found.
                     dialog.setContentView((RelativeLayout) root);
-                    // Layer type 1 is LAYER_TYPE_SOFTWARE, which renders the WebView without
+                    // Renders the WebView without
                     // hardware acceleration.
-                    webView.setLayerType(1, null);
+                    webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                     webView.getSettings().setBuiltInZoomControls(false);
                     webView.getSettings().setAllowFileAccess(false);
                     webView.getSettings().setAllowContentAccess(false);
@@ -72,15 +75,15 @@ public final class PrivacyPolicyClick extends Lambda implements Function1 {
                     // These checks throw if the dialog has no window, rather than silently
                     // skipping the layout and background changes.
                     kotlin.jvm.internal.Intrinsics.checkNotNull(window);
-                    window.setLayout(-2, -2);
+                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     Window window1 = dialog.getWindow();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(window1);
-                    window1.setBackgroundDrawable(new ColorDrawable(-1));
+                    window1.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
                     Window window2 = dialog.getWindow();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(window2);
-                    // Flag 2 is FLAG_DIM_BEHIND; clearing it stops the activity behind the dialog
+                    // Clearing it stops the activity behind the dialog
                     // from being dimmed.
-                    window2.clearFlags(2);
+                    window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     dialog.show();
                     return Unit.INSTANCE;
                 }

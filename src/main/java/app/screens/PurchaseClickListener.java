@@ -39,7 +39,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     billingViewModel.launchBillingFlowAt(homeActivity2, 0);
                 } catch (Exception e) {
-                    Toast.makeText(homeActivity2, "Failed to Purchase", 0).show();
+                    Toast.makeText(homeActivity2, "Failed to Purchase", Toast.LENGTH_SHORT).show();
                     Log.e("ContentValues", "instantiateItem: " + e);
                 }
                 return;
@@ -53,7 +53,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     billingViewModel.launchBillingFlowAt(homeActivity, 1);
                 } catch (Exception unused) {
-                    Toast.makeText(homeActivity, "Failed to Purchase", 0).show();
+                    Toast.makeText(homeActivity, "Failed to Purchase", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 2:
@@ -66,7 +66,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     billingViewModel.launchBillingFlowAt(homeActivity, 2);
                 } catch (Exception unused) {
-                    Toast.makeText(homeActivity, "Failed to Purchase", 0).show();
+                    Toast.makeText(homeActivity, "Failed to Purchase", Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 3:
@@ -79,7 +79,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     }
                     billingViewModel.launchFirstBillingFlow(homeActivity);
                 } catch (Exception unused) {
-                    Toast.makeText(homeActivity, "Failed to Purchase", 0).show();
+                    Toast.makeText(homeActivity, "Failed to Purchase", Toast.LENGTH_SHORT).show();
                 }
                 return;
             default:

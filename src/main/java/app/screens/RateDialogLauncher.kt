@@ -2,6 +2,7 @@ package app.screens
 
 import android.app.Dialog
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.ImageView
 import app.core.SmileSelectionListener
@@ -30,9 +31,9 @@ class RateDialogLauncher(private val activity: HomeActivity) : (View) -> Unit {
         activity.rateDialog = dialog
 
         rating.setOnSmileySelectionListener(SmileSelectionListener(dialog, activity))
-        // -2 is WRAP_CONTENT for both width and height; window is non-null once setContentView has
+        // window is non-null once setContentView has
         // run.
-        dialog.window!!.setLayout(-2, -2)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.show()
     }
 

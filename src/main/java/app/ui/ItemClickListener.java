@@ -37,7 +37,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(string, "name");
                 // Name and position go in one edit and the country code in a second. Both use
                 // apply, so the writes happen asynchronously.
-                SharedPreferences.Editor edit = p0.getSharedPreferences("MyPrefs", 0).edit();
+                SharedPreferences.Editor edit = p0.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
                 edit.putString("name", string);
                 edit.putInt("pos", index1);
                 edit.apply();
@@ -45,7 +45,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 String string1 = arr.countryCode;
                 Intrinsics.checkNotNullParameter(p1, "<this>");
                 Intrinsics.checkNotNullParameter(string1, "value");
-                SharedPreferences.Editor edit1 = p1.getSharedPreferences("MyPrefs", 0).edit();
+                SharedPreferences.Editor edit1 = p1.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit();
                 edit1.putString("country", string1);
                 edit1.apply();
                 // The old selection is read before it is replaced, so both the old and the new

@@ -69,7 +69,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         bind.imageView2.setImageResource(languageModel.flag);
         Context context = this.context;
         Intrinsics.checkNotNullParameter(context, "<this>");
-        SharedPreferences preferences = context.getSharedPreferences("MyPrefs", 0);
+        SharedPreferences preferences = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         preferences.getString("name", null);
         selectedPosition = Integer.valueOf(preferences.getInt("pos", 0));
         if (selectedPosition == i) {

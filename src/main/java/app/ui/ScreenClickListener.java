@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.text.method.PasswordTransformationMethod;
@@ -52,15 +53,15 @@ public final class ScreenClickListener implements View.OnClickListener {
                 LanguageUtils.setAppLanguage(languagesActivity, string1);
                 boolean z = true;
                 // From API 33, opening HomeActivity needs all-files access and fine location.
-                // Below that, it needs read storage, write storage and fine location. A check
-                // passes when checkSelfPermission returns 0, and & evaluates every check. Any failure leads
+                // Below that, it needs read storage, write storage and fine location. & evaluates
+                // every check. Any failure leads
                 // to PermissionsActivity.
-                if (Build.VERSION.SDK_INT >= 33
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? !(Environment.isExternalStorageManager()
-                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0))
-                        : !((ContextCompat.checkSelfPermission(languagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0)
-                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
-                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == 0))) {
+                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED))
+                        : !((ContextCompat.checkSelfPermission(languagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
+                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
+                                  & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED))) {
                     z = false;
                 }
                 Class cls;

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.Gravity
@@ -74,7 +75,7 @@ class GalleryItemBinder(private val activity: AppGalleryActivity) : (GalleryAdap
             ViewUtils.setClickListener(performBtn, GalleryItemClickListener(activity, content))
             ViewUtils.setClickListener(noBtn, SnackbarDismissHandler(activity))
             // A transparent background and zero padding leave only the inflated layout visible.
-            activity.snackBar?.view?.setBackgroundColor(0)
+            activity.snackBar?.view?.setBackgroundColor(Color.TRANSPARENT)
             val layout = activity.snackBar!!.view as Snackbar.SnackbarLayout
             layout.setPadding(0, 0, 0, 0)
             val snackView = activity.snackBar!!.view

@@ -1,8 +1,10 @@
 package app.ui2;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -68,10 +70,10 @@ public final class SendButtonListener extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
                                 throw null;
                             }
-                            // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
+                            // It must be requested before
                             // setContentView, because Android throws if content has already been
                             // set.
-                            dialog.requestWindowFeature(1);
+                            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             Dialog dialog2 = devicesFoldersActivity.dialog;
                             if (dialog2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("dialog");
@@ -138,9 +140,9 @@ public final class SendButtonListener extends Lambda implements Function1 {
                                 }
                                 Window window = dialog4.getWindow();
                                 if (window != null) {
-                                    // -2 is WRAP_CONTENT for width and height, so the window sizes
+                                    // The window sizes
                                     // to the layout instead of the theme's default dialog width.
-                                    window.setLayout(-2, -2);
+                                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 }
                                 Dialog dialog5 = devicesFoldersActivity.dialog;
                                 if (dialog5 == null) {
@@ -149,9 +151,9 @@ public final class SendButtonListener extends Lambda implements Function1 {
                                 }
                                 Window window2 = dialog5.getWindow();
                                 if (window2 != null) {
-                                    // Color 0 is fully transparent, letting the layout's own
+                                    // Transparent, letting the layout's own
                                     // background and shape show without the default dialog frame.
-                                    window2.setBackgroundDrawable(new ColorDrawable(0));
+                                    window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 }
                                 Dialog dialog6 = devicesFoldersActivity.dialog;
                                 if (dialog6 != null) {

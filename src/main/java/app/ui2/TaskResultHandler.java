@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -119,8 +120,8 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
             nativeAdHelper2.loadAdWithCallback(oldNewActivity, string, new NativeAdLoadListener(oldNewActivity));
             return;
         }
-        // 4 is View.INVISIBLE, so the container keeps its layout space while hidden.
-        oldNewActivity.getBinding().adContainer.setVisibility(4);
+        // INVISIBLE, so the container keeps its layout space while hidden.
+        oldNewActivity.getBinding().adContainer.setVisibility(View.INVISIBLE);
     }
 
     @Override
