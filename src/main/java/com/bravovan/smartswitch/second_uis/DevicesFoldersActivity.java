@@ -33,13 +33,13 @@ import app.binding.ActivityDevicesBinding;
 import kotlinx.coroutines.Job;
 
 import app.ui2.BackButtonListener;
-import app.ui2.BackClickListener;
+import app.ui2.ImagesClickListener;
 import app.ui2.InviteClickListener;
 import app.ui2.SelectionChangeListener;
 import app.ui2.SendButtonListener;
-import app.ui2.SendClickListener;
-import app.ui2.SettingsClickListener;
-import app.ui2.TransferClickListener;
+import app.ui2.ApkClickListener;
+import app.ui2.AudiosClickListener;
+import app.ui2.FilesClickListener;
 import app.ui2.ViewClickListener;
 
 import worker8.com.github.radiogroupplus.RadioGroupPlus;
@@ -397,11 +397,11 @@ public final class DevicesFoldersActivity extends AppCompatActivity {
         binding.apkFileSize.setText(TransferDataUtils.formatSize(DeviceApplications.getUserAppsSize(this)));
         // Each card gets its own listener class, built with the binding and this activity. The
         // category a card selects is decided inside those classes, not by the card's name.
-        getBinding().imageCardView.setOnClickListener(new BackClickListener(binding, this));
+        getBinding().imageCardView.setOnClickListener(new ImagesClickListener(binding, this));
         getBinding().videoCardView.setOnClickListener(new ViewClickListener(binding, 0, this));
-        getBinding().audioCardView.setOnClickListener(new SettingsClickListener(binding, this));
-        getBinding().fileCardView.setOnClickListener(new TransferClickListener(binding, this));
-        getBinding().apkCardView.setOnClickListener(new SendClickListener(binding, this));
+        getBinding().audioCardView.setOnClickListener(new AudiosClickListener(binding, this));
+        getBinding().fileCardView.setOnClickListener(new FilesClickListener(binding, this));
+        getBinding().apkCardView.setOnClickListener(new ApkClickListener(binding, this));
         RadioGroupPlus radioGroupPlus = binding.radioGroupPlus;
         // Selection changes in the radio group go through SelectionChangeListener, which receives
         // both the activity and the binding.

@@ -7,21 +7,22 @@ import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
 
 import app.binding.ActivityDevicesBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.media2.AudioCache;
+import app.media2.ImageCache;
 
-// Handles selection of audios type
-public final class SettingsClickListener implements View.OnClickListener {
+// Handles selection of images type
+public final class ImagesClickListener implements View.OnClickListener {
 
     public final ActivityDevicesBinding binding;
     public final DevicesFoldersActivity activity;
 
-    public SettingsClickListener(ActivityDevicesBinding binding, DevicesFoldersActivity activity) {
+    public ImagesClickListener(ActivityDevicesBinding binding, DevicesFoldersActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Sets every radio by hand, so selection does not depend on a group clearing the others.
+     * Every radio is set by hand, one checked and four cleared, so exactly one type stays
+     * selected.
      */
     @Override
     public final void onClick(View view) {
@@ -29,15 +30,15 @@ public final class SettingsClickListener implements View.OnClickListener {
         DevicesFoldersActivity devicesActivity = activity;
         Intrinsics.checkNotNullParameter(activityDevices4Binding, "$this_apply");
         Intrinsics.checkNotNullParameter(devicesActivity, "this$0");
-        activityDevices4Binding.imagesRadio.setChecked(false);
+        activityDevices4Binding.imagesRadio.setChecked(true);
         activityDevices4Binding.videosRadio.setChecked(false);
         activityDevices4Binding.filesRadio.setChecked(false);
-        activityDevices4Binding.audiosRadio.setChecked(true);
+        activityDevices4Binding.audiosRadio.setChecked(false);
         activityDevices4Binding.apkRadio.setChecked(false);
-        // Keep this value in step with the other type listeners' strings.
-        devicesActivity.selectedType = "audios";
-        // Shows AudioCache.count as read at click time.
-        activityDevices4Binding.selectedCountText.setText(devicesActivity.getString(R.string.selected_files) + " (" + AudioCache.count + ")");
+        // This value must match the strings set by the sibling listeners: "images", "videos",
+        // "files", "audios", "apk".
+        devicesActivity.selectedType = "images";
+        // Reads the static count at click time. It does not update if the count changes later.
+        activityDevices4Binding.selectedCountText.setText(devicesActivity.getString(R.string.selected_files) + " (" + ImageCache.count + ")");
     }
-
 }

@@ -7,21 +7,21 @@ import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
 
 import app.binding.ActivityDevicesBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.media2.DeviceFiles;
+import app.media2.AudioCache;
 
-// Handles files type selection button
-public final class TransferClickListener implements View.OnClickListener {
+// Handles selection of audios type
+public final class AudiosClickListener implements View.OnClickListener {
 
     public final ActivityDevicesBinding binding;
     public final DevicesFoldersActivity activity;
 
-    public TransferClickListener(ActivityDevicesBinding binding, DevicesFoldersActivity activity) {
+    public AudiosClickListener(ActivityDevicesBinding binding, DevicesFoldersActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Checks only the files radio and clears the other four, so exactly one type stays selected.
+     * Sets every radio by hand, so selection does not depend on a group clearing the others.
      */
     @Override
     public final void onClick(View view) {
@@ -31,12 +31,13 @@ public final class TransferClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(devicesActivity, "this$0");
         activityDevices4Binding.imagesRadio.setChecked(false);
         activityDevices4Binding.videosRadio.setChecked(false);
-        activityDevices4Binding.filesRadio.setChecked(true);
-        activityDevices4Binding.audiosRadio.setChecked(false);
+        activityDevices4Binding.filesRadio.setChecked(false);
+        activityDevices4Binding.audiosRadio.setChecked(true);
         activityDevices4Binding.apkRadio.setChecked(false);
-        // Must match the type strings used by the sibling listeners.
-        devicesActivity.selectedType = "files";
-        // Shows DeviceFiles.fileCount as read at click time.
-        activityDevices4Binding.selectedCountText.setText(devicesActivity.getString(R.string.selected_files) + " (" + DeviceFiles.fileCount + ")");
+        // Keep this value in step with the other type listeners' strings.
+        devicesActivity.selectedType = "audios";
+        // Shows AudioCache.count as read at click time.
+        activityDevices4Binding.selectedCountText.setText(devicesActivity.getString(R.string.selected_files) + " (" + AudioCache.count + ")");
     }
+
 }

@@ -7,22 +7,21 @@ import com.bravovan.smartswitch.second_uis.DevicesFoldersActivity;
 
 import app.binding.ActivityDevicesBinding;
 import kotlin.jvm.internal.Intrinsics;
-import app.media2.ImageCache;
+import app.media2.DeviceFiles;
 
-// Handles selection of images type
-public final class BackClickListener implements View.OnClickListener {
+// Handles files type selection button
+public final class FilesClickListener implements View.OnClickListener {
 
     public final ActivityDevicesBinding binding;
     public final DevicesFoldersActivity activity;
 
-    public BackClickListener(ActivityDevicesBinding binding, DevicesFoldersActivity activity) {
+    public FilesClickListener(ActivityDevicesBinding binding, DevicesFoldersActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
 
     /**
-     * Every radio is set by hand, one checked and four cleared, so exactly one type stays
-     * selected.
+     * Checks only the files radio and clears the other four, so exactly one type stays selected.
      */
     @Override
     public final void onClick(View view) {
@@ -30,15 +29,14 @@ public final class BackClickListener implements View.OnClickListener {
         DevicesFoldersActivity devicesActivity = activity;
         Intrinsics.checkNotNullParameter(activityDevices4Binding, "$this_apply");
         Intrinsics.checkNotNullParameter(devicesActivity, "this$0");
-        activityDevices4Binding.imagesRadio.setChecked(true);
+        activityDevices4Binding.imagesRadio.setChecked(false);
         activityDevices4Binding.videosRadio.setChecked(false);
-        activityDevices4Binding.filesRadio.setChecked(false);
+        activityDevices4Binding.filesRadio.setChecked(true);
         activityDevices4Binding.audiosRadio.setChecked(false);
         activityDevices4Binding.apkRadio.setChecked(false);
-        // This value must match the strings set by the sibling listeners: "images", "videos",
-        // "files", "audios", "apk".
-        devicesActivity.selectedType = "images";
-        // Reads the static count at click time. It does not update if the count changes later.
-        activityDevices4Binding.selectedCountText.setText(devicesActivity.getString(R.string.selected_files) + " (" + ImageCache.count + ")");
+        // Must match the type strings used by the sibling listeners.
+        devicesActivity.selectedType = "files";
+        // Shows DeviceFiles.fileCount as read at click time.
+        activityDevices4Binding.selectedCountText.setText(devicesActivity.getString(R.string.selected_files) + " (" + DeviceFiles.fileCount + ")");
     }
 }

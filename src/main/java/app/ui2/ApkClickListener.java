@@ -9,12 +9,12 @@ import app.binding.ActivityDevicesBinding;
 import app.media2.DeviceApplications;
 
 // Handles APK pagetype selection
-public final class SendClickListener implements View.OnClickListener {
+public final class ApkClickListener implements View.OnClickListener {
 
     public final ActivityDevicesBinding binding;
     public final DevicesFoldersActivity activity;
 
-    public SendClickListener(ActivityDevicesBinding binding, DevicesFoldersActivity activity) {
+    public ApkClickListener(ActivityDevicesBinding binding, DevicesFoldersActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
