@@ -126,21 +126,21 @@ public final class CallbackAdapter implements OnCompleteListener, ConsentInforma
         Intrinsics.checkNotNull(adLoader);
         // Skips loading when a cached ad already exists, so repeat fetches do not load duplicates.
         if (adLoader.getBoolean("native_ad_receive") && SplashActivity.nativeAdReceive == null) {
-            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
+            NativeAdHelper helper = activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_receive);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(0));
         }
         FirebaseRemoteConfig adLoader2 = activity.remoteConfig;
         Intrinsics.checkNotNull(adLoader2);
         if (adLoader2.getBoolean("native_ad_clone") && SplashActivity.nativeAdClone == null) {
-            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
+            NativeAdHelper helper = activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_clone);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(1));
         }
         FirebaseRemoteConfig adLoader3 = activity.remoteConfig;
         Intrinsics.checkNotNull(adLoader3);
         if (adLoader3.getBoolean("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
-            NativeAdHelper helper = (NativeAdHelper) activity.nativeAdLoader.getValue();
+            NativeAdHelper helper = activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_network);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(2));
         }

@@ -10,15 +10,15 @@ import com.bravovan.smartswitch.startups.HomeActivity;
  * Saves the dark theme choice and applies the night mode.
  */
 public final class DarkThemeToggleListener implements CompoundButton.OnCheckedChangeListener {
-    public final HomeActivity $ctx;
+    public final HomeActivity activity;
 
     public DarkThemeToggleListener(HomeActivity homeActivity) {
-        this.$ctx = homeActivity;
+        this.activity = homeActivity;
     }
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        HomeActivity homeActivity = this.$ctx;
+        HomeActivity homeActivity = this.activity;
 
         // Closes the drawer before the theme change may recreate the activity.
         homeActivity.getBinding().drawerLayout.closeDrawers();

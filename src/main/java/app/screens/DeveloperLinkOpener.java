@@ -12,19 +12,19 @@ import com.bravovan.smartswitch.startups.HomeActivity;
  * Closes the drawer, then opens the developer store page.
  */
 public final class DeveloperLinkOpener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final HomeActivity this$0;
+    public final HomeActivity activity;
 
     public DeveloperLinkOpener(HomeActivity homeActivity) {
         super(1);
-        this.this$0 = homeActivity;
+        this.activity = homeActivity;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        HomeActivity homeActivity = this.this$0;
+        HomeActivity homeActivity = this.activity;
 
         homeActivity.getBinding().drawerLayout.closeDrawers();
-        Context context = this.this$0;
+        Context context = this.activity;
         // If the first launch fails, the same link is tried once more with a separately built
         // intent; if both fail, only a toast is shown.
         try {

@@ -20,10 +20,10 @@ public final class DialogButtonListener implements View.OnClickListener {
     public final Dialog dialog;
     public final AppCompatActivity host;
 
-    public DialogButtonListener(Dialog dialog, AppCompatActivity baseActivity, int i) {
-        this.action = i;
+    public DialogButtonListener(Dialog dialog, AppCompatActivity host, int action) {
+        this.action = action;
         this.dialog = dialog;
-        this.host = baseActivity;
+        this.host = host;
     }
 
     @Override

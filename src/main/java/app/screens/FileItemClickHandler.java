@@ -9,11 +9,11 @@ public final class FileItemClickHandler extends kotlin.jvm.internal.Lambda imple
     public final FileStorageAdapter.FileStorageItem item;
     public final int position;
 
-    public FileItemClickHandler(FileStorageAdapter fileStorageAdapter, FileStorageAdapter.FileStorageItem item, int i) {
+    public FileItemClickHandler(FileStorageAdapter fileStorageAdapter, FileStorageAdapter.FileStorageItem item, int position) {
         super(1);
         this.adapter = fileStorageAdapter;
         this.item = item;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -9,16 +9,16 @@ import app.gallery.GalleryLoader;
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.bravovan.smartswitch.startups.HomeActivity$drawerOnClick$1$1$1", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
 public final class HomeDrawerFlow extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final HomeActivity this$0;
+    public final HomeActivity activity;
 
     public HomeDrawerFlow(HomeActivity homeActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
-        this.this$0 = homeActivity;
+        this.activity = homeActivity;
     }
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        return (kotlin.coroutines.Continuation) new HomeDrawerFlow(this.this$0, continuation);
+        return (kotlin.coroutines.Continuation) new HomeDrawerFlow(this.activity, continuation);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class HomeDrawerFlow extends kotlin.coroutines.jvm.internal.Suspend
 
         // Rethrows a failure result before loading.
         kotlin.ResultKt.throwOnFailure(obj);
-        GalleryLoader.loadAll(this.this$0);
+        GalleryLoader.loadAll(this.activity);
 
         return kotlin.Unit.INSTANCE;
     }

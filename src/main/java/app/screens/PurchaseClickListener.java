@@ -17,8 +17,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final int option;
     public final HomeActivity activity;
 
-    public PurchaseClickListener(int i, HomeActivity homeActivity) {
-        this.option = i;
+    public PurchaseClickListener(int option, HomeActivity homeActivity) {
+        this.option = option;
         this.activity = homeActivity;
     }
 

@@ -10,10 +10,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
  * Full-screen ad callbacks for the splash screen.
  */
 public final class SplashInterstitialCallback extends FullScreenContentCallback {
-    public final SplashActivity this$0;
+    public final SplashActivity activity;
 
     public SplashInterstitialCallback(SplashActivity splashActivity) {
-        this.this$0 = splashActivity;
+        this.activity = splashActivity;
     }
 
     @Override
@@ -21,9 +21,9 @@ public final class SplashInterstitialCallback extends FullScreenContentCallback 
         // Navigation waits for dismissal, so the next screen never opens under the ad.
         SplashActivity.shouldShowAd = true;
         Log.e("TAG", "Ad was dismissed.");
-        this.this$0.navigateToNextScreen();
+        this.activity.navigateToNextScreen();
         // Cleared so a shown ad is not shown again.
-        this.this$0.interstitialAd = null;
+        this.activity.interstitialAd = null;
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class SplashInterstitialCallback extends FullScreenContentCallback 
     @Override
     public final void onAdShowedFullScreenContent() {
         Log.e("TAG", "Admob Ad showed fullscreen content.");
-        this.this$0.adPending = false;
+        this.activity.adPending = false;
     }
 }

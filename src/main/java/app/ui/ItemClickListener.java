@@ -74,10 +74,10 @@ public final class ItemClickListener implements View.OnClickListener {
         }
     }
 
-    public ItemClickListener(RecyclerView.Adapter arg0, Object arg1, int arg2, int arg3) {
-        this.kind = arg3;
-        this.owner = arg0;
-        this.payload = arg1;
-        this.index = arg2;
+    public ItemClickListener(RecyclerView.Adapter owner, Object payload, int index, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+        this.index = index;
     }
 }

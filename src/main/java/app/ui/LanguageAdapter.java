@@ -113,11 +113,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    public LanguageAdapter(Context p0, ArrayList<LanguageModel> arraylist) {
+    public LanguageAdapter(Context context, ArrayList<LanguageModel> items) {
         super();
-        Intrinsics.checkNotNullParameter(p0, "context");
-        Intrinsics.checkNotNullParameter(arraylist, "languageitem");
-        this.context = p0;
-        this.items = arraylist;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "languageitem");
+        this.context = context;
+        this.items = items;
     }
 }

@@ -27,10 +27,10 @@ public final class LanguageModel {
         return sb2.toString();
     }
 
-    public LanguageModel(int i10, String str, String str1) {
-        this.name = str;
-        this.flag = i10;
-        this.countryCode = str1;
+    public LanguageModel(int flag, String name, String countryCode) {
+        this.name = name;
+        this.flag = flag;
+        this.countryCode = countryCode;
     }
 
     @Override

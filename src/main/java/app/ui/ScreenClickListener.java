@@ -148,8 +148,8 @@ public final class ScreenClickListener implements View.OnClickListener {
         }
     }
 
-    public ScreenClickListener(int arg0, Object arg1) {
-        this.kind = arg0;
-        this.target = arg1;
+    public ScreenClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 }

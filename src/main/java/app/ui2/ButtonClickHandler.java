@@ -19,9 +19,9 @@ public final class ButtonClickHandler implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ButtonClickHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ButtonClickHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -40,9 +40,9 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
     public final int kind;
     public final Object target;
 
-    public TaskResultHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TaskResultHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
