@@ -22,7 +22,7 @@ public final class AudioCache {
     public static int count;
     public static long totalSize;
 
-    public static ArrayList<String> folderNames = new ArrayList<>();
+    public static ArrayList<String> folderIds = new ArrayList<>();
     public static HashMap<String, ArrayList<AudioData>> audiosMap = new HashMap<>();
 
     public static String[] projection = new String[0];
@@ -47,7 +47,7 @@ public final class AudioCache {
             // Fresh containers replace the old ones instead of clearing them, so lists already
             // handed out by earlier loads keep their contents.
             audiosMap = new HashMap<>();
-            folderNames = new ArrayList<>();
+            folderIds = new ArrayList<>();
 
             count = 0;
             totalSize = 0;
@@ -178,10 +178,10 @@ public final class AudioCache {
                                     Objects.requireNonNull(str);
                                     AudioData audioData = new AudioData(id, folderName, str, displayName, contentUri, audioPath2, mimeType, size, dateModified, artIdPath);
 
-                                    // folderNames keeps keys in first-seen order. Rows come newest
+                                    // folderIds keeps keys in first-seen order. Rows come newest
                                     // first, so folders are ordered by their newest audio.
-                                    if (!folderNames.contains(str)) {
-                                        folderNames.add(str);
+                                    if (!folderIds.contains(str)) {
+                                        folderIds.add(str);
                                     }
 
                                     ArrayList<AudioData> arrayList = audiosMap.get(str);
@@ -209,12 +209,12 @@ public final class AudioCache {
     }
 
     /**
-     * Returns one entry per folder key, in folderNames order. The cover is the path of the
+     * Returns one entry per folder key, in folderIds order. The cover is the path of the
      * folder's first audio, which is its newest.
      */
     public static ArrayList<AudioFolderInfo> getFolderInfos() {
         ArrayList<AudioFolderInfo> infoItems = new ArrayList<AudioFolderInfo>();
-        for (String folderId : folderNames) {
+        for (String folderId : folderIds) {
             // The first audio of each folder describes the folder
             for (AudioData audio : audiosMap.get(folderId)) {
                 infoItems.add(new AudioFolderInfo(audio.path, Objects.requireNonNull(audio.folderName), audio.folderId));

@@ -21,7 +21,7 @@ public final class ImageCache {
 
     public static long totalSize;
 
-    public static ArrayList<String> folderNames = new ArrayList<>();
+    public static ArrayList<String> folderIds = new ArrayList<>();
     public static HashMap<String, ArrayList<ImageData>> imagesMap = new HashMap<>();
 
 
@@ -33,7 +33,7 @@ public final class ImageCache {
         try {
             // Fresh containers replace the old ones, so lists returned earlier still hold the
             // previous results.
-            folderNames = new ArrayList<>();
+            folderIds = new ArrayList<>();
             imagesMap = new HashMap<>();
 
             count = 0;
@@ -123,8 +123,8 @@ public final class ImageCache {
                                     // Images are grouped by bucket id, so folders with the same
                                     // name stay separate. Keys keep first-seen, newest-first
                                     // order.
-                                    if (!folderNames.contains(folderId)) {
-                                        folderNames.add(folderId);
+                                    if (!folderIds.contains(folderId)) {
+                                        folderIds.add(folderId);
                                     }
 
                                     ArrayList<ImageData> arrayList = imagesMap.get(folderId);
@@ -170,8 +170,8 @@ public final class ImageCache {
 
     public static ArrayList<ImageFolderInfo> getFolderInfos() {
         ArrayList<ImageFolderInfo> infoItems = new ArrayList<ImageFolderInfo>();
-        // Folders come in folderNames order, each led by its newest image.
-        for (String folderId : folderNames) {
+        // Folders come in folderIds order, each led by its newest image.
+        for (String folderId : folderIds) {
             // Safe to take element 0 because loadImages only stores lists after adding an item to
             // them. The first item is the newest by date added.
             ImageData imageData = imagesMap.get(folderId).get(0);

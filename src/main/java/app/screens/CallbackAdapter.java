@@ -121,25 +121,25 @@ public final class CallbackAdapter implements OnCompleteListener, ConsentInforma
         Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
 
         // Preloads each native ad that remote config enables and that is not cached yet.
-        FirebaseRemoteConfig adLoader = activity.remoteConfig;
+        FirebaseRemoteConfig remoteConfig = activity.remoteConfig;
         // Each check throws if the ad loader is still null.
-        Intrinsics.checkNotNull(adLoader);
+        Intrinsics.checkNotNull(remoteConfig);
         // Skips loading when a cached ad already exists, so repeat fetches do not load duplicates.
-        if (adLoader.getBoolean("native_ad_receive") && SplashActivity.nativeAdReceive == null) {
+        if (remoteConfig.getBoolean("native_ad_receive") && SplashActivity.nativeAdReceive == null) {
             NativeAdHelper helper = activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_receive);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(0));
         }
-        FirebaseRemoteConfig adLoader2 = activity.remoteConfig;
-        Intrinsics.checkNotNull(adLoader2);
-        if (adLoader2.getBoolean("native_ad_clone") && SplashActivity.nativeAdClone == null) {
+        FirebaseRemoteConfig remoteConfig2 = activity.remoteConfig;
+        Intrinsics.checkNotNull(remoteConfig2);
+        if (remoteConfig2.getBoolean("native_ad_clone") && SplashActivity.nativeAdClone == null) {
             NativeAdHelper helper = activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_clone);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(1));
         }
-        FirebaseRemoteConfig adLoader3 = activity.remoteConfig;
-        Intrinsics.checkNotNull(adLoader3);
-        if (adLoader3.getBoolean("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
+        FirebaseRemoteConfig remoteConfig3 = activity.remoteConfig;
+        Intrinsics.checkNotNull(remoteConfig3);
+        if (remoteConfig3.getBoolean("native_ad_network") && SplashActivity.nativeAdNetwork == null) {
             NativeAdHelper helper = activity.nativeAdLoader.getValue();
             String string = activity.getString(R.string.Native_network);
             helper.loadAdWithCallback(activity, string, new PreloadAdCallback(2));

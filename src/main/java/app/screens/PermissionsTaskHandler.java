@@ -38,11 +38,11 @@ public final class PermissionsTaskHandler implements com.google.android.gms.task
         // Logs whether the remote config fetch-and-activate changed any values before the ad flag
         // is read.
         Log.d("zh", task.isSuccessful() ? "Config parameters updated: " + (Boolean) task.getResult() : "Config parameters not updated");
-        FirebaseRemoteConfig adLoader = owner.remoteConfig;
-        Intrinsics.checkNotNull(adLoader);
+        FirebaseRemoteConfig remoteConfig = owner.remoteConfig;
+        Intrinsics.checkNotNull(remoteConfig);
         // The native ad is handled only when remote config enables "native_ad_permission";
         // otherwise nothing changes.
-        if (adLoader.getBoolean("native_ad_permission")) {
+        if (remoteConfig.getBoolean("native_ad_permission")) {
             NativeAdManager permissionsHelper = owner.permissionsHelper;
             // The helper is expected to be initialised before this callback; if it is missing, an
             // uninitialised-property error is thrown.

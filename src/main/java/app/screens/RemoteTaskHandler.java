@@ -31,13 +31,13 @@ public final class RemoteTaskHandler implements Deferred.DeferredHandler, OnSucc
         switch (variant) {
             case 4:
                 {
-                    FirebaseRemoteConfig adLoader = (FirebaseRemoteConfig) this.target;
+                    FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) this.target;
                     Void v = (Void) o;
-                    // Both config containers are fetched, and the continuation runs on adLoader.executor
+                    // Both config containers are fetched, and the continuation runs on remoteConfig.executor
                     // only once both tasks have completed.
-                    Task<ConfigContainer> first = adLoader.fetchedConfigsCache.get();
-                    Task<ConfigContainer> second = adLoader.activatedConfigsCache.get();
-                    return Tasks.whenAllComplete(first, second).continueWithTask(adLoader.executor, new FirebaseRemoteConfig.ActivateContinuation(adLoader, first, second));
+                    Task<ConfigContainer> first = remoteConfig.fetchedConfigsCache.get();
+                    Task<ConfigContainer> second = remoteConfig.activatedConfigsCache.get();
+                    return Tasks.whenAllComplete(first, second).continueWithTask(remoteConfig.executor, new FirebaseRemoteConfig.ActivateContinuation(remoteConfig, first, second));
                 }
             default:
                 {

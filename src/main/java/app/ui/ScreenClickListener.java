@@ -51,7 +51,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 String string1 = LanguageUtils.getLanguageCode(languagesActivity);
                 Intrinsics.checkNotNull(string1);
                 LanguageUtils.setAppLanguage(languagesActivity, string1);
-                boolean z = true;
+                boolean allGranted = true;
                 // From API 33, opening HomeActivity needs all-files access and fine location.
                 // Below that, it needs read storage, write storage and fine location. & evaluates
                 // every check. Any failure leads
@@ -62,10 +62,10 @@ public final class ScreenClickListener implements View.OnClickListener {
                         : !((ContextCompat.checkSelfPermission(languagesActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
                                   & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED)
                                   & (ContextCompat.checkSelfPermission(languagesActivity, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED))) {
-                    z = false;
+                    allGranted = false;
                 }
                 Class cls;
-                if (z) {
+                if (allGranted) {
                     cls = HomeActivity.class;
                 } else {
                     cls = PermissionsActivity.class;
@@ -116,32 +116,32 @@ public final class ScreenClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                TextInputLayout toggleDelegate = (TextInputLayout) this.target;
-                TextView toggle = toggleDelegate.getEditText();
+                TextInputLayout inputLayout = (TextInputLayout) this.target;
+                TextView editText = inputLayout.getEditText();
                 // Nothing happens when there is no text field.
-                if (toggle != null) {
+                if (editText != null) {
                     // The caret position is saved before the transformation swap and restored
                     // afterwards when it is 0 or more.
-                    int selectionEnd = toggle.getSelectionEnd();
+                    int selectionEnd = editText.getSelectionEnd();
                     boolean isHidden;
                     // Hidden means the current transformation is PasswordTransformationMethod. The
                     // click flips between that and plain text.
-                    if ((toggleDelegate.getEditText() == null) || (!(toggleDelegate.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod))) {
+                    if ((inputLayout.getEditText() == null) || (!(inputLayout.getEditText().getTransformationMethod() instanceof PasswordTransformationMethod))) {
                         isHidden = false;
                     } else {
                         isHidden = true;
                     }
                     if (!(isHidden)) {
-                        toggleDelegate.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        inputLayout.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     } else {
-                        TextView toggle3 = toggleDelegate.getEditText();
-                        toggle3.setTransformationMethod(null);
+                        TextView editText3 = inputLayout.getEditText();
+                        editText3.setTransformationMethod(null);
                     }
                     if (selectionEnd >= 0) {
-                        toggleDelegate.getEditText().setSelection(selectionEnd);
+                        inputLayout.getEditText().setSelection(selectionEnd);
                     }
 
-                    toggleDelegate.refreshEndIconDrawableState();
+                    inputLayout.refreshEndIconDrawableState();
                     return;
                 }
                 return;

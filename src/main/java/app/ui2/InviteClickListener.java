@@ -32,8 +32,8 @@ public final class InviteClickListener extends Lambda implements Function1 {
             shareIntent.setType("text/plain");
             // The subject and the body both take the display name from resources.
             shareIntent.putExtra("android.intent.extra.SUBJECT", activity.getResources().getString(R.string.app_name_display));
-            String subject = "\nDownload " + activity.getResources().getString(R.string.app_name_display) + " from play" + "\n\nhttps://play.google.com/store/apps/details?id=com.app.smartswitchmobile.copymydata.transfermydata";
-            shareIntent.putExtra("android.intent.extra.TEXT", subject);
+            String message = "\nDownload " + activity.getResources().getString(R.string.app_name_display) + " from play" + "\n\nhttps://play.google.com/store/apps/details?id=com.app.smartswitchmobile.copymydata.transfermydata";
+            shareIntent.putExtra("android.intent.extra.TEXT", message);
             // Opens a chooser, so the user picks the target app every time.
             activity.startActivity(Intent.createChooser(shareIntent, "Choose App "));
         } catch (Exception e) {

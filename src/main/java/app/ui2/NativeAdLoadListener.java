@@ -34,7 +34,7 @@ public final class NativeAdLoadListener implements NativeAdHelper.NativeAdCallba
         Intrinsics.checkNotNullParameter(nativeAds, "nativeAds");
         // The ad is cached before inflating, so later config callbacks reuse it instead of
         // requesting another.
-        SplashActivity.adLoaderHolder = nativeAds;
+        SplashActivity.oldNewNativeAd = nativeAds;
         NativeAdHelper nativeAdHelper = (NativeAdHelper) this.activity.nativeAdHelperLazy.getValue();
         OldNewActivity oldNewActivity = this.activity;
         FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;

@@ -95,14 +95,14 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
             str = "Config parameters updated: " + ((Boolean) task.getResult());
         }
         Log.d("zh", str);
-        FirebaseRemoteConfig adLoader = oldNewActivity.remoteConfig;
-        Intrinsics.checkNotNull(adLoader);
-        if (adLoader.getBoolean("native_ad_clone")) {
-            // A native ad already cached in SplashActivity.adLoaderHolder is reused. Otherwise a
+        FirebaseRemoteConfig remoteConfig = oldNewActivity.remoteConfig;
+        Intrinsics.checkNotNull(remoteConfig);
+        if (remoteConfig.getBoolean("native_ad_clone")) {
+            // A native ad already cached in SplashActivity.oldNewNativeAd is reused. Otherwise a
             // new one is requested, and NativeAdLoadListener caches it when it arrives.
-            if (SplashActivity.adLoaderHolder != null) {
+            if (SplashActivity.oldNewNativeAd != null) {
                 NativeAdHelper nativeAdHelper = (NativeAdHelper) oldNewActivity.nativeAdHelperLazy.getValue();
-                NativeAd cachedAd = SplashActivity.adLoaderHolder;
+                NativeAd cachedAd = SplashActivity.oldNewNativeAd;
                 Intrinsics.checkNotNull(cachedAd);
                 FrameLayout frameLayout = oldNewActivity.getBinding().nativeAd;
                 Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.nativeAd");
@@ -144,10 +144,10 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                 }
                 return null;
             default:
-                FirebaseRemoteConfig adLoader = (FirebaseRemoteConfig) obj;
-                adLoader.getClass();
+                FirebaseRemoteConfig remoteConfig = (FirebaseRemoteConfig) obj;
+                remoteConfig.getClass();
                 if (task.isSuccessful()) {
-                    ConfigCacheClient fetchedConfigs = adLoader.fetchedConfigsCache;
+                    ConfigCacheClient fetchedConfigs = remoteConfig.fetchedConfigsCache;
                     // Each object is locked separately, one after the other, never both at once.
                     synchronized (fetchedConfigs) {
                         fetchedConfigs.cachedContainerTask = com.google.android.gms.tasks.Tasks.forResult(null);
@@ -160,10 +160,10 @@ public final class TaskResultHandler implements com.google.android.gms.tasks.OnC
                         JSONArray experiments = ((ConfigContainer) task.getResult()).getAbtExperiments();
                         // Parse and update failures are only logged, so the result is still true
                         // once the task succeeded.
-                        if (adLoader.firebaseAbt != null) {
+                        if (remoteConfig.firebaseAbt != null) {
                             try {
                                 ArrayList list = FirebaseRemoteConfig.toExperimentInfoMaps(experiments);
-                                adLoader.firebaseAbt.replaceAllExperiments(list);
+                                remoteConfig.firebaseAbt.replaceAllExperiments(list);
                             } catch (JSONException e) {
                                 Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
                             } catch (AbtException e2) {

@@ -62,7 +62,7 @@ class DeviceGarnonoActivity : AppCompatActivity()
     lateinit var sessionHelper: SessionHelper
     val binding: ActivityBinding by lazy { ActivityBinding.inflate(layoutInflater) }
 
-    @JvmField val nativeAdHelperLazy = lazy(StateFactory)
+    @JvmField val nativeAdHelperLazy = lazy(NativeAdHelperFactory)
     private val nativeAdHelper: NativeAdHelper by nativeAdHelperLazy
     val selectedUris = arrayListOf<Uri>()
 

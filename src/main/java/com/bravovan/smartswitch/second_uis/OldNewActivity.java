@@ -146,7 +146,7 @@ public final class OldNewActivity extends AppCompatActivity {
             }
         }
         bindingLazy = LazyKt.lazy(new BindingInitializer());
-        nativeAdHelperLazy = LazyKt.lazy(SessionFactory.INSTANCE);
+        nativeAdHelperLazy = LazyKt.lazy(NativeAdHelperFactory.INSTANCE);
     }
 
 

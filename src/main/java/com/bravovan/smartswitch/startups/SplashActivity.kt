@@ -68,7 +68,7 @@ class SplashActivity : AppCompatActivity() {
         lateinit var sharedAdHolder: NativeAd
         @JvmField
         var shouldShowAd = true
-        lateinit var adLoaderHolder: NativeAd
+        lateinit var oldNewNativeAd: NativeAd
         lateinit var adRequestHolder: NativeAd
         // Native ads preloaded for other screens (null until one is cached).
         @JvmField var nativeAd: NativeAd? = null

@@ -113,7 +113,7 @@ public class MediaRowsProvider extends ContentProvider {
         TransferDataUtils.pendingBytes = 0;
         TransferDataUtils.selectedBytes = 0;
         ImageCache.imagesMap = new HashMap<>();
-        ImageCache.folderNames = new ArrayList<>();
+        ImageCache.folderIds = new ArrayList<>();
         ImageCache.count = 0;
         ImageCache.totalSize = 0;
         VideoLibrary.videosByFolder = new HashMap<>();
@@ -121,7 +121,7 @@ public class MediaRowsProvider extends ContentProvider {
         VideoLibrary.videoCount = 0;
         VideoLibrary.totalSize = 0;
         AudioCache.audiosMap = new HashMap<>();
-        AudioCache.folderNames = new ArrayList<>();
+        AudioCache.folderIds = new ArrayList<>();
         AudioCache.count = 0;
         AudioCache.totalSize = 0;
         DeviceFiles.files = new ArrayList<>();

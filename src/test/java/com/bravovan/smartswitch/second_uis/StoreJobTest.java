@@ -368,7 +368,7 @@ public class StoreJobTest {
         MediaRowsProvider.add("audio", 9, "demo.mp3", "Demos", "99", "audio/mpeg", file("demo.mp3", 6_000));
         AudioCache.loadAudios(app);
         assertEquals(3, AudioCache.count);
-        assertEquals(Arrays.asList("44", "88", "99"), AudioCache.folderNames);
+        assertEquals(Arrays.asList("44", "88", "99"), AudioCache.folderIds);
     }
 
     /** Issue 26: files are listed newest first by the day they were added, across months and years. */

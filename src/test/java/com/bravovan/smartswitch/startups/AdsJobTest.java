@@ -71,7 +71,7 @@ public class AdsJobTest {
     @After
     public void tearDown() {
         ShadowChoreographer.setPaused(false);
-        SplashActivity.adLoaderHolder = null;
+        SplashActivity.oldNewNativeAd = null;
         MobileAds.setTestFill(false);
         FirebaseRemoteConfig.clearTestValues();
         new BuyAppJobTest().tearDown();

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Stateless factory shared through INSTANCE. Each call to invoke creates a fresh helper.
  */
-public final class SessionFactory extends Lambda implements Function0 {
-    public static final SessionFactory INSTANCE = new SessionFactory();
+public final class NativeAdHelperFactory extends Lambda implements Function0 {
+    public static final NativeAdHelperFactory INSTANCE = new NativeAdHelperFactory();
 
-    public SessionFactory() {
+    public NativeAdHelperFactory() {
         super(0);
     }
 

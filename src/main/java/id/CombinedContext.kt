@@ -9,12 +9,12 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * A context made of a [left] context with one more [element] on top of it.
  */
-class c_2(
+class CombinedContext(
     val element: Element,
     val left: CoroutineContext
 ) : CoroutineContext, Serializable {
     /**
-     * Walks the chain of nested c_2 values in a loop instead of recursing, so a long chain cannot
+     * Walks the chain of nested CombinedContext values in a loop instead of recursing, so a long chain cannot
      * overflow the stack; the innermost element wins over outer ones only if it matches first,
      * which it never does here because outer elements are checked first.
      */
@@ -23,7 +23,7 @@ class c_2(
         while (true) {
             cur.element.get(key)?.let { return it }
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
                 return next.get(key)
@@ -47,31 +47,31 @@ class c_2(
             newLeft === left -> this
             // A single remaining element is itself a context, so no wrapper is needed.
             newLeft === EmptyCoroutineContext -> element
-            else -> c_2(element, newLeft)
+            else -> CombinedContext(element, newLeft)
         }
     }
 
     private fun size(): Int {
         var cur = this
-        // Starts at 2 because the innermost left that is not a c_2 still holds one element.
+        // Starts at 2 because the innermost left that is not a CombinedContext still holds one element.
         var size = 2
         while (true) {
-            cur = cur.left as? c_2 ?: return size
+            cur = cur.left as? CombinedContext ?: return size
             size++
         }
     }
 
     private fun contains(element: Element): Boolean = get(element.key) == element
 
-    private fun containsAll(context: c_2): Boolean {
+    private fun containsAll(context: CombinedContext): Boolean {
         var cur = context
         while (true) {
             if (!contains(cur.element)) return false
             val next = cur.left
-            if (next is c_2) {
+            if (next is CombinedContext) {
                 cur = next
             } else {
-                // The innermost left of a c_2 chain is expected to be a single element, never an
+                // The innermost left of a CombinedContext chain is expected to be a single element, never an
                 // empty context.
                 return contains(next as Element)
             }
@@ -82,7 +82,7 @@ class c_2(
      * Equality ignores order: same size and every element of this found in the other.
      */
     override fun equals(other: Any?): Boolean =
-        this === other || other is c_2 && other.size() == size() && other.containsAll(this)
+        this === other || other is CombinedContext && other.size() == size() && other.containsAll(this)
 
     /**
      * Sum of parts, so it does not depend on order beyond the chain shape.

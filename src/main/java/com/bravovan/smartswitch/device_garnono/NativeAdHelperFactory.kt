@@ -5,7 +5,7 @@ import ads.nativead.NativeAdHelper
 /**
  * Used as the lazy initializer, so a NativeAdHelper is only built on first access.
  */
-object StateFactory : () -> NativeAdHelper
+object NativeAdHelperFactory : () -> NativeAdHelper
 {
     override fun invoke(): NativeAdHelper = NativeAdHelper()
 }
